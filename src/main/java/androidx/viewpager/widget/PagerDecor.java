@@ -1,0 +1,6 @@
+package androidx.viewpager.widget;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface PagerDecor {}

@@ -1,0 +1,438 @@
+package androidx.viewpager.widget;
+
+import android.animation.ValueAnimator;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
+import ixtavik.solrovex.activity.ui.BlackPantherActivity;
+import ixtavik.solrovex.activity.ui.ChristmasActivity;
+import ixtavik.solrovex.activity.ui.GlossyActivity;
+import ixtavik.solrovex.activity.ui.HalloweenActivity;
+import ixtavik.solrovex.activity.ui.MovieUiActivity;
+import ixtavik.solrovex.activity.ui.OneUIActivity;
+import ixtavik.solrovex.activity.ui.PlayBoxActivity;
+import ixtavik.solrovex.activity.ui.RamadanActivity;
+
+import builders.IdSetBuilder;
+
+import checks.NullChecks;
+
+import closing.Closeables;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.SetBuilders;
+
+import events.ClickTracker;
+
+import iteration.SafeMapIterator;
+
+import recycler.ContentLoader;
+
+import sqlite.CompiledStatement;
+import sqlite.WritableDatabase;
+
+import sqlquery.SimpleQuery;
+
+import tracking.ObserverEntry;
+import tracking.TableChangeTracker;
+
+import uilisteners.BlackPantherCenterListener;
+import uilisteners.BlackPantherSideListener;
+import uilisteners.ChristmasCenterListener;
+import uilisteners.ChristmasSideListener;
+import uilisteners.GlossyCenterListener;
+import uilisteners.GlossySideListener;
+import uilisteners.HalloweenCenterListener;
+import uilisteners.HalloweenSideListener;
+import uilisteners.MovieUiCenterListener;
+import uilisteners.MovieUiSideListener;
+import uilisteners.OneUiCenterListener;
+import uilisteners.OneUiSideListener;
+import uilisteners.PlayBoxCenterListener;
+import uilisteners.PlayBoxSideListener;
+import uilisteners.RamadanLeadingListener;
+import uilisteners.RamadanTrailingListener;
+
+import java.net.CookieManager;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * One Runnable type whose behaviour is chosen by kind. target must be the type that kind casts it
+ * to.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Collects the ids flagged invalidated = 1 in room_table_modification_log and, when any exist,
+     * runs cleanupStatement. Case 4 calls this inside its own transaction, so the read and the
+     * cleanup commit together.
+     */
+    public IdSetBuilder queryInvalidatedTableIds() {
+        TableChangeTracker tracker = (TableChangeTracker) this.target;
+        IdSetBuilder ids = new IdSetBuilder();
+        Cursor cursor = tracker.database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", false));
+        try {
+            while (cursor.moveToNext()) {
+                // Takes the first column of each row as an int.
+                ids.add(cursor.getInt(0));
+            }
+        } catch (Throwable th) {
+            // On failure the cursor is closed and the original throwable is rethrown. On success
+            // it is closed below.
+            Closeables.closeFinally(cursor, th);
+            throw th;
+        }
+        cursor.close();
+        IdSetBuilder builtIds = SetBuilders.build(ids);
+        // The cleanup statement only runs when at least one id was flagged.
+        if (!builtIds.backing.isEmpty()) {
+            if (tracker.cleanupStatement != null) {
+                CompiledStatement statement = tracker.cleanupStatement;
+                if (statement != null) {
+                    statement.executeUpdateDelete();
+                    return builtIds;
+                }
+                NullChecks.requireFailed("Required value was null.");
+            } else {
+                NullChecks.checkFailed("Required value was null.");
+            }
+            return null;
+        }
+        return builtIds;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ViewPager viewPager = (ViewPager) this.target;
+                // The pager is set back to scroll state 0 before it repopulates.
+                viewPager.setScrollState(0);
+                viewPager.populate();
+                return;
+            }
+            case 1: {
+                RequestManager requestManager = (RequestManager) this.target;
+                requestManager.lifecycle.addListener(requestManager);
+                return;
+            }
+            case 2: {
+                ContentLoader scroller = (ContentLoader) this.target;
+                ValueAnimator animator = scroller.animator;
+                int state = scroller.animationState;
+                // State 1 cancels the running animation and then fades. State 2 fades directly.
+                // Any other state does nothing.
+                if (state == 1) {
+                    animator.cancel();
+                } else if (state != 2) {
+                    return;
+                }
+                // Fade the scrollbar out from its current value
+                scroller.animationState = 3;
+                // Starts from the current animated value, so the fade does not jump. The animator
+                // must hold float values.
+                animator.setFloatValues((Float) animator.getAnimatedValue(), 0.0F);
+                animator.setDuration(500);
+                animator.start();
+                return;
+            }
+            case 3: {
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                return;
+            }
+            case 4: {
+                TableChangeTracker tracker = (TableChangeTracker) this.target;
+                // The read lock on closeLock is held while querying, so the database cannot close
+                // mid-refresh. It is released in the finally block.
+                Lock lock = tracker.database.closeLock.readLock();
+                lock.lock();
+                Set invalidatedIds;
+                try {
+                    // compareAndSet clears the pending flag, so only one of several queued runs
+                    // does the work. The refresh is also skipped when the tracker is not
+                    // initialised or a transaction is already open.
+                    if (!tracker.ensureInitialized() || !tracker.pendingRefresh.compareAndSet(true, false)
+                            || tracker.database.openHelper().writableDatabase().inTransaction()) {
+                        return;
+                    }
+                    WritableDatabase db = tracker.database.openHelper().writableDatabase();
+                    // Reading the flags and resetting them happen in one transaction.
+                    db.beginTransaction();
+                    try {
+                        invalidatedIds = queryInvalidatedTableIds();
+                        db.setTransactionSuccessful();
+                    } finally {
+                        db.endTransaction();
+                    }
+                } catch (IllegalStateException e) {
+                    // A closed or failing database is logged and treated as having no invalidated
+                    // tables.
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
+                    invalidatedIds = ClickTracker.emptySet;
+                } catch (SQLiteException e) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
+                    invalidatedIds = ClickTracker.emptySet;
+                } finally {
+                    lock.unlock();
+                }
+                // Observers are notified after the close lock is released, while holding the
+                // observers monitor. No notification is sent for an empty set.
+                if (!invalidatedIds.isEmpty()) {
+                    synchronized (tracker.observers) {
+                        SafeMapIterator entries = (SafeMapIterator) tracker.observers.iterator();
+                        while (entries.hasNext()) {
+                            ((ObserverEntry) ((Map.Entry) entries.next()).getValue()).notifyInvalidated(invalidatedIds);
+                        }
+                    }
+                }
+                return;
+            }
+            case 5: {
+                ExoPlayerLiveActivity activity = (ExoPlayerLiveActivity) this.target;
+                CookieManager cookieManager = ExoPlayerLiveActivity.cookieManager;
+                activity.periodicRefresh();
+                // Reschedules itself every 60000 ms (60 s). It keeps repeating until the callback
+                // is removed from refreshHandler.
+                activity.refreshHandler.postDelayed(this, 60000L);
+                return;
+            }
+            case 6: {
+                BlackPantherActivity activity = ((BlackPantherSideListener) this.target).activity;
+                // Cases 6 to 28 and the default step one progress bar by 1 every 20 ms until it
+                // reaches 50. From 0 that takes 50 steps, about 1 s. Rescheduling stops at 50, and
+                // a value already at 50 or above is left alone.
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 7: {
+                BlackPantherActivity activity = ((BlackPantherSideListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 8: {
+                BlackPantherActivity activity = ((BlackPantherCenterListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 9: {
+                ChristmasActivity activity = ((ChristmasSideListener) this.target).activity;
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 10: {
+                ChristmasActivity activity = ((ChristmasSideListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 11: {
+                ChristmasActivity activity = ((ChristmasCenterListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 12: {
+                GlossyActivity activity = ((GlossySideListener) this.target).activity;
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 13: {
+                GlossyActivity activity = ((GlossySideListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 14: {
+                GlossyActivity activity = ((GlossyCenterListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 15: {
+                HalloweenActivity activity = ((HalloweenSideListener) this.target).activity;
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 16: {
+                HalloweenActivity activity = ((HalloweenSideListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 17: {
+                HalloweenActivity activity = ((HalloweenCenterListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            // The center listener drives the second bar here, and side listeners drive the first
+            // and third bars.
+            case 18: {
+                MovieUiActivity activity = ((MovieUiCenterListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 19: {
+                MovieUiActivity activity = ((MovieUiSideListener) this.target).activity;
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 20: {
+                MovieUiActivity activity = ((MovieUiSideListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 21: {
+                OneUIActivity activity = ((OneUiSideListener) this.target).activity;
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 22: {
+                OneUIActivity activity = ((OneUiSideListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 23: {
+                OneUIActivity activity = ((OneUiCenterListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 24: {
+                PlayBoxActivity activity = ((PlayBoxSideListener) this.target).activity;
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 25: {
+                PlayBoxActivity activity = ((PlayBoxSideListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 26: {
+                PlayBoxActivity activity = ((PlayBoxCenterListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            // The trailing listener drives the second bar here, and also the third bar in the
+            // default branch.
+            case 27: {
+                RamadanActivity activity = ((RamadanTrailingListener) this.target).activity;
+                if (activity.secondProgress < 50) {
+                    activity.secondProgress++;
+                    activity.secondProgressBar.setProgress(activity.secondProgress);
+                    activity.secondHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            case 28: {
+                RamadanActivity activity = ((RamadanLeadingListener) this.target).activity;
+                if (activity.firstProgress < 50) {
+                    activity.firstProgress++;
+                    activity.firstProgressBar.setProgress(activity.firstProgress);
+                    activity.firstHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+            // Any kind of 29 or above lands here.
+            default: {
+                RamadanActivity activity = ((RamadanTrailingListener) this.target).activity;
+                if (activity.thirdProgress < 50) {
+                    activity.thirdProgress++;
+                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
+                    activity.thirdHandler.postDelayed(this, 20L);
+                }
+                return;
+            }
+        }
+    }
+}

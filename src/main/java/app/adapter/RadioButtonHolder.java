@@ -1,0 +1,20 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import ixtavik.solrovex.R;
+
+import recycler.ItemViewHolder;
+
+/**
+ * Single-choice row; radioButton is looked up once when the holder is built.
+ */
+public final class RadioButtonHolder extends ItemViewHolder {
+    public final RadioButton radioButton;
+
+    public RadioButtonHolder(View v) {
+        super(v);
+        this.radioButton = (RadioButton) v.findViewById(R.id.rd_item);
+    }
+}

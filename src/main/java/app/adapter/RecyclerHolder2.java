@@ -1,0 +1,17 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.ItemViewHolder;
+
+/**
+ * Holder whose nested RecyclerView is assigned after construction, not looked up here.
+ */
+public final class RecyclerHolder2 extends ItemViewHolder {
+    public RecyclerView recycler;
+    public RecyclerHolder2(View view) {
+        super(view);
+    }
+}

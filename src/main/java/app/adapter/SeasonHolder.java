@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ixtavik.solrovex.R;
+
+import app.recycler.ItemViewHolder;
+
+/**
+ * Holds the name and row layout of one season entry in a list.
+ */
+public final class SeasonHolder extends ItemViewHolder {
+    public final TextView seasonName;
+    public final RelativeLayout seasonRow;
+    public SeasonHolder(View view) {
+        super(view);
+        seasonName = view.findViewById(R.id.tv_season_name);
+        seasonRow = view.findViewById(R.id.rl_season);
+    }
+}

@@ -1,0 +1,122 @@
+package app.inject;
+
+import android.app.Application;
+
+import common.AppDataCloser;
+
+import di.Provider;
+
+import java.util.concurrent.Executor;
+
+import storage.EventsStorage;
+
+import core.Cache;
+import core.EventQueue;
+import core.EventTracker;
+import core.EventsDispatcher;
+import core.HitsStorage;
+import core.PayloadStorage;
+import core.SessionStore;
+import core.Store;
+
+import scheduling.HitsScheduler;
+
+import network.Client;
+
+import analytics.Session;
+
+/**
+ * Picks one component provider by a fixed integer id, so an id must stay paired with the case it
+ * was created for.
+ */
+public final class ProviderSwitch implements Provider {
+   public final int providerId;
+   public final ServiceComponent component;
+
+   public ProviderSwitch(ServiceComponent component, int providerId) {
+      this.providerId = providerId;
+      this.component = component;
+   }
+
+   @Override
+   public final Object get() {
+       // Ids are matched exactly; any value outside 0 to 14, including negatives, falls to the
+       // cache case rather than failing.
+       switch (this.providerId) {
+           case 0:
+               // Each case casts the provider's result, so a provider bound to a different type
+               // throws ClassCastException here, not at wiring time.
+               Session session = (Session) component.sessionProvider.get();
+               // A null from any provider is rejected here instead of being handed to the caller.
+               AppDataCloser.checkNotNull(session);
+               return session;
+
+           case 1:
+               SessionStore retrievedSession = (SessionStore) component.sessionStoreProvider.get();
+               AppDataCloser.checkNotNull(retrievedSession);
+               return retrievedSession;
+
+           case 2:
+               EventsStorage storage = (EventsStorage) component.primaryStorageProvider.get();
+               AppDataCloser.checkNotNull(storage);
+               return storage;
+           case 3:
+               Application application = (Application) component.applicationProvider.get();
+               AppDataCloser.checkNotNull(application);
+               return application;
+           case 4:
+               Executor executor = (Executor) component.lifecycleProvider.get();
+               AppDataCloser.checkNotNull(executor);
+               return executor;
+           case 5:
+               PayloadStorage storage1 = (PayloadStorage) component.payloadProvider.get();
+               AppDataCloser.checkNotNull(storage1);
+               return storage1;
+           case 6:
+               HitsStorage storage2 = (HitsStorage) component.hitsStorageProvider.get();
+               AppDataCloser.checkNotNull(storage2);
+               return storage2;
+           case 7:
+               // The scheduler comes from clientProvider and the HTTP client below from
+               // executorProvider; the field names do not match the types, so moving a case means
+               // following the field, not the name.
+               HitsScheduler scheduler = (HitsScheduler) component.clientProvider.get();
+               AppDataCloser.checkNotNull(scheduler);
+               return scheduler;
+           case 8:
+               Client httpClient = (Client) component.executorProvider.get();
+               AppDataCloser.checkNotNull(httpClient);
+               return httpClient;
+           case 9:
+               EventQueue eventQueue = (EventQueue) component.eventQueueProvider.get();
+               AppDataCloser.checkNotNull(eventQueue);
+               return eventQueue;
+           case 10:
+               // Distinct from case 4: that executor comes from lifecycleProvider, this one from
+               // executorAltProvider.
+               Executor executor1 = (Executor) component.executorAltProvider.get();
+               AppDataCloser.checkNotNull(executor1);
+               return executor1;
+           case 11:
+               EventsStorage eventsStorage = (EventsStorage) component.secondaryStorageProvider.get();
+               AppDataCloser.checkNotNull(eventsStorage);
+               return eventsStorage;
+           case 12:
+               EventsDispatcher eventsDispatcher = (EventsDispatcher) component.eventsDispatcherProvider.get();
+               AppDataCloser.checkNotNull(eventsDispatcher);
+               return eventsDispatcher;
+           case 13:
+               EventTracker eventTracker = (EventTracker) component.eventTrackerProvider.get();
+               AppDataCloser.checkNotNull(eventTracker);
+               return eventTracker;
+           case 14:
+               Store store = (Store) component.storeProvider.get();
+               AppDataCloser.checkNotNull(store);
+               return store;
+           default:
+               Cache cache = (Cache) component.cacheProvider.get();
+               AppDataCloser.checkNotNull(cache);
+               return cache;
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import ixtavik.solrovex.activity.MultipleScreenActivity;
+
+/**
+ * Both variants do the same: restart player one with its stored URL.
+ */
+public final class ActivityFinishRunnable implements Runnable {
+    public final int variant;
+    public final MultipleScreenOwner owner;
+
+    public ActivityFinishRunnable(MultipleScreenOwner multipleScreenOwner, int i) {
+        this.variant = i;
+        this.owner = multipleScreenOwner;
+    }
+
+    @Override
+    public final void run() {
+        if (this.variant != 0) {
+            MultipleScreenActivity multipleScreenActivity = this.owner.activity;
+            // Skipped while the activity is finishing, since this runs later, possibly after the
+            // screen has begun closing.
+            if (!multipleScreenActivity.isFinishing()) {
+                multipleScreenActivity.playInPlayerOne(multipleScreenActivity.streamUrlOne);
+                return;
+            }
+            return;
+        }
+        MultipleScreenActivity screenActivity = this.owner.activity;
+        if (!screenActivity.isFinishing()) {
+            screenActivity.playInPlayerOne(screenActivity.streamUrlOne);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import ixtavik.solrovex.activity.FilterCategoriesActivity;
+import ixtavik.solrovex.activity.MovieActivity;
+import ixtavik.solrovex.activity.SearchActivity;
+
+import app.listeners3.AppDialogs;
+
+/**
+ * Kinds: 0 close, 1 load next page, 2 filter dialog, 3 search, anything else category filter.
+ */
+public final class MovieClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final MovieActivity activity;
+
+    public MovieClickListener(MovieActivity movieActivity, int kind) {
+        this.kind = kind;
+        this.activity = movieActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                int i = MovieActivity.defaultValue;
+                activity.finish();
+                break;
+            case 1:
+                // Paging only works with no filter (filterType 0), and the flags stop it from
+                // starting twice or going past the last page.
+                if(activity.filterType == 0 &&
+                        !Boolean.TRUE.equals(activity.endReached) && !Boolean.TRUE.equals(activity.loadingInProgress)) {
+                    // loadingInProgress is set before loadData so fast repeat taps are ignored.
+                    activity.loadingInProgress = true;
+                    activity.adapterCreated = true;
+                    activity.pendingScroll = true;
+                    activity.updateFooter(true);
+                    activity.loadData();
+                }
+                break;
+            case 2:
+                int i3 = MovieActivity.defaultValue;
+                AppDialogs.showFilterDialog(activity, 2, new ActivityActionRunnable(activity, 5));
+                break;
+            case 3:
+                int i4 = MovieActivity.defaultValue;
+                Intent intent = new Intent(activity, SearchActivity.class);
+                // Tells the search screen whether to search playlist movies or the regular
+                // catalogue.
+                if (activity.pageType.equals("playlist")) {
+                    intent.putExtra("page", "MoviePlaylist");
+                } else {
+                    intent.putExtra("page", "Movie");
+                }
+                activity.startActivity(intent);
+                break;
+            default:
+                int i2 = MovieActivity.defaultValue;
+                Intent intent2 = new Intent(activity, FilterCategoriesActivity.class);
+                intent2.putExtra("cat_type", "movie");
+                activity.filterLauncher.launch(intent2);
+        }
+    }
+}

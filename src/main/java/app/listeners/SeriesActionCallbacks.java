@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import ixtavik.solrovex.R;
+import ixtavik.solrovex.activity.DetailsSeriesActivity;
+import ixtavik.solrovex.activity.ExoPlayerActivity;
+
+import java.util.ArrayList;
+
+import app.data.AppData;
+import app.listeners3.OrderListener;
+import app.navigation.AdNavigator;
+
+public final class SeriesActionCallbacks implements AdNavigator, g.b_2, OrderListener {
+
+    public final DetailsSeriesActivity activity;
+
+    public SeriesActionCallbacks(DetailsSeriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOrderChanged() {
+        // Re-populate when order changes
+        activity.populateEpisodes();
+    }
+
+    @Override
+    public void onEpisodeSelected(int pos) {
+        DetailsSeriesActivity self = activity;
+
+        if (self.filteredEpisodes.isEmpty()) {
+            return;
+        }
+
+        AppData.selectedEpisodeIndex = pos;
+
+        ArrayList episodeList = AppData.episodeList;
+        if (!episodeList.isEmpty()) {
+            episodeList.clear();
+        }
+        episodeList.addAll(self.filteredEpisodes);
+
+        Intent intent = new Intent(self, ExoPlayerActivity.class);
+        intent.putExtra("player_type", "episodes");
+        self.startActivity(intent);
+    }
+
+    @Override
+    public void g(Object isGranted) {
+        boolean granted = Boolean.TRUE.equals(isGranted);
+        Toast.makeText(activity,
+                granted ?
+                        "Permission granted" :
+                        activity.getResources().getString(R.string.err_cannot_use_features),
+                Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners2;
+
+import app.listeners3.AppDialogs;
+
+import androidx.nemosofts.b_2;
+
+import ixtavik.solrovex.activity.ui.VUIActivity;
+import ixtavik.solrovex.activity.ui.VibeUIActivity;
+
+/**
+ * Back-press handler created enabled. Mode 0 shows the exit dialog for one activity type and any
+ * other mode for another.
+ */
+public final class BackPressCallback extends e.c0_2 {
+
+    public final int mode;
+    public final b_2 host;
+
+    public BackPressCallback(b_2 host, int mode) {
+        super(true);
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        switch (mode) {
+            case 0:
+                // The cast fails at runtime if the host is not the matching activity type for the
+                // mode.
+                AppDialogs.showExitDialog((VUIActivity) host);
+                break;
+            default:
+                AppDialogs.showExitDialog((VibeUIActivity) host);
+                break;
+        }
+    }
+}

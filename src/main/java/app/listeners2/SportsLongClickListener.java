@@ -1,0 +1,51 @@
+package app.listeners2;
+
+import android.view.View;
+
+import ixtavik.solrovex.activity.ui.SportsActivity;
+
+import app.listeners3.AppDialogs;
+
+/**
+ * Long-press on a SportsActivity content tile offers a reload, but only when that content was
+ * loaded before.
+ */
+public final class SportsLongClickListener implements View.OnLongClickListener {
+
+    public final SportsActivity activity;
+    public final int kind;
+
+    public SportsLongClickListener(SportsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        switch (this.kind) {
+            case 0:
+                if (!this.activity.userPrefs.getString("date_tv").isEmpty()) {
+                    AppDialogs.showReloadDataDialog(this.activity, "date_tv", new SportsCallbacks(this.activity, 4));
+                    break;
+                }
+                break;
+            case 1:
+                if (!this.activity.userPrefs.getString("date_movies").isEmpty()) {
+                    // The dialog is always given the "date_tv" key here, even for movies and
+                    // series; only the callback kind changes what reloads.
+                    AppDialogs.showReloadDataDialog(this.activity, "date_tv", new SportsCallbacks(this.activity, 3));
+                    break;
+                }
+                break;
+            default:
+                if (!this.activity.userPrefs.getString("date_series").isEmpty()) {
+                    AppDialogs.showReloadDataDialog(this.activity, "date_tv", new SportsCallbacks(this.activity, 6));
+                    break;
+                }
+                break;
+        }
+        // Returning false leaves the long press unconsumed, so other handlers may still react to
+        // it.
+        return false;
+    }
+}

@@ -1,0 +1,175 @@
+package app.listeners2;
+
+import app.iptv.ui.AsyncTaskExecutor;
+
+import ixtavik.solrovex.activity.ui.ChristmasActivity;
+import ixtavik.solrovex.activity.ui.HalloweenActivity;
+import ixtavik.solrovex.activity.ui.OneUIActivity;
+import ixtavik.solrovex.activity.ui.PlayBoxActivity;
+import ixtavik.solrovex.activity.ui.RamadanActivity;
+import ixtavik.solrovex.activity.ui.SportsActivity;
+import ixtavik.solrovex.activity.ui.VUIActivity;
+
+/**
+ * Background task that reads movie, series and live counts from one of several home-screen
+ * activities and shows them once loaded. The variant picks the activity type, so it must match the
+ * concrete class passed in, or every cast below throws.
+ */
+public final class StatsLoader extends AsyncTaskExecutor {
+    public final androidx.nemosofts.b_2 activity;
+    public int movieCount = 0;
+    public int seriesCount = 0;
+    public int liveCount = 0;
+    /**
+     * 0 Christmas, 1 Halloween, 2 OneUI, 3 PlayBox, 4 Ramadan, 5 Sports; any other value is
+     * treated as VUI.
+     */
+    public final int variant;
+
+    public StatsLoader(androidx.nemosofts.b_2 activity, int variant) {
+        // The counts start at 0, so a failed load still leaves 0 in each field for onPostExecute
+        // to show.
+        super(0);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final String doInBackground() {
+        String text = "0";
+        switch (variant) {
+            case 0:
+                try {
+                    // The three counts are read in order, and each field is set as soon as its own
+                    // read returns.
+                    movieCount = ((ChristmasActivity) activity).helper.getMovieCount();
+                    seriesCount = ((ChristmasActivity) activity).helper.getSeriesCount();
+                    liveCount = ((ChristmasActivity) activity).helper.getLiveCount();
+                    return "1";
+                } catch (Exception e) {
+                    return text;
+                }
+            case 1:
+                try {
+                    movieCount = ((HalloweenActivity) activity).apiClient.getMovieCount();
+                    seriesCount = ((HalloweenActivity) activity).apiClient.getSeriesCount();
+                    liveCount = ((HalloweenActivity) activity).apiClient.getLiveCount();
+                    return "1";
+                } catch (Exception e) {
+                    return text;
+                }
+            case 2:
+                try {
+                    movieCount = ((OneUIActivity) activity).helper.getMovieCount();
+                    seriesCount = ((OneUIActivity) activity).helper.getSeriesCount();
+                    liveCount = ((OneUIActivity) activity).helper.getLiveCount();
+                    return "1";
+                } catch (Exception e) {
+                    return text;
+                }
+            case 3:
+                try {
+                    movieCount = ((PlayBoxActivity) activity).helper.getMovieCount();
+                    seriesCount = ((PlayBoxActivity) activity).helper.getSeriesCount();
+                    liveCount = ((PlayBoxActivity) activity).helper.getLiveCount();
+                    return "1";
+                } catch (Exception e) {
+                    return text;
+                }
+            case 4:
+                try {
+                    movieCount = ((RamadanActivity) activity).helper.getMovieCount();
+                    seriesCount = ((RamadanActivity) activity).helper.getSeriesCount();
+                    liveCount = ((RamadanActivity) activity).helper.getLiveCount();
+                    return "1";
+                } catch (Exception e) {
+                    return text;
+                }
+            case 5:
+                try {
+                    // The Sports screen reads its counts through listLoader rather than helper.
+                    movieCount = ((SportsActivity) activity).listLoader.getMovieCount();
+                    seriesCount = ((SportsActivity) activity).listLoader.getSeriesCount();
+                    liveCount = ((SportsActivity) activity).listLoader.getLiveCount();
+                    return "1";
+                } catch (Exception e) {
+                    return text;
+                }
+            default:
+                try {
+                    movieCount = ((VUIActivity) activity).helper.getMovieCount();
+                    seriesCount = ((VUIActivity) activity).helper.getSeriesCount();
+                    liveCount = ((VUIActivity) activity).helper.getLiveCount();
+                    return "1";
+                } catch (Exception e) {
+                    return text;
+                }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object s) {
+        switch (variant) {
+            case 0:
+                if (!activity.isFinishing()) {
+                    // Each count goes to the view field named here for this variant; keep the
+                    // pairing in step with the field names if either side changes.
+                    CommonHelpers.setFormattedInt(movieCount, ((ChristmasActivity) activity).tvTotalSerials);
+                    CommonHelpers.setFormattedInt(seriesCount, ((ChristmasActivity) activity).tvTotalMovies);
+                    CommonHelpers.setFormattedInt(liveCount, ((ChristmasActivity) activity).tvTotalLive);
+                    return;
+                }
+                return;
+            case 1:
+                if (!activity.isFinishing()) {
+                    CommonHelpers.setFormattedInt(movieCount, ((HalloweenActivity) activity).totalSerialsText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((HalloweenActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(liveCount, ((HalloweenActivity) activity).totalLiveText);
+                    return;
+                }
+                return;
+            case 2:
+                if (!activity.isFinishing()) {
+                    CommonHelpers.setFormattedInt(movieCount, ((OneUIActivity) activity).totalSerialsText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((OneUIActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(liveCount, ((OneUIActivity) activity).totalLiveText);
+                    return;
+                }
+                return;
+            case 3:
+                if (!activity.isFinishing()) {
+                    CommonHelpers.setFormattedInt(movieCount, ((PlayBoxActivity) activity).totalSerialsText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((PlayBoxActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(liveCount, ((PlayBoxActivity) activity).totalLiveText);
+                    return;
+                }
+                return;
+            case 4:
+                if (!activity.isFinishing()) {
+                    CommonHelpers.setFormattedInt(movieCount, ((RamadanActivity) activity).totalSerialsText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((RamadanActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(liveCount, ((RamadanActivity) activity).totalLiveText);
+                    return;
+                }
+                return;
+            case 5:
+                if (!activity.isFinishing()) {
+                    // The Sports screen names its series view totalSeriesText, not
+                    // totalSerialsText.
+                    CommonHelpers.setFormattedInt(movieCount, ((SportsActivity) activity).totalSeriesText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((SportsActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(liveCount, ((SportsActivity) activity).totalLiveText);
+                    return;
+                }
+                return;
+            default:
+                if (!activity.isFinishing()) {
+                    CommonHelpers.setFormattedInt(movieCount, ((VUIActivity) activity).totalSerialsText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((VUIActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(liveCount, ((VUIActivity) activity).totalLiveText);
+                    return;
+                }
+                return;
+        }
+    }
+}

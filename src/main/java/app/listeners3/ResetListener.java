@@ -1,0 +1,6 @@
+package app.listeners3;
+
+/**
+ * Callback run when the user confirms a reset.
+ */
+public interface ResetListener { void onReset(); }

@@ -1,0 +1,8 @@
+package app.player.listener;
+
+/**
+ * Callback that receives a selected index.
+ */
+public interface IndexCallback {
+    void onIndexSelected(int index);
+}

@@ -1,0 +1,91 @@
+package ixtavik.solrovex.activity;
+
+import common.AppDataCloser;
+
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.core.view.ViewCompat;
+import androidx.nemosofts.b_2;
+import androidx.nemosofts.utils.DeviceUtils;
+
+import app.listeners.InsetsPaddingHandler;
+import app.listeners.ClickDispatcher;
+import app.listeners.SettingPlayerClickListener;
+
+import ixtavik.solrovex.R;
+
+import com.bumptech.glide.c_2;
+
+import ui.EdgeToEdgeHelper;
+
+import prefs.ApiClient;
+
+/**
+ * Player settings screen choosing hardware or software decoding.
+ */
+public class SettingPlayerActivity extends b_2 {
+
+    /**
+     * True means hardware decoding (rd_1), false means rd_2.
+     */
+    public boolean type = true;
+
+    @Override
+    public final int F() {
+        return R.layout.activity_setting_player;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdgeHelper.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(16));
+
+        c_2.t(this);
+        c_2.u(this);
+
+        findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getThemeBackground(this));
+
+        findViewById(R.id.iv_back_page).setOnClickListener(new SettingPlayerClickListener(this, 0));
+        if (DeviceUtils.isTvBox(this)) {
+            findViewById(R.id.iv_back_page).setVisibility(View.GONE);
+        }
+
+        ApiClient preferences = new ApiClient(this);
+        RadioGroup radioGroup = findViewById(R.id.rg);
+
+        // Hardware decoding is assumed when nothing is stored yet.
+        type = ((SharedPreferences) preferences.sharedPreferences).getBoolean("hardware_decoding", true);
+        if (type) {
+            radioGroup.check(R.id.rd_1);
+        } else {
+            radioGroup.check(R.id.rd_2);
+        }
+
+        findViewById(R.id.rd_1).setOnClickListener(new SettingPlayerClickListener(this, 1));
+        findViewById(R.id.rd_2).setOnClickListener(new SettingPlayerClickListener(this, 2));
+        // The save listener gets the same preferences object read above.
+        findViewById(R.id.ll_btn_save).setOnClickListener(new ClickDispatcher(3, this, preferences));
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back and Home are consumed on ACTION_DOWN; other keys fall through.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_HOME) {
+            AppDataCloser.handleHomeKey(this);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+}
