@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import ixtavik.solrovex.R.ViewIdentifiers;
+import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.MultipleScreenActivity;
 
 import java.util.List;
@@ -79,8 +79,8 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerOne);
                         activity.progressOne.setVisibility(8);
                         activity.addButtonOne.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_one).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_one).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_one).setVisibility(4);
+                        activity.findViewById(R.id.player_one).setVisibility(8);
                         // Only the final failure shows the player's own error message. Earlier
                         // failures show just the counter.
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -100,8 +100,8 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerTwo);
                         activity.progressTwo.setVisibility(8);
                         activity.addButtonTwo.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_tow).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_tow).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_tow).setVisibility(4);
+                        activity.findViewById(R.id.player_tow).setVisibility(8);
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -119,8 +119,8 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerThree);
                         activity.progressThree.setVisibility(8);
                         activity.addButtonThree.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_three).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_three).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_three).setVisibility(4);
+                        activity.findViewById(R.id.player_three).setVisibility(8);
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -141,8 +141,8 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerFour);
                         activity.progressFour.setVisibility(8);
                         activity.addButtonFour.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_four).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_four).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_four).setVisibility(4);
+                        activity.findViewById(R.id.player_four).setVisibility(8);
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -256,8 +256,8 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 // Ready reveals the video views and the volume icon. Only tile 0 clears
                 // isPlayerLaunch.
                 if (playbackState == 3) {
-                    activity.findViewById(ViewIdentifiers.vw_player_one).setVisibility(0);
-                    activity.findViewById(ViewIdentifiers.player_one).setVisibility(0);
+                    activity.findViewById(R.id.vw_player_one).setVisibility(0);
+                    activity.findViewById(R.id.player_one).setVisibility(0);
                     activity.volumeIconOne.setVisibility(0);
                     activity.isPlayerLaunch = false;
                 }
@@ -286,15 +286,15 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerOne);
                         activity.progressOne.setVisibility(8);
                         activity.addButtonOne.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_one).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_one).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_one).setVisibility(4);
+                        activity.findViewById(R.id.player_one).setVisibility(8);
                     }
                 }
                 return;
             case 1:
                 if (playbackState == 3) {
-                    activity.findViewById(ViewIdentifiers.vw_player_tow).setVisibility(0);
-                    activity.findViewById(ViewIdentifiers.player_tow).setVisibility(0);
+                    activity.findViewById(R.id.vw_player_tow).setVisibility(0);
+                    activity.findViewById(R.id.player_tow).setVisibility(0);
                     activity.volumeIconTwo.setVisibility(0);
                 }
                 if (playbackState == 3) {
@@ -314,16 +314,16 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerTwo);
                         activity.progressTwo.setVisibility(8);
                         activity.addButtonTwo.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_tow).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_tow).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_tow).setVisibility(4);
+                        activity.findViewById(R.id.player_tow).setVisibility(8);
                     }
                 }
                 return;
             case 2:
                 if (playbackState == 3) {
-                    activity.findViewById(ViewIdentifiers.vw_player_three).setVisibility(0);
+                    activity.findViewById(R.id.vw_player_three).setVisibility(0);
                     activity.volumeIconThree.setVisibility(0);
-                    activity.findViewById(ViewIdentifiers.player_three).setVisibility(0);
+                    activity.findViewById(R.id.player_three).setVisibility(0);
                 }
                 if (playbackState == 3) {
                     activity.progressThree.setVisibility(8);
@@ -342,16 +342,16 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerThree);
                         activity.progressThree.setVisibility(8);
                         activity.addButtonThree.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_three).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_three).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_three).setVisibility(4);
+                        activity.findViewById(R.id.player_three).setVisibility(8);
                     }
                 }
                 return;
             default:
                 if (playbackState == 3) {
-                    activity.findViewById(ViewIdentifiers.vw_player_four).setVisibility(0);
+                    activity.findViewById(R.id.vw_player_four).setVisibility(0);
                     activity.volumeIconFour.setVisibility(0);
-                    activity.findViewById(ViewIdentifiers.player_four).setVisibility(0);
+                    activity.findViewById(R.id.player_four).setVisibility(0);
                 }
                 if (playbackState == 3) {
                     activity.progressFour.setVisibility(8);
@@ -370,8 +370,8 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         MultipleScreenActivity.releasePlayer(activity.playerFour);
                         activity.progressFour.setVisibility(8);
                         activity.addButtonFour.setVisibility(0);
-                        activity.findViewById(ViewIdentifiers.vw_player_four).setVisibility(4);
-                        activity.findViewById(ViewIdentifiers.player_four).setVisibility(8);
+                        activity.findViewById(R.id.vw_player_four).setVisibility(4);
+                        activity.findViewById(R.id.player_four).setVisibility(8);
                     }
                 }
                 return;

@@ -12,7 +12,7 @@ import ixtavik.solrovex.activity.ui.GlossyActivity;
  * Load listener for Glossy downloads; kind 0 handles live TV and any other kind handles series.
  */
 public final class GlossyLoadListener implements
-        interfaces.LoadListener {
+        app.callback.LoadListener {
 
     private final int kind;
     private final GlossyActivity activity;
@@ -29,10 +29,10 @@ public final class GlossyLoadListener implements
                 // Starting a live load reveals the four live tiles' overlays, resets progress to 0
                 // and schedules a delayed task after 20 ms.
                 GlossyActivity.showProgressDialog(activity);
-                activity.findViewById(R.ViewIdentifiers.vw_live_tv).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_live_epg).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_catch_up).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_multiple_screen).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_live_tv).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_live_epg).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_catch_up).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_multiple_screen).setVisibility(View.VISIBLE);
                 activity.liveTvProgressBar.setVisibility(View.VISIBLE);
                 activity.liveProgress = 0;
                 activity.liveTvProgressBar.setProgress(0);
@@ -40,7 +40,7 @@ public final class GlossyLoadListener implements
                 break;
             default:
                 GlossyActivity.showProgressDialog(activity);
-                activity.findViewById(R.ViewIdentifiers.vw_serials).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_serials).setVisibility(View.VISIBLE);
                 activity.serialsProgressBar.setVisibility(View.VISIBLE);
                 activity.serialsProgress = 0;
                 activity.serialsProgressBar.setProgress(0);
@@ -49,7 +49,7 @@ public final class GlossyLoadListener implements
     }
 
     @Override
-    public void onResult(String success, String message) {
+    public void onEnd(String success, String message) {
         switch (kind) {
             case 0:
                 // Results arriving after the activity has started finishing are dropped, so no

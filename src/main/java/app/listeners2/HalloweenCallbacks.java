@@ -9,11 +9,11 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.HalloweenActivity;
 
-import callbacks.LoadListener;
-import callbacks.LoginCallback;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
 
-import model.ServerInfo;
-import model.UserInfo;
+import app.model.ServerInfo;
+import app.model.UserInfo;
 
 /**
  * Kind 1 starts the movie progress bar on load start; kind 0 does nothing there.
@@ -36,7 +36,7 @@ public final class HalloweenCallbacks implements LoginCallback, LoadListener {
             default: {
                 HalloweenActivity activity = this.activity;
                 HalloweenActivity.showProgressDialog(activity);
-                activity.findViewById(R.ViewIdentifiers.vw_movie).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_movie).setVisibility(View.VISIBLE);
                 activity.movieProgress.setVisibility(View.VISIBLE);
                 // Percent and bar both reset so a reload starts from zero.
                 activity.moviePercent = 0;
@@ -68,7 +68,7 @@ public final class HalloweenCallbacks implements LoginCallback, LoadListener {
     }
 
     @Override
-    public void onFavoriteResult(String result, String message) {
+    public void onEnd(String result, String message) {
         HalloweenActivity activity = this.activity;
         if (activity.isFinishing()) {
             return;

@@ -12,7 +12,7 @@ import ixtavik.solrovex.activity.ui.PlayBoxActivity;
  * Load listener for PlayBox downloads; kind 0 handles live TV and any other kind handles series.
  */
 public final class PlayBoxLoadListener implements
-        interfaces.LoadListener {
+        app.callback.LoadListener {
 
     private final int kind;
     private final PlayBoxActivity activity;
@@ -29,10 +29,10 @@ public final class PlayBoxLoadListener implements
         switch (kind) {
             case 0:
                 PlayBoxActivity.showProgressDialog(activity);
-                activity.findViewById(R.ViewIdentifiers.vw_live_tv).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_live_epg).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_catch_up).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_multiple_screen).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_live_tv).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_live_epg).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_catch_up).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_multiple_screen).setVisibility(View.VISIBLE);
                 activity.liveTvProgressBar.setVisibility(View.VISIBLE);
                 activity.liveProgress = 0;
                 activity.liveTvProgressBar.setProgress(0);
@@ -40,7 +40,7 @@ public final class PlayBoxLoadListener implements
                 break;
             default:
                 PlayBoxActivity.showProgressDialog(activity);
-                activity.findViewById(R.ViewIdentifiers.vw_serials).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_serials).setVisibility(View.VISIBLE);
                 activity.serialsProgressBar.setVisibility(View.VISIBLE);
                 activity.serialsProgress = 0;
                 activity.serialsProgressBar.setProgress(0);
@@ -49,7 +49,7 @@ public final class PlayBoxLoadListener implements
     }
 
     @Override
-    public void onResult(String success, String message) {
+    public void onEnd(String success, String message) {
         // Success "1" starts the progress animation and stores the date, "3" shows the server
         // message, and any other code shows a connection error.
         switch (kind) {

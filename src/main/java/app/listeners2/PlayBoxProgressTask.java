@@ -31,10 +31,10 @@ public final class PlayBoxProgressTask implements
                     activity.liveTvProgressBar.setProgress(activity.liveProgress);
                     // Overlays hide at 99, not 100, one tick before the counter stops.
                     if (activity.liveProgress == 99) {
-                        activity.findViewById(R.ViewIdentifiers.vw_live_tv).setVisibility(View.GONE);
-                        activity.findViewById(R.ViewIdentifiers.vw_live_epg).setVisibility(View.GONE);
-                        activity.findViewById(R.ViewIdentifiers.vw_catch_up).setVisibility(View.GONE);
-                        activity.findViewById(R.ViewIdentifiers.vw_multiple_screen).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_live_tv).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_live_epg).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_catch_up).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_multiple_screen).setVisibility(View.GONE);
                         activity.liveTvProgressBar.setVisibility(View.GONE);
                     }
                     activity.liveHandler.postDelayed(this, 10);
@@ -45,10 +45,10 @@ public final class PlayBoxProgressTask implements
                     activity.liveProgress++;
                     activity.liveTvProgressBar.setProgress(activity.liveProgress);
                     if (activity.liveProgress == 99) {
-                        activity.findViewById(R.ViewIdentifiers.vw_live_tv).setVisibility(View.GONE);
-                        activity.findViewById(R.ViewIdentifiers.vw_live_epg).setVisibility(View.GONE);
-                        activity.findViewById(R.ViewIdentifiers.vw_catch_up).setVisibility(View.GONE);
-                        activity.findViewById(R.ViewIdentifiers.vw_multiple_screen).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_live_tv).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_live_epg).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_catch_up).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_multiple_screen).setVisibility(View.GONE);
                         activity.liveTvProgressBar.setVisibility(View.GONE);
                     }
                     // Kinds 2, 3 and 4 rewrite the stored date and label on every tick, about 100
@@ -63,7 +63,7 @@ public final class PlayBoxProgressTask implements
                     activity.movieProgress++;
                     activity.movieProgressBar.setProgress(activity.movieProgress);
                     if (activity.movieProgress == 99) {
-                        activity.findViewById(R.ViewIdentifiers.vw_movie).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_movie).setVisibility(View.GONE);
                         activity.movieProgressBar.setVisibility(View.GONE);
                     }
                     activity.session.markUpdated("date_movies");
@@ -76,7 +76,7 @@ public final class PlayBoxProgressTask implements
                     activity.serialsProgress++;
                     activity.serialsProgressBar.setProgress(activity.serialsProgress);
                     if (activity.serialsProgress == 99) {
-                        activity.findViewById(R.ViewIdentifiers.vw_serials).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_serials).setVisibility(View.GONE);
                         activity.serialsProgressBar.setVisibility(View.GONE);
                     }
                     activity.session.markUpdated("date_series");
@@ -91,7 +91,7 @@ public final class PlayBoxProgressTask implements
                     activity.movieProgress++;
                     activity.movieProgressBar.setProgress(activity.movieProgress);
                     if (activity.movieProgress == 99) {
-                        activity.findViewById(R.ViewIdentifiers.vw_movie).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_movie).setVisibility(View.GONE);
                         activity.movieProgressBar.setVisibility(View.GONE);
                     }
                     activity.movieHandler.postDelayed(this, 10);
@@ -102,7 +102,7 @@ public final class PlayBoxProgressTask implements
                     activity.serialsProgress++;
                     activity.serialsProgressBar.setProgress(activity.serialsProgress);
                     if (activity.serialsProgress == 99) {
-                        activity.findViewById(R.ViewIdentifiers.vw_serials).setVisibility(View.GONE);
+                        activity.findViewById(R.id.vw_serials).setVisibility(View.GONE);
                         activity.serialsProgressBar.setVisibility(View.GONE);
                     }
                     activity.serialsHandler.postDelayed(this, 10);

@@ -9,11 +9,11 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.RamadanActivity;
 
-import callbacks.LoadListener;
-import callbacks.LoginCallback;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
 
-import model.ServerInfo;
-import model.UserInfo;
+import app.model.ServerInfo;
+import app.model.UserInfo;
 
 /**
  * Kind 0 starts the live TV progress bar on load start; other kinds do nothing there.
@@ -35,10 +35,10 @@ public final class RamadanCallbacks implements LoadListener, LoginCallback {
                 RamadanActivity activity = this.activity;
                 RamadanActivity.showProgressDialog(activity);
                 // These sections appear only once a live TV load begins.
-                activity.findViewById(R.ViewIdentifiers.vw_live_tv).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_live_epg).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_catch_up).setVisibility(View.VISIBLE);
-                activity.findViewById(R.ViewIdentifiers.vw_multiple_screen).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_live_tv).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_live_epg).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_catch_up).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.vw_multiple_screen).setVisibility(View.VISIBLE);
                 activity.liveTvProgress.setVisibility(View.VISIBLE);
                 // Percent and bar both reset so a reload starts from zero.
                 activity.liveTvPercent = 0;
@@ -67,7 +67,7 @@ public final class RamadanCallbacks implements LoadListener, LoginCallback {
     }
 
     @Override
-    public void onFavoriteResult(String result, String message) {
+    public void onEnd(String result, String message) {
         RamadanActivity activity = this.activity;
         if (activity.isFinishing()) {
             return;
