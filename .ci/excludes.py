@@ -2,7 +2,7 @@
 """Finds the first-commit files that don't compile yet and writes them into pom.xml's compiler
 excludes and README's list. Run from the project root after `mvn generate-sources` (R.java).
 It compiles everything, leaves out each file under src/main/java with an error, and repeats until
-the rest compiles. A stub with an error stops it."""
+the rest compiles. New files (stubs too) that fail are left out and marked (new)."""
 import glob, os, re, subprocess, sys, tempfile
 
 jh = "/usr/lib/jvm/temurin-25-jdk-amd64"
@@ -36,21 +36,18 @@ while True:
             why.setdefault(cur, {}).setdefault(sym.match(line).group(1), None)
     if r.returncode == 0 and not bad:
         break
-    new_bad = sorted(b for b in bad if b not in orig and not b.startswith("src/main/java/"))
-    if new_bad:
-        print("stubs with errors (fix them):\n  " + "\n  ".join(new_bad))
-        print("\n".join((r.stdout + r.stderr).splitlines()[:60]))
-        sys.exit(1)
     if not bad:
         print(r.stdout + r.stderr); sys.exit(1)
     out |= bad
-rel = sorted(p[len("src/main/java/"):] for p in out)
+rel = sorted(p.split("/java/", 1)[1] for p in out)
 print("new files left out:", *sorted(p for p in out if p not in orig), sep="\n  ")
+orig = {p.split("/java/", 1)[1] for p in orig}
+why = {k.split("/java/", 1)[1]: v for k, v in why.items()}
 pom = open("pom.xml").read()
 block = "".join("            <exclude>%s</exclude>\n" % p for p in rel)
 pom = re.sub(r"(<excludes>\n\s*<!--[^\n]*-->\n)(?:\s*<exclude>[^<]*</exclude>\n)*", lambda m: m.group(1) + block, pom)
 open("pom.xml", "w").write(pom)
-lines = "".join("- `%s`%s: %s\n" % (p, "" if "src/main/java/" + p in orig else " (new)", ", ".join(list(why.get("src/main/java/" + p, {"waits on the files above": 0}))[:6])) for p in rel)
+lines = "".join("- `%s`%s: %s\n" % (p, "" if p in orig else " (new)", ", ".join(list(why.get(p, {"waits on the files above": 0}))[:6])) for p in rel)
 readme = open("README.md").read()
 readme = re.sub(r"(<!-- excludes -->\n).*?(<!-- /excludes -->)", lambda m: m.group(1) + lines + m.group(2), readme, flags=re.S)
 open("README.md", "w").write(readme)

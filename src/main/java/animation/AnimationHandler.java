@@ -1,6 +1,6 @@
 package animation;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 import db.CatchUpHolder;
 
@@ -17,7 +17,7 @@ public final class AnimationHandler {
    * There is one handler per thread, created on first use by DynamicAnimation.getInstance.
    */
   public static final ThreadLocal localHandler = new ThreadLocal();
-  public final SimpleMap frameCallbacks = new SimpleMap(0);
+  public final SimpleArrayMap frameCallbacks = new SimpleArrayMap(0);
   public final ArrayList animationCallbacks = new ArrayList();
   public final CatchUpHolder frameRunnable = new CatchUpHolder(this, 13);
   public final TimeSource timeSource;

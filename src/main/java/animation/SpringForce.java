@@ -1,6 +1,6 @@
 package animation;
 
-import checks.Failures;
+import lang.Failures;
 
 public final class SpringForce {
   public final DateStore output = new DateStore(0);

@@ -9,11 +9,11 @@ import audio.BufferInfo;
 import audio.OutputConfig;
 import audio.OutputEvent;
 import audio.OutputListener;
-import audio.ReleaseInfo;
+import audio.TrackConfig;
 import audio.TrackCallback;
 
 import common.ListLoader;
-import common.MediaUtil;
+import mediautil.MediaUtil;
 
 import entries.Entry;
 
@@ -121,7 +121,7 @@ public final class ErrorDispatcher implements ListLoader, Mapper {
         OutputListener listener = callback.output.listener;
         if (listener != null) {
           int trackId = callback.trackConfig.id;
-          listener.onTrackReleased(new ReleaseInfo());
+          listener.onTrackReleased(new TrackConfig());
           break;
         }
         break;

@@ -1,13 +1,13 @@
 package playback;
 
 import common.ListLoader;
-import common.ParsableBytes;
+import mediautil.ParsableBytes;
 import common.ValueConsumer;
 
 import content.ContentLoader;
 
 import cues.CueWriter;
-import cues.TimedCues;
+import captions.CueGroup;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class EventForwarder
   @Override
   public void accept(Object item) {
     CueWriter writer = (CueWriter) this.source;
-    TimedCues cues = (TimedCues) item;
+    CueGroup cues = (CueGroup) item;
     writer.loader.getClass();
     byte[] serializedBundles = Settings2.serializeBundles(cues.durationUs, cues.cues);
     ParsableBytes buffer = writer.buffer;

@@ -2,7 +2,7 @@ package playback;
 
 import common.ListLoader;
 
-import dialogs.DialogHolder;
+import container.DialogHolder;
 
 import providers.ValueProvider;
 

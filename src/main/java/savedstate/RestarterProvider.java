@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import eh.k;
 
-import j.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,13 +35,13 @@ public final class RestarterProvider implements DateStore {
             }
             default: {
                 Bundle bundle = new Bundle();
-                ((l_2) payload).getDelegate().getClass();
+                ((AppCompatActivity) payload).getDelegate().getClass();
                 return bundle;
             }
         }
     }
 
-    public RestarterProvider(l_2 payload) {
+    public RestarterProvider(AppCompatActivity payload) {
         mode = 1;
         this.payload = payload;
     }

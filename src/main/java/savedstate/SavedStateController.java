@@ -2,9 +2,8 @@ package savedstate;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
-
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,32 +17,32 @@ import l4.p0_2;
 public final class SavedStateController {
 
     public final AddSingleUrlTask registry;
-    public final j5.a_2 restarter;
+    public final app.lifecycle.Restarter restarter;
 
-    public SavedStateController(j5.a_2 restarter) {
+    public SavedStateController(app.lifecycle.Restarter restarter) {
         this.restarter = restarter;
         registry = new AddSingleUrlTask(restarter);
     }
 
     // Restoring is only allowed once and before the owner has reached STARTED.
     public final void performRestore(Bundle bundle) {
-        j5.a_2 restarter = this.restarter;
-        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) restarter.d;
+        app.lifecycle.Restarter restarter = this.restarter;
+        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) restarter.owner;
         // The restarter must be attached before restored state is read.
-        if (!restarter.a) {
-            restarter.a();
+        if (!restarter.attached) {
+            restarter.attach();
         }
-        w_2 lifecycle = (w_2) owner.getLifecycle();
-        o_2 startedState = o_2.STARTED;
-        o_2 currentState = lifecycle.c;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
+        Lifecycle.State startedState = Lifecycle.State.STARTED;
+        Lifecycle.State currentState = lifecycle.c;
         // Any state at or past STARTED throws instead of restoring.
         if (currentState.compareTo(startedState) < 0) {
-            if (!restarter.b) {
+            if (!restarter.restored) {
                 // A missing or null bundle leaves no restored state, which is still marked as
                 // restored.
                 Bundle restoredState = (bundle == null || !bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) ? null : v1.f_2.m(bundle, "androidx.lifecycle.BundlableSavedStateRegistry.key");
-                restarter.h = restoredState;
-                restarter.b = true;
+                restarter.extras = restoredState;
+                restarter.restored = true;
                 return;
             }
             // A second restore fails even if the first got no bundle.
@@ -54,17 +53,17 @@ public final class SavedStateController {
     }
 
     public final void performSave(Bundle bundle) {
-        j5.a_2 restarter = this.restarter;
+        app.lifecycle.Restarter restarter = this.restarter;
         Bundle state = o9.b_2.e(Arrays.copyOf(new dh.d_2[0], 0));
-        Bundle restoredState = (Bundle) restarter.h;
+        Bundle restoredState = (Bundle) restarter.extras;
         if (restoredState != null) {
             // Restored entries go in first so a provider saving under the same key overwrites
             // them.
             state.putAll(restoredState);
         }
         // Holding the lock keeps providers from being added or removed while they are saved.
-        synchronized ((a9.f_2) restarter.f) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) restarter.g).entrySet()) {
+        synchronized (restarter.components) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) restarter.savedState).entrySet()) {
                 String key = (String) entry.getKey();
                 DateStore dateStore = (DateStore) entry.getValue();
                 key.getClass();

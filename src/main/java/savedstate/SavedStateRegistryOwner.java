@@ -1,10 +1,9 @@
 package savedstate;
 
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Owners expose both a lifecycle and a registry, which restore checks against STARTED.
  */
-public interface SavedStateRegistryOwner extends u_2 {
+public interface SavedStateRegistryOwner extends LifecycleOwner {
     public abstract AddSingleUrlTask getSavedStateRegistry();
 }

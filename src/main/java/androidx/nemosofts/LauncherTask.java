@@ -10,30 +10,30 @@ import androidx.nemosofts.utils.EncrypterUtils;
 
 import ixtavik.solrovex.R;
 
-import client.ApiConfig;
-import client.ApiRequest;
+import li.z_2;
+import li.x_2;
 import client.ApiResponse;
-import client.InputDialogHolder;
+import li.y_2;
 
-import executor.RequestExecutor;
+import pi.n_2;
 
-import form.RequestBuilder;
+import app.util.DialogHolder;
 
-import loader.DialogHolder;
-import loader.ListLoader;
+import bb.v_2;
+import bb.o_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import params.ParamsBuilder;
-import params.ParamsFactory;
-import params.RequestParams;
+import json.GsonBuilder;
+import json.Gson;
+import json.RequestParams;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.PermissionTask;
+import mi.h_2;
 
 /**
  * @noinspection unused
@@ -218,32 +218,32 @@ public class LauncherTask extends TaskExecutor<String, String, String> {
         if (isDataIn) {
             JSONArray jsonArray;
             try {
-                final ParamsBuilder paramsBuilder = new ParamsBuilder();
+                final GsonBuilder paramsBuilder = new GsonBuilder();
                 paramsBuilder.configure();
-                final ParamsFactory config = paramsBuilder.create();
-                final RequestParams params = (RequestParams) new ParamsFactory().convert(config);
+                final Gson config = paramsBuilder.create();
+                final RequestParams params = (RequestParams) new Gson().convert(config);
 
                 params.add("TK6973ORAHAVG200", EncrypterUtils.toBase64(encryptCode));
                 params.add("9X5BKVHM9DLRNKI0", EncrypterUtils.toBase64(deviceId));
 
-                final InputDialogHolder inputBuilder = new InputDialogHolder();
+                final y_2 inputBuilder = new y_2();
                 inputBuilder.connectTimeout(5L);
                 inputBuilder.readTimeout(10L, TimeUnit.SECONDS);
-                inputBuilder.writeTimeout = PermissionTask.toMillis(30L, TimeUnit.SECONDS);
+                inputBuilder.writeTimeout = h_2.b(30L, TimeUnit.SECONDS);
                 inputBuilder.cache = null;
-                final ApiConfig apiConfig = new ApiConfig(inputBuilder);
+                final z_2 apiConfig = new z_2(inputBuilder);
 
-                final RequestBuilder requestBuilder = new RequestBuilder(4);
-                requestBuilder.setType(ApiRequest.FORM);
+                final DialogHolder requestBuilder = new DialogHolder(4);
+                requestBuilder.setType(x_2.FORM);
                 requestBuilder.addPart("data", EncrypterUtils.toBase64(params.toString()));
-                final ApiRequest request = requestBuilder.build();
+                final x_2 request = requestBuilder.build();
 
-                final DialogHolder dataBuilder = new DialogHolder();
+                final v_2 dataBuilder = new v_2();
                 dataBuilder.url(EncrypterUtils.decodeBase64("aHR0cHM6Ly9hcGkubmVtb3NvZnRzLmNvbS92Mi9saWJyYXJ5"));
                 dataBuilder.method("POST", request);
-                final ListLoader loader = new ListLoader(dataBuilder);
+                final o_2 loader = new o_2(dataBuilder);
 
-                ApiResponse apiResponse = new RequestExecutor(apiConfig, loader).execute().body;
+                ApiResponse apiResponse = new n_2(apiConfig, loader).execute().body;
                 String response2;
                 if (apiResponse != null) {
                     response2 = apiResponse.string();
@@ -469,32 +469,32 @@ public class LauncherTask extends TaskExecutor<String, String, String> {
         if (keyChanged) {
             JSONArray jsonArray;
             try {
-                final ParamsBuilder paramsBuilder = new ParamsBuilder();
+                final GsonBuilder paramsBuilder = new GsonBuilder();
                 paramsBuilder.configure();
-                final ParamsFactory config = paramsBuilder.create();
-                final RequestParams params = (RequestParams) new ParamsFactory().convert(config);
+                final Gson config = paramsBuilder.create();
+                final RequestParams params = (RequestParams) new Gson().convert(config);
 
                 params.add("TK6973ORAHAVG200", EncrypterUtils.toBase64(encryptCode));
                 params.add("9X5BKVHM9DLRNKI0", EncrypterUtils.toBase64(DeviceUtils.getDeviceID(ctx)));
 
-                final InputDialogHolder inputBuilder = new InputDialogHolder();
+                final y_2 inputBuilder = new y_2();
                 inputBuilder.connectTimeout(5L);
                 inputBuilder.readTimeout(10L, TimeUnit.SECONDS);
-                inputBuilder.writeTimeout = PermissionTask.toMillis(30L, TimeUnit.SECONDS);
+                inputBuilder.writeTimeout = h_2.b(30L, TimeUnit.SECONDS);
                 inputBuilder.cache = null;
-                final ApiConfig apiConfig = new ApiConfig(inputBuilder);
+                final z_2 apiConfig = new z_2(inputBuilder);
 
-                final RequestBuilder requestBuilder = new RequestBuilder(4);
-                requestBuilder.setType(ApiRequest.FORM);
+                final DialogHolder requestBuilder = new DialogHolder(4);
+                requestBuilder.setType(x_2.FORM);
                 requestBuilder.addPart("data", EncrypterUtils.toBase64(params.toString()));
-                final ApiRequest request = requestBuilder.build();
+                final x_2 request = requestBuilder.build();
 
-                final DialogHolder dataBuilder = new DialogHolder();
+                final v_2 dataBuilder = new v_2();
                 dataBuilder.url(EncrypterUtils.decodeBase64("aHR0cHM6Ly9hcGkubmVtb3NvZnRzLmNvbS92Mi9saWJyYXJ5"));
                 dataBuilder.method("POST", request);
-                final ListLoader loader = new ListLoader(dataBuilder);
+                final o_2 loader = new o_2(dataBuilder);
 
-                ApiResponse apiResponse = new RequestExecutor(apiConfig, loader).execute().body;
+                ApiResponse apiResponse = new n_2(apiConfig, loader).execute().body;
                 String response2;
                 if (apiResponse != null) {
                     response2 = apiResponse.string();

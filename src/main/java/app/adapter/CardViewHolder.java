@@ -5,12 +5,11 @@ import android.widget.RelativeLayout;
 
 import androidx.nemosofts.material.ImageViewRound;
 
-import e5.g1_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder whose fields are assigned from outside; the constructor binds no views.
  */
-public final class CardViewHolder extends g1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageViewRound posterImage;
 

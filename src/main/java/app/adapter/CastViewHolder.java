@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views for one cast entry: the photo, the name and the container layout.
  */
-public final class CastViewHolder extends ItemViewHolder {
+public final class CastViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageViewRound castImage;
     public final TextView castName;

@@ -22,11 +22,11 @@ public final class CatchUpCategoryAdapter extends RecyclerView.Adapter {
 
     public final boolean showFolderIcon;
     public final List visibleItems;
-    public final ItemClickListener onItemClick;
+    public final PositionCallback onItemClick;
     public CatchUpCallback callback;
     public List items;
 
-    public CatchUpCategoryAdapter(boolean showFolderIcon, ArrayList items, ItemClickListener onItemClick) {
+    public CatchUpCategoryAdapter(boolean showFolderIcon, ArrayList items, PositionCallback onItemClick) {
         this.showFolderIcon = showFolderIcon;
         this.items = items;
         // visibleItems and items start as the same list object, so changes to one show in the
@@ -51,7 +51,7 @@ public final class CatchUpCategoryAdapter extends RecyclerView.Adapter {
         CatchUpCategoryViewHolder viewHolder = (CatchUpCategoryViewHolder) holder;
         Category item = (Category) items.get(position);
         
-        viewHolder.title.setText(item.title);
+        viewHolder.title.setText(item.name);
         // The folder icon is only ever set, never cleared, so a recycled holder keeps whatever
         // icon its layout already had.
         if (showFolderIcon) {

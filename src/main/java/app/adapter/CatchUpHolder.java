@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the row, the name and the catch-up icon of one category entry in the catch-up list.
  */
-public final class CatchUpHolder extends ItemViewHolder {
+public final class CatchUpHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout row;
     public final TextView name;
     public final ImageView catchUpIcon;

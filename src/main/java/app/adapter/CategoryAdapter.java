@@ -13,16 +13,15 @@ import ixtavik.solrovex.R;
 
 import app.listeners2.CommonHelpers;
 import app.model.Category;
-import app.recycler.ItemViewHolder;
-import app.recycler.ListAdapterBase;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
  * Category list whose title row and selection marker switch between mobile and TV layouts by
  * device type.
  */
-public final class CategoryAdapter extends ListAdapterBase {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     /**
@@ -82,7 +81,7 @@ public final class CategoryAdapter extends ListAdapterBase {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CategoryHolder categoryHolder = (CategoryHolder) holder;
         Category category = (Category) items.get(position);
         String title = category.name;
@@ -121,7 +120,7 @@ public final class CategoryAdapter extends ListAdapterBase {
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = CommonHelpers.inflateView(parent, R.layout.row_category, parent, false);
         return new CategoryHolder(view);
     }

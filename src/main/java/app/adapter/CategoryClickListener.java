@@ -16,10 +16,10 @@ import app.model.CategoryItem;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int mode;
-    public final AddSingleUrlTask owner;
+    public final ContentAdapter owner;
     public final SectionHolder holder;
 
-    public CategoryClickListener(@NonNull AddSingleUrlTask owner, @NonNull SectionHolder holder, int mode) {
+    public CategoryClickListener(@NonNull ContentAdapter owner, @NonNull SectionHolder holder, int mode) {
         this.mode = mode ;
         this.owner = owner;
         this.holder = holder;
@@ -29,7 +29,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                AddSingleUrlTask adapter = owner;
+                ContentAdapter adapter = owner;
                 Context context = (Context) adapter.target;
                 Intent intent = new Intent(context, MovieActivity.class);
                 intent.putExtra("pageType", "online");
@@ -40,7 +40,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AddSingleUrlTask adapter = owner;
+                ContentAdapter adapter = owner;
                 Context context = (Context) adapter.target;
                 Intent intent = new Intent(context, SeriesActivity.class);
                 intent.putExtra("cat_id", ( (CategoryItem)adapter.items.get(holder.getPosition())).id);

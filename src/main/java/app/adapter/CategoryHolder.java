@@ -5,13 +5,12 @@ import android.widget.TextView;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds both a mobile and a TV title with its selection marker; the adapter shows one pair by
  * device type.
  */
-public final class CategoryHolder extends ItemViewHolder {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
     public final TextView mobileTitle;
     public final View mobileView;
     public final TextView tvTitle;

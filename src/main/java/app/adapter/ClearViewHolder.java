@@ -6,12 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ixtavik.solrovex.R;
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views for a clear row: the row container, its label and its icon.
  */
-public final class ClearViewHolder extends ItemViewHolder {
+public final class ClearViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout clearLayout;
     public final TextView clearText;
     public final ImageView icon;

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import ixtavik.solrovex.R;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row for one guide entry; activeView and noneView are separate labels whose visibility the binder
  * sets.
  */
-public final class EpgHolder extends ItemViewHolder {
+public final class EpgHolder extends RecyclerView.ViewHolder {
     public final TextView activeView;
     public final TextView noneView;
     public final TextView titleView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.media3.decoder.mpegh.FilterCallback;
+import androidx.media3.decoder.mpegh.a_2;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +16,10 @@ import ixtavik.solrovex.activity.RadioActivity;
 import ixtavik.solrovex.utils.helper.AdHelper;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import app.api.ApiClient;
+import app.prefs.ApiClient;
 import app.dialog.DialogHolder;
 import app.listeners.CallbackDispatcher;
-import app.listeners.RadioDataTask;
+import app.listeners.RadioTask;
 import app.listeners.RadioHolder;
 import app.model.Category;
 import app.content.loader.RemoteLoadTask;
@@ -48,7 +48,7 @@ public final class FilterReportClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (this.action) {
             case 0:
-                AddSingleUrlTask addSingleUrlTask = (AddSingleUrlTask) first;
+                ContentAdapter addSingleUrlTask = (ContentAdapter) first;
                 Category category = (Category) second;
                 CheckboxViewHolder checkboxViewHolder = (CheckboxViewHolder) third;
                 // Flips the selection first so the icon, the stored filter and the toast all use
@@ -56,7 +56,7 @@ public final class FilterReportClickListener implements View.OnClickListener {
                 boolean selected = !category.selected;
                 category.selected = selected;
                 checkboxViewHolder.checkIcon.setImageResource(Boolean.TRUE.equals(Boolean.valueOf(selected)) ? R.drawable.ic_checkbox : R.drawable.ic_checkbox_blank);
-                FilterCallback filterCallback = (FilterCallback) addSingleUrlTask.callback;
+                a_2 filterCallback = (a_2) addSingleUrlTask.callback;
                 boolean isSelected = category.selected;
                 String categoryId = category.id;
                 FilterCategoriesActivity filterActivity = (FilterCategoriesActivity) filterCallback.activity;
@@ -67,23 +67,23 @@ public final class FilterReportClickListener implements View.OnClickListener {
                 switch (filterActivity.pageType) {
                     case "series":
                         if (isSelected) {
-                            dbHelper.addToFilter("filter_series", categoryId);
+                            dbHelper.addFilter("filter_series", categoryId);
                         } else {
-                            dbHelper.removeFromFilter("filter_series", categoryId);
+                            dbHelper.removeFilter("filter_series", categoryId);
                         }
                         break;
                     case "movie":
                         if (isSelected) {
-                            dbHelper.addToFilter("filter_movie", categoryId);
+                            dbHelper.addFilter("filter_movie", categoryId);
                         } else {
-                            dbHelper.removeFromFilter("filter_movie", categoryId);
+                            dbHelper.removeFilter("filter_movie", categoryId);
                         }
                         break;
                     default:
                         if (isSelected) {
-                            dbHelper.addToFilter("filter_live", categoryId);
+                            dbHelper.addFilter("filter_live", categoryId);
                         } else {
-                            dbHelper.removeFromFilter("filter_live", categoryId);
+                            dbHelper.removeFilter("filter_live", categoryId);
                         }
                         break;
                 }
@@ -94,14 +94,14 @@ public final class FilterReportClickListener implements View.OnClickListener {
                 Category radioCategory = (Category) second;
                 // The position is read from the holder at click time, so the highlight follows the
                 // row even after the list shifts.
-                RecyclerView.ViewHolder holder = (SelectableHolder) third;
+                RecyclerView.ViewHolder holder = (RadioCategoryHolder) third;
                 RadioHolder activityRadioHolder = (RadioHolder) listAdapter.listener;
                 int adapterPosition = holder.getAdapterPosition();
                 RadioActivity activity = activityRadioHolder.activity;
                 activity.categoryId = radioCategory.id;
                 // Stores the category on the activity before starting the load, because the task
                 // reads it from there.
-                new RadioDataTask(activity, 1).execute();
+                new RadioTask(activity, 1).execute();
                 listAdapter.selectedPosition = holder.getAdapterPosition();
                 listAdapter.notifyDataSetChanged();
                 return;

@@ -13,12 +13,12 @@ import app.listeners.ClickDispatcher;
 
 import app.listeners2.CommonHelpers;
 
-import p6.CastMember;
-import p6.ImageInfo;
-import p6.LoginItem;
-import p6.MenuItem2;
+import app.model.CastMember;
+import app.model.ImageInfo;
+import app.model.PlayerOption;
+import app.model.MenuItem2;
 import p6.NotificationItem;
-import p6.VpnProfile;
+import app.model.VpnProfile;
 
 import app.iptv.ui.AppUtils;
 
@@ -30,7 +30,7 @@ import java.util.Random;
  * One adapter serves one row kind for its whole life, picked by the viewType given to the
  * constructor. The layout, the item class and the click code all follow from that value.
  */
-public final class GalleryAdapter extends e5.i0_2 {
+public final class GalleryAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public final int viewType;
     public final List items;
@@ -74,7 +74,7 @@ public final class GalleryAdapter extends e5.i0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(e5.g1_2 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         // The holder and the item are both cast by viewType. A list whose element class does not
         // match that viewType throws ClassCastException here.
         switch (viewType) {
@@ -108,7 +108,7 @@ public final class GalleryAdapter extends e5.i0_2 {
                     // A null or empty path shows the placeholder without building a request.
                     // Otherwise the path is appended directly to the base URL.
                     if (item1.path != null && !item1.path.isEmpty()) {
-                        nf.g0_2 req = nf.a0_2.d().e("https://image.tmdb.org/t/p/w300" + item1.path);
+                        com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.get().load("https://image.tmdb.org/t/p/w300" + item1.path);
                         req.h(R.drawable.ic_credits);
                         req.d(R.drawable.ic_credits);
                         req.f(castImage, null);
@@ -139,10 +139,10 @@ public final class GalleryAdapter extends e5.i0_2 {
                 VpnProfile item3 = (VpnProfile) items.get(position);
 
                 TextView titleView = holder3.titleView;
-                View rootView = holder3.a_4;
+                View rootView = holder3.itemView;
                 TextView sourceView = holder3.sourceView;
                 TextView usernameView = holder3.usernameView;
-                titleView.setText(item3.title);
+                titleView.setText(item3.name);
                 // A null user name or source falls back to a localized placeholder string.
                 usernameView.setText(item3.username != null ? item3.username : usernameView.getContext().getString(R.string.vpn_profile_unknown_user));
                 sourceView.setText(item3.source != null ? item3.source : sourceView.getContext().getString(R.string.vpn_profile_unknown_source));
@@ -156,7 +156,7 @@ public final class GalleryAdapter extends e5.i0_2 {
             case 4:
                 LoginViewHolder holder4 = (LoginViewHolder) viewHolder;
 
-                LoginItem item4 = (LoginItem) ((ArrayList) items).get(position);
+                PlayerOption item4 = (PlayerOption) ((ArrayList) items).get(position);
 
                 holder4.titleView.setText(item4.title);
                 // A null flag counts as false, so the badge is hidden.
@@ -190,7 +190,7 @@ public final class GalleryAdapter extends e5.i0_2 {
                     // As in the cast rows, a null or empty path skips the network and shows the
                     // loading colour.
                     if (item.path != null && !item.path.isEmpty()) {
-                        nf.g0_2 req = nf.a0_2.d().e("https://image.tmdb.org/t/p/original" + item.path);
+                        com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.get().load("https://image.tmdb.org/t/p/original" + item.path);
 
                         req.b.a(300, img_dimen);
                         req.a();
@@ -213,7 +213,7 @@ public final class GalleryAdapter extends e5.i0_2 {
 
     // First letter of the title, else of the user name, else "V".
     private static String resolveProfileInitial(VpnProfile profile) {
-        String title = profile.title;
+        String title = profile.name;
         if (title != null && !title.trim().isEmpty()) {
             // The title is trimmed first, so a whitespace-only title falls through to the user
             // name. For example, "  movies" gives "M".
@@ -227,7 +227,7 @@ public final class GalleryAdapter extends e5.i0_2 {
     }
 
     @Override
-    public final e5.g1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The switch reads the field, not the parameter, so the per-item view type passed in is
         // never consulted.
         switch (this.viewType) {

@@ -21,16 +21,15 @@ import ixtavik.solrovex.activity.SettingActivity;
 import callbacks.MenuItemCallback;
 import callbacks.SettingsCallback;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import models.Movie;
-import models.MenuItem2;
-import models.Series;
+import app.model.Movie;
+import app.model.MenuItem2;
+import app.model.Series;
 
-import recycler.ItemViewHolder;
-import recycler.ListAdapterBase;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -40,7 +39,7 @@ import java.util.Random;
  * ids), 2 menu tiles, 3 setting tiles. Items are cast per type, so the list must hold the matching
  * model class.
  */
-public final class HomeMenuAdapter extends ListAdapterBase {
+public final class HomeMenuAdapter extends RecyclerView.Adapter {
     public final int type;
     public final List items;
     public final Object listener;
@@ -121,7 +120,7 @@ public final class HomeMenuAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
                 View view;
@@ -152,7 +151,7 @@ public final class HomeMenuAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String cover;
         int i = this.type;
         int i2 = this.itemHeight;
@@ -168,7 +167,7 @@ public final class HomeMenuAdapter extends ListAdapterBase {
                 // Poster and card get the same size so the card frames the poster exactly.
                 holder0.posterView.setLayoutParams(new RelativeLayout.LayoutParams(i3, (int) (1.1d * ((double) i2))));
                 holder0.cardView.setLayoutParams(new RelativeLayout.LayoutParams(i3, (int) (1.1d * ((double) i2))));
-                holder0.titleView.setText(movie.title);
+                holder0.titleView.setText(movie.name);
                 cover = movie.rating;
                 // The star row is hidden only when the rating is exactly "0"; an empty rating is
                 // still shown as blank text.
@@ -178,24 +177,24 @@ public final class HomeMenuAdapter extends ListAdapterBase {
                     holder0.starLayout.setVisibility(8);
                 }
                 try {
-                    cover = movie.cover;
+                    cover = movie.streamIcon;
                     // A null or empty cover shows the placeholder in both images instead of
                     // starting a load.
                     if (cover == null || cover.isEmpty()) {
                         imageViewRound.setImageResource(R.drawable.placeholder_vertical);
                         imageViewRound2.setImageResource(R.drawable.placeholder_vertical);
                     } else {
-                        ImageRequest imageRequest = ImageLoader.get().load(cover);
+                        RequestCreator imageRequest = Picasso.get().load(cover);
                         imageRequest.placeholder(R.drawable.placeholder_vertical);
                         imageRequest.error(R.drawable.placeholder_vertical);
                         imageRequest.into(imageViewRound, null);
-                        ImageRequest imageRequest2 = ImageLoader.get().load(cover);
+                        RequestCreator imageRequest2 = Picasso.get().load(cover);
                         imageRequest2.placeholder(R.drawable.placeholder_vertical);
                         imageRequest2.error(R.drawable.placeholder_vertical);
                         imageRequest2.into(imageViewRound2, null);
                         // A third, 100x100 center-cropped load of the same cover feeds
                         // PaletteResultHandler, which receives this holder.
-                        ImageRequest imageRequest3 = ImageLoader.get().load(cover);
+                        RequestCreator imageRequest3 = Picasso.get().load(cover);
                         imageRequest3.centerCrop();
                         imageRequest3.data.resize(100, 100);
                         imageRequest3.intoTarget(new PaletteResultHandler(holder0, 1));
@@ -215,7 +214,7 @@ public final class HomeMenuAdapter extends ListAdapterBase {
                 imageViewRound5.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 holder1.posterView.setLayoutParams(new RelativeLayout.LayoutParams(i3, (int) (1.1d * ((double) i2))));
                 holder1.cardView.setLayoutParams(new RelativeLayout.LayoutParams(i3, (int) (1.1d * ((double) i2))));
-                holder1.titleView.setText(movie2.title);
+                holder1.titleView.setText(movie2.name);
                 cover = movie2.rating;
                 if (cover.isEmpty() || !cover.equals("0")) {
                     holder1.ratingView.setText(cover);
@@ -228,15 +227,15 @@ public final class HomeMenuAdapter extends ListAdapterBase {
                         imageViewRound5.setImageResource(R.drawable.placeholder_vertical);
                         imageViewRound6.setImageResource(R.drawable.placeholder_vertical);
                     } else {
-                        ImageRequest imageRequest4 = ImageLoader.get().load(cover);
+                        RequestCreator imageRequest4 = Picasso.get().load(cover);
                         imageRequest4.placeholder(R.drawable.placeholder_vertical);
                         imageRequest4.error(R.drawable.placeholder_vertical);
                         imageRequest4.into(imageViewRound5, null);
-                        ImageRequest imageRequest5 = ImageLoader.get().load(cover);
+                        RequestCreator imageRequest5 = Picasso.get().load(cover);
                         imageRequest5.placeholder(R.drawable.placeholder_vertical);
                         imageRequest5.error(R.drawable.placeholder_vertical);
                         imageRequest5.into(imageViewRound6, null);
-                        ImageRequest imageRequest6 = ImageLoader.get().load(cover);
+                        RequestCreator imageRequest6 = Picasso.get().load(cover);
                         imageRequest6.centerCrop();
                         imageRequest6.data.resize(100, 100);
                         imageRequest6.intoTarget(new PaletteResultHandler(holder1, 2));

@@ -5,12 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import e5.g1_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder with externally assigned fields; the constructor binds nothing.
  */
-public final class ImageCardViewHolder extends g1_2 {
+public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public RelativeLayout container;
     public TextView titleView;

@@ -3,13 +3,13 @@ package app.adapter;
 import androidx.annotation.NonNull;
 
 /**
- * Couples an AddSingleUrlTask with one position in it.
+ * Couples an ContentAdapter with one position in it.
  */
-public final class IndexedPair {
-    public final AddSingleUrlTask owner;
+public final class IndexedPair implements PlayBoxAction {
+    public final ContentAdapter owner;
     public final int position;
 
-    public IndexedPair(@NonNull AddSingleUrlTask owner, int position) {
+    public IndexedPair(@NonNull ContentAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

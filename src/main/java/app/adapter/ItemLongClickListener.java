@@ -53,7 +53,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 GalleryAdapter galleryAdapter = (GalleryAdapter) listAdapter;
                 VpnProfile vpnProfile = (VpnProfile) item;
-                CallbackDispatcher dispatcher = (CallbackDispatcher) galleryAdapter.callback;
+                CallbackDispatcher dispatcher = (CallbackDispatcher) galleryAdapter.extra;
                 // Long-pressing a VPN profile asks for confirmation before it is deleted.
                 AppDialogs.showDeleteDialog((OpenVPNProfileActivity) dispatcher.target, new DialogAction(10, dispatcher, vpnProfile));
                 return true;

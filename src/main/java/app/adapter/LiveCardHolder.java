@@ -10,11 +10,10 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 // Square live channel card sized to the given column width.
 
-public final class LiveCardHolder extends ItemViewHolder {
+public final class LiveCardHolder extends RecyclerView.ViewHolder {
     public final View card;
     public final ImageViewRound poster;
     public final TextView title;

@@ -6,12 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ixtavik.solrovex.R;
-import e5.g1_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for a live channel row with logo, name, EPG area and live marker.
  */
-public final class LiveChannelViewHolder extends g1_2 {
+public final class LiveChannelViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView logoView;
     public final RelativeLayout epgLayout;

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.nemosofts.material.ImageViewRound;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * The fields start empty and are assigned by the adapter right after creation, so they are null
  * until then.
  */
-public final class LiveChannelViewHolder2 extends ItemViewHolder {
+public final class LiveChannelViewHolder2 extends RecyclerView.ViewHolder {
     public ImageViewRound logo;
     public TextView nameText, numberText;
     public LinearLayout channelsLayout;

@@ -15,15 +15,14 @@ import ixtavik.solrovex.R;
 import app.listeners.ClickDispatcher;
 import app.listeners2.CommonHelpers;
 import app.model.Channel;
-import app.model.RadioOption;
-import app.recycler.ItemViewHolder;
-import app.recycler.ListAdapterBase;
-
+import app.model.OptionItem;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Serves the live channel grid (mode 0) and a radio-button option list (mode 1). */
-public final class LiveListAdapter extends ListAdapterBase {
+public final class LiveListAdapter extends RecyclerView.Adapter {
 
     /**
      * Fixed by the constructor chosen; every override below branches on it.
@@ -74,7 +73,7 @@ public final class LiveListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                 LiveCardHolder cardHolder = (LiveCardHolder) holder;
@@ -82,10 +81,10 @@ public final class LiveListAdapter extends ListAdapterBase {
 
                 // A hidden title is not shown again here when the holder is reused for a channel
                 // that has a title.
-                if (channel.title.isEmpty()) {
+                if (channel.name.isEmpty()) {
                     cardHolder.title.setVisibility(View.GONE);
                 } else {
-                    cardHolder.title.setText(channel.title);
+                    cardHolder.title.setText(channel.name);
                 }
 
                 cardHolder.starRow.setVisibility(View.GONE);
@@ -95,9 +94,9 @@ public final class LiveListAdapter extends ListAdapterBase {
                 // Any failure while starting the image load falls back to the placeholder, so the
                 // card is never left without an image.
                 try {
-                    String image = channel.imageUrl;
+                    String image = channel.streamIcon;
                     if (image != null && !image.isEmpty()) {
-                        nf.g0_2 request = nf.a0_2.d().e(image);
+                        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(image);
                         Bitmap.Config config = Bitmap.Config.RGB_565;
                         request.b();
                         request.c = true;
@@ -115,7 +114,7 @@ public final class LiveListAdapter extends ListAdapterBase {
             }
             default: {
                 RadioHolder radioHolder = (RadioHolder) holder;
-                RadioOption option = (RadioOption) ((ArrayList) items).get(position);
+                OptionItem option = (OptionItem) ((ArrayList) items).get(position);
                 radioHolder.radioButton.setText(option.label);
                 RadioButton radioButton = radioHolder.radioButton;
                 int value = option.value;
@@ -133,7 +132,7 @@ public final class LiveListAdapter extends ListAdapterBase {
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 View poster = CommonHelpers.inflateView(parent, R.layout.row_list_live, parent, false);

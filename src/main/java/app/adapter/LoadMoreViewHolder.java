@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import ixtavik.solrovex.R;
-import e5.g1_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for the single load-more footer row.
  */
-public final class LoadMoreViewHolder extends g1_2 {
+public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView countView;
     public final TextView loadMoreButton;

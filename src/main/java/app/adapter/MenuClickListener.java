@@ -11,8 +11,8 @@ import ixtavik.solrovex.activity.ExoPlayerActivity;
 import ixtavik.solrovex.activity.LocalStorageActivity;
 import ixtavik.solrovex.activity.SettingActivity;
 
-import app.callbacks.MenuItemCallback;
-import app.callbacks.SettingItemCallback;
+import callbacks.MenuItemCallback;
+import actions.ActivityClickListener;
 import app.listeners.CatchUpLiveItemListener;
 import app.listeners.LocalStorageListener;
 import app.listeners.SettingNavigationTask;
@@ -22,9 +22,9 @@ import app.menu.MenuItemRunnable;
 import app.model.Channel;
 import app.model.LocalVideo;
 import app.model.MenuItem2;
-import app.player.listener.TrackDialog;
+import app.player.listener.r_2;
 import app.player.listener.TrackOptions;
-import app.recycler.ListAdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 import app.tasks.ReloadAction;
 
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ import java.util.List;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int mode;
-    public final ListAdapterBase owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public MenuClickListener(@NonNull ListAdapterBase owner, int position, int mode) {
+    public MenuClickListener(@NonNull RecyclerView.Adapter owner, int position, int mode) {
         this.mode = mode ;
         this.owner = owner;
         this.position = position;
@@ -51,24 +51,24 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 OptionListAdapter adapter = (OptionListAdapter) owner;
-                CatchUpLiveItemListener helper = (CatchUpLiveItemListener) adapter.helper;
+                CatchUpLiveItemListener helper = (CatchUpLiveItemListener) adapter.settingsHelper;
                 // The id is looked up in the full list, because the clicked position only indexes
                 // the shown items.
-                String target = ((Channel)((List)adapter.items).get(position)).id;
+                String target = ((Channel)((List)adapter.data).get(position)).streamId;
                 List items = (List)adapter.context;
                 // If no id matches, -1 is passed on to onItemClick.
                 int foundIndex = -1;
                 for (int i = 0; i < items.size(); i++) {
-                    if (target.equals(((Channel)items.get(i)).id)) {
+                    if (target.equals(((Channel)items.get(i)).streamId)) {
                         foundIndex = i;
                         break;
                     }
                 }
-                helper.fragment.mediaHost.onItemClick(foundIndex);
+                helper.onItemClick(foundIndex);
                 break;
             }
             case 1: {
-                MenuItemCallback callback = (MenuItemCallback) ((MenuListAdapter) owner).callback;
+                MenuItemCallback callback = (MenuItemCallback) ((HomeMenuAdapter) owner).listener;
                 Activity activity = (Activity) callback.activity;
                 ArrayList items = (ArrayList) callback.items;
                 TaskHandler listener = (TaskHandler) callback.listener;
@@ -100,11 +100,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SettingItemCallback callback = (SettingItemCallback) ((MenuListAdapter) owner).callback;
+                ActivityClickListener callback = (ActivityClickListener) ((HomeMenuAdapter) owner).listener;
                 SettingActivity settingActivity = (SettingActivity) callback.activity;
                 ArrayList items = (ArrayList) callback.items;
                 // Read here but not used in this branch.
-                int REQUEST_PERMISSION = SettingActivity.requestCode;
+                int REQUEST_PERMISSION = SettingActivity.DEFAULT_VALUE;
                 String key = ((MenuItem2) items.get(position)).key;
                 if (key == null) {
                     return;
@@ -140,15 +140,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AddSingleUrlTask task = (AddSingleUrlTask) owner;
+                ContentAdapter task = (ContentAdapter) owner;
                 LocalStorageListener listener2 = (LocalStorageListener) task.target;
                 // The video is found by URL in the full list, because position only indexes the
                 // shown items.
-                String str2 = ((LocalVideo) task.items.get(position)).url;
+                String str2 = ((LocalVideo) task.items.get(position)).path;
                 List list = (List) task.values;
                 int index = -1;
                 for (int i2 = 0; i2 < list.size(); i2++) {
-                    if (str2.equals(((LocalVideo) list.get(i2)).url)) {
+                    if (str2.equals(((LocalVideo) list.get(i2)).path)) {
                         index = i2;
                         break;
                     }
@@ -159,19 +159,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 LocalVideo video = (LocalVideo) activity.visibleVideos.get(index);
                 Intent intent = new Intent(activity, ExoPlayerActivity.class);
                 intent.putExtra("player_type", "local");
-                intent.putExtra("video_name", video.name);
-                intent.putExtra("video_url", video.url);
+                intent.putExtra("video_name", video.title);
+                intent.putExtra("video_url", video.path);
                 activity.startActivity(intent);
                 break;
             }
             default: {
                 TrackOptions adapter = (TrackOptions) owner;
-                TrackDialog trackDialog = adapter.dialog;
+                r_2 trackDialog = adapter.dialog;
                 int pressedIndex = position;
                 // Picking the track that is already selected skips re-applying it, but the dialog
                 // still closes.
                 if (pressedIndex != adapter.selected) {
-                    TrackDialog.applyTrack(trackDialog, adapter.tracks[pressedIndex]);
+                    r_2.applyTrack(trackDialog, adapter.tracks[pressedIndex]);
                 }
                 trackDialog.alertDialog.dismiss();
                 return;
@@ -182,7 +182,7 @@ public final class MenuClickListener implements View.OnClickListener {
     /**
      * The MenuItem2 argument is not stored; this behaves like the three-argument constructor.
      */
-    public MenuClickListener(@NonNull ListAdapterBase owner, MenuItem2 id, int position, int mode) {
+    public MenuClickListener(@NonNull RecyclerView.Adapter owner, MenuItem2 id, int position, int mode) {
         this.mode = mode ;
         this.owner = owner;
         this.position = position;

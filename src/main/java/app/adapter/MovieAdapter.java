@@ -17,14 +17,13 @@ import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
 import db.CatchUpHolder;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import models.DownloadItem;
+import app.model.DownloadItem;
 
-import recycler.ItemViewHolder;
-import recycler.ListAdapterBase;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -33,7 +32,7 @@ import java.util.Random;
  * Grid of downloaded items at eight columns per row; a long press opens the delete dialog and a
  * click is forwarded through ClickDispatcher.
  */
-public final class MovieAdapter extends ListAdapterBase {
+public final class MovieAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final CatchUpHolder listener;
@@ -66,18 +65,18 @@ public final class MovieAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonHelpers.inflateView(parent, R.layout.row_list_movie, parent, false);
         return new MovieCardHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MovieCardHolder holder2 = (MovieCardHolder) holder;
         Boolean isTv = this.isTv;
         DownloadItem download = (DownloadItem) this.items.get(position);
 
-        holder2.titleView.setText(download.title);
+        holder2.titleView.setText(download.name);
         // Downloads carry no rating, so the rating text stays hidden.
         holder2.ratingView.setVisibility(8);
 
@@ -86,12 +85,12 @@ public final class MovieAdapter extends ListAdapterBase {
         holder2.cardView.setLayoutParams(new RelativeLayout.LayoutParams(this.columnWidth, this.itemHeight));
 
         try {
-            String cover = download.cover;
+            String cover = download.streamIcon;
             if (cover == null || cover.isEmpty()) {
                 // A null or empty cover shows the loading background instead of starting a load.
                 holder2.posterView.setImageResource(R.drawable.bg_card_item_load);
             } else {
-                ImageRequest imageRequest = ImageLoader.get().load(cover);
+                RequestCreator imageRequest = Picasso.get().load(cover);
                 Boolean isTvBool = Boolean.TRUE;
                 // TV boxes load at the card size, other devices at a fixed smaller size
                 int replace = !isTvBool.equals(isTv) ? 250 : this.columnWidth;

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import ixtavik.solrovex.R;
-import e5.g1_2;
-import e5.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.listeners2.CommonHelpers;
 import app.listeners.ClickDispatcher;
-import model.Movie;
-import model.Series;
-import nf.a0_2;
-import nf.g0_2;
-import setup.AppInitializer;
+import app.model.Movie;
+import app.model.Series;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.core.AppInitializer;
 import app.iptv.ui.AppUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Random;
  * movie, 1 series, 2 movie, 3 series) and decides which holder is created and how each row is
  * bound.
  */
-public final class MovieAdapter2 extends i0_2 {
+public final class MovieAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Poster height derived from columnWidth: 1.5 times for types 0 and 1, 1.15 times for types 2
@@ -153,7 +153,7 @@ public final class MovieAdapter2 extends i0_2 {
 
     @NonNull
     @Override
-    public g1_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The framework's viewType argument is ignored, since the whole adapter uses one layout
         // family chosen at construction. Every branch inflates the same row layout and differs
         // only in holder class.
@@ -180,7 +180,7 @@ public final class MovieAdapter2 extends i0_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull g1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 1:  {
                 MovieCardViewHolder2 viewHolder = (MovieCardViewHolder2) holder;
@@ -214,7 +214,7 @@ public final class MovieAdapter2 extends i0_2 {
                     if (item.cover == null || item.cover.isEmpty()) {
                         viewHolder.posterImage.setImageResource(R.drawable.placeholder_vertical);
                     } else {
-                        g0_2 imageRequest = a0_2.d().e(item.cover);
+                        RequestCreator imageRequest = Picasso.get().load(item.cover);
 
                         //Set default card size before load image
                         imageRequest.b.a(columnWidth, cardHeight);
@@ -255,10 +255,10 @@ public final class MovieAdapter2 extends i0_2 {
                 }
 
                 try {
-                    if (item.cover == null || item.cover.isEmpty()) {
+                    if (item.streamIcon == null || item.streamIcon.isEmpty()) {
                         viewHolder.poster.setImageResource(R.drawable.placeholder_vertical);
                     } else {
-                        g0_2 imageRequest = a0_2.d().e(item.cover);
+                        RequestCreator imageRequest = Picasso.get().load(item.streamIcon);
 
                         //Set default card size before load image
                         imageRequest.b.a(columnWidth, cardHeight);
@@ -305,10 +305,10 @@ public final class MovieAdapter2 extends i0_2 {
                 }
 
                 try {
-                    if (item.cover == null || item.cover.isEmpty()) {
+                    if (item.streamIcon == null || item.streamIcon.isEmpty()) {
                         viewHolder.poster.setImageResource(R.drawable.placeholder_vertical);
                     } else {
-                        g0_2 imageRequest = a0_2.d().e(item.cover);
+                        RequestCreator imageRequest = Picasso.get().load(item.streamIcon);
 
                         //Set default card size before load image
                         imageRequest.b.a(columnWidth, cardHeight);
@@ -350,7 +350,7 @@ public final class MovieAdapter2 extends i0_2 {
                     if (item.cover == null || item.cover.isEmpty()) {
                         viewHolder.movieImage.setImageResource(R.drawable.placeholder_vertical);
                     } else {
-                        g0_2 imageRequest = a0_2.d().e(item.cover);
+                        RequestCreator imageRequest = Picasso.get().load(item.cover);
 
                         //Set default card size before load image
                         imageRequest.b.a(columnWidth, cardHeight);

@@ -8,13 +8,12 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Banner card with a poster and a cover image; both are loaded from the same cover URL, and
  * starLayout is hidden when the rating is "0".
  */
-public final class MovieBannerHolder extends ItemViewHolder {
+public final class MovieBannerHolder extends RecyclerView.ViewHolder {
     public final View cardView;
     public final ImageViewRound posterView;
     public final ImageViewRound coverView;

@@ -7,13 +7,12 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Grid card for a download item; MovieAdapter hides ratingView and sizes posterView and cardView
  * to the column width.
  */
-public final class MovieCardHolder extends ItemViewHolder {
+public final class MovieCardHolder extends RecyclerView.ViewHolder {
     public final View cardView;
     public final ImageViewRound posterView;
     public final TextView ratingView;

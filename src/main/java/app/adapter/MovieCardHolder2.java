@@ -8,13 +8,12 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Movie card views, poster, title, rating and star row, looked up once; size is left to the
  * layout, unlike LiveCardHolder.
  */
-public final class MovieCardHolder2 extends ItemViewHolder {
+public final class MovieCardHolder2 extends RecyclerView.ViewHolder {
     public final View card;
     public final TextView rating;
     public final ImageViewRound poster;

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
-import e5.g1_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Series card holder; view ids must exist in the inflated row layout, or findViewById leaves the
  * fields null.
  */
-public final class MovieCardViewHolder2 extends g1_2 {
+public final class MovieCardViewHolder2 extends RecyclerView.ViewHolder {
 
     public final View cardView;
     public final TextView ratingView;

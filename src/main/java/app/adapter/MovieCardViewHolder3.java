@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a movie card whose poster and outer card are forced to a fixed size when the holder is
  * created.
  */
-public final class MovieCardViewHolder3 extends ItemViewHolder {
+public final class MovieCardViewHolder3 extends RecyclerView.ViewHolder {
     public final TextView rating;
     public final TextView title;
     public final ImageViewRound poster;

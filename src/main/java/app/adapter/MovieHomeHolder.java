@@ -8,12 +8,11 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Same views as MovieBannerHolder, used for series banners by HomeMenuAdapter type 1.
  */
-public final class MovieHomeHolder extends ItemViewHolder {
+public final class MovieHomeHolder extends RecyclerView.ViewHolder {
     public final View cardView;
     public final ImageViewRound posterView;
     public final ImageViewRound coverView;

@@ -6,7 +6,7 @@ import app.listeners3.AppDialogs;
 
 import callbacks.MenuItemCallback;
 
-import models.DownloadItem;
+import app.model.DownloadItem;
 
 /**
  * Long-pressing a movie card opens the delete dialog for that card's download item.

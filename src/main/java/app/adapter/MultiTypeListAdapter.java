@@ -28,19 +28,18 @@ import app.listeners.TaskHandler;
 
 import app.listeners2.CommonHelpers;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import model.Category;
-import model.Channel;
-import model.DnsEntry;
-import model.Episode;
-import model.ListItem;
-import model.UserAccount2;
+import app.model.Category;
+import app.model.Channel;
+import app.model.DnsEntry;
+import app.model.Episode;
+import app.model.SeasonItem;
+import app.models.UserAccount2;
 
-import recycler.ItemViewHolder;
-import recycler.ListAdapterBase;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -50,7 +49,7 @@ import java.util.Random;
  * other method switches on it, so items, context, listener and tvBox hold different types per mode
  * and each cast below must match the constructor that set them.
  */
-public final class MultiTypeListAdapter extends ListAdapterBase {
+public final class MultiTypeListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Object items;
     public final Object context;
@@ -104,7 +103,7 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
     }
 
     // Seasons
-    public MultiTypeListAdapter(Context context, ArrayList<ListItem> items, SeriesActionCallbacks listener) {
+    public MultiTypeListAdapter(Context context, ArrayList<SeasonItem> items, SeriesActionCallbacks listener) {
         this.viewType = 4;
         this.selectedPosition = 0;
         this.items = items;
@@ -129,7 +128,7 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
     }
 
     // EPG tabs
-    public MultiTypeListAdapter(Context context, ArrayList<ListItem> items, EpgTabListener listener) {
+    public MultiTypeListAdapter(Context context, ArrayList<SeasonItem> items, EpgTabListener listener) {
         this.viewType = 6;
         // Defaults to 1, but is replaced by the last index whenever the list has entries; an empty
         // or null list keeps 1, which matches no row.
@@ -159,7 +158,7 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Switches on the field set by the constructor, not on the viewType parameter, because
         // each adapter instance only ever shows one row kind.
         return switch (this.viewType) {
@@ -236,7 +235,7 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0 -> {
                 LiveChannelViewHolder holdersLive = (LiveChannelViewHolder) holder;
@@ -246,9 +245,9 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
                 // An image loading failure is swallowed so the name and selection state still
                 // bind.
                 try {
-                    String imageUrl = channel.icon;
+                    String imageUrl = channel.streamIcon;
                     if (imageUrl != null && !imageUrl.isEmpty()) {
-                        ImageRequest request = ImageLoader.get().load(imageUrl);
+                        RequestCreator request = Picasso.get().load(imageUrl);
                         request.data.resize(300, 300);
                         request.centerCrop();
                         request.noFade = true;
@@ -295,9 +294,9 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
                 Channel channel = ((List<Channel>) items).get(position);
 
                 try {
-                    String imageUrl = channel.icon;
+                    String imageUrl = channel.streamIcon;
                     if (imageUrl != null && !imageUrl.isEmpty()) {
-                        ImageRequest request = ImageLoader.get().load(imageUrl);
+                        RequestCreator request = Picasso.get().load(imageUrl);
                         request.data.resize(300, 300);
                         request.centerCrop();
                         request.noFade = true;
@@ -346,9 +345,9 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
                 Episode listItem = ((List<Episode>) items).get(position);
 
                 try {
-                    String imageUrl = listItem.image;
+                    String imageUrl = listItem.cover;
                     if (imageUrl != null && !imageUrl.isEmpty()) {
-                        ImageRequest request = ImageLoader.get().load(imageUrl);
+                        RequestCreator request = Picasso.get().load(imageUrl);
                         request.data.resize(300, 300);
                         request.centerCrop();
                         request.placeholder(R.drawable.placeholder_horizontal);
@@ -410,7 +409,7 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
             case 4 -> {
                 SeasonListHolder holdersF = (SeasonListHolder) holder;
                 Context context_ = (Context) context;
-                ListItem listItem = ((List<ListItem>) items).get(position);
+                SeasonItem listItem = ((List<SeasonItem>) items).get(position);
                 TextView channel_number = holdersF.nameText;
                 channel_number.setText(listItem.name);
                 View selectedRow = holdersF.row;
@@ -456,7 +455,7 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
             case 6 -> {
                 SeasonHolder holdersTab = (SeasonHolder) holder;
                 Context contextTab = (Context) context;
-                ListItem listItem = ((List<ListItem>) items).get(position);
+                SeasonItem listItem = ((List<SeasonItem>) items).get(position);
                 TextView channel_number = holdersTab.seasonName;
                 // Tab labels are shown in upper case; a null name throws here.
                 channel_number.setText(listItem.name.toUpperCase());
@@ -480,8 +479,8 @@ public final class MultiTypeListAdapter extends ListAdapterBase {
                 UserHolder holdersRadio = (UserHolder) holder;
                 UserAccount2 account = ((List<UserAccount2>) items).get(position);
 
-                String type_ = account.type;
-                String name_ = account.name;
+                String type_ = account.userType;
+                String name_ = account.anyName;
 
                 // Unknown account types show an empty subtitle. A null type throws, because
                 // switching on a null String is an error.

@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * recyclerView starts null and must be assigned after construction.
  */
-public final class NestedRecyclerHolder extends ItemViewHolder {
+public final class NestedRecyclerHolder extends RecyclerView.ViewHolder {
     public RecyclerView recyclerView;
 
     public NestedRecyclerHolder(View v) {

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
-import e5.g1_2;
-import e5.i0_2;
-import e5.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.listeners2.CommonHelpers;
 import app.listeners.CatchUpLiveItemListener;
 import app.listeners.TaskHandler;
-import model.Channel;
-import model.SingleItem;
+import app.model.Channel;
+import app.model.SingleItem;
 import app.player.listener.n_2;
 import app.player.listener.r_2;
-import nf.a0_2;
-import nf.g0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import u1.v0_2;
 import app.iptv.ui.AppUtils;
 
@@ -33,7 +33,7 @@ import java.util.Random;
  * Multi-purpose adapter whose viewType is fixed by the constructor: 0 catch-up channels, 1 saved
  * user URLs, 2 player settings options. Each field's meaning changes with the mode.
  */
-public final class OptionListAdapter extends i0_2 {
+public final class OptionListAdapter extends RecyclerView.Adapter {
 
     public final Object context;
     public final int viewType;
@@ -108,7 +108,7 @@ public final class OptionListAdapter extends i0_2 {
     }
 
     @Override
-    public g1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 2: {
                 Context context = ((r_2)this.settingsHelper).getContext();
@@ -127,7 +127,7 @@ public final class OptionListAdapter extends i0_2 {
     }
 
     @Override
-    public void onBindViewHolder(g1_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (viewType) {
             case 1:  {
                 SingleListHolder holder = (SingleListHolder) viewHolder;
@@ -169,8 +169,8 @@ public final class OptionListAdapter extends i0_2 {
                 boolean optionEnabled = isOptionEnabled(i);
                 holder.a_4.setLayoutParams(
                         optionEnabled
-                                ? new s0_2(-1, -2)
-                                : new s0_2(0, 0));
+                                ? new RecyclerView.LayoutParams(-1, -2)
+                                : new RecyclerView.LayoutParams(0, 0));
 
                 holder.u.setText(((String[])data)[i]);
 
@@ -208,7 +208,7 @@ public final class OptionListAdapter extends i0_2 {
                     if (channel.streamIcon == null || channel.streamIcon.isEmpty()) {
                         iconView.setImageResource(R.drawable.bg_card_item_load);
                     } else {
-                        g0_2 request = a0_2.d().e(channel.streamIcon);
+                        RequestCreator request = Picasso.get().load(channel.streamIcon);
                         request.h(R.drawable.bg_card_item_load);
                         request.d(R.drawable.bg_card_item_load);
                         request.f(iconView, null);

@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import ixtavik.solrovex.R;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row views for a profile entry; each field is looked up once from the inflated layout.
  */
-public final class ProfileHolder extends ItemViewHolder {
+public final class ProfileHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView usernameView;
     public final TextView sourceView;

@@ -15,14 +15,13 @@ import app.listeners2.CommonHelpers;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.RadioActivity;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import models.Channel;
+import app.model.Channel;
 
-import recycler.ItemViewHolder;
-import recycler.ListAdapterBase;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -30,7 +29,7 @@ import java.util.Random;
 /**
  * Square grid of radio channel logos: eight columns on TV boxes and six elsewhere.
  */
-public final class RadioAdapter extends ListAdapterBase {
+public final class RadioAdapter extends RecyclerView.Adapter {
     public final List items;
     public final RadioClickListener listener;
     public final boolean isTv;
@@ -54,13 +53,13 @@ public final class RadioAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonHelpers.inflateView(parent, R.layout.row_list_radio, parent, false);
         return new RadioHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RadioHolder holder2 = (RadioHolder) holder;
         Channel channels = (Channel) this.items.get(position);
         int i = this.columnWidth;
@@ -71,11 +70,11 @@ public final class RadioAdapter extends ListAdapterBase {
         holder2.cardView.setLayoutParams(new RelativeLayout.LayoutParams(i, i));
 
         try {
-            String coverUrl = channels.logo;
+            String coverUrl = channels.streamIcon;
             if (coverUrl == null || coverUrl.isEmpty()) {
                 holder2.posterView.setImageResource(R.color.bg_color_load);
             } else {
-                ImageRequest imageloaderRequest = ImageLoader.get().load(coverUrl);
+                RequestCreator imageloaderRequest = Picasso.get().load(coverUrl);
                 // TV boxes decode at tile size; other devices decode at a fixed 300x300.
                 int replace = this.isTv ? i : 300;
                 int size = this.isTv ? i : 300;

@@ -5,12 +5,11 @@ import android.widget.RadioButton;
 
 import ixtavik.solrovex.R;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Single-choice row; radioButton is looked up once when the holder is built.
  */
-public final class RadioButtonHolder extends ItemViewHolder {
+public final class RadioButtonHolder extends RecyclerView.ViewHolder {
     public final RadioButton radioButton;
 
     public RadioButtonHolder(View v) {

@@ -6,12 +6,11 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Square radio tile; RadioAdapter sets posterView and cardView to the same side length.
  */
-public final class RadioHolder extends ItemViewHolder {
+public final class RadioHolder extends RecyclerView.ViewHolder {
     public final ImageViewRound posterView;
     public final View cardView;
 

@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * recyclerView is not bound here; the creator must set it.
  */
-public final class RecyclerHolder extends ItemViewHolder {
+public final class RecyclerHolder extends RecyclerView.ViewHolder {
     public RecyclerView recyclerView;
 
     public RecyclerHolder(View v) {

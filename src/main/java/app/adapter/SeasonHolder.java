@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the name and row layout of one season entry in a list.
  */
-public final class SeasonHolder extends ItemViewHolder {
+public final class SeasonHolder extends RecyclerView.ViewHolder {
     public final TextView seasonName;
     public final RelativeLayout seasonRow;
     public SeasonHolder(View view) {

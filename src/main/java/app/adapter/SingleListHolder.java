@@ -8,13 +8,12 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one single-URL row, looked up once from the row layout so binding does not
  * repeat findViewById.
  */
-public final class SingleListHolder extends ItemViewHolder {
+public final class SingleListHolder extends RecyclerView.ViewHolder {
     public final TextView name;
     public final TextView url;
     public final ImageViewRound background;

@@ -15,7 +15,7 @@ import ixtavik.solrovex.activity.SignInDeviceActivity;
 import ixtavik.solrovex.activity.SingleStreamActivity;
 
 import app.callbacks.AccountCallback;
-import app.init.AppInitializer;
+import app.core.AppInitializer;
 import app.listeners.TaskHandler;
 import app.model.SingleItem;
 import app.model.UserAccount;
@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Stream or account click; for action 0 the adapter must be OptionListAdapter, otherwise
- * AddSingleUrlTask.
+ * ContentAdapter.
  */
 public final class StreamClickListener implements View.OnClickListener {
     public final int action;
@@ -50,10 +50,10 @@ public final class StreamClickListener implements View.OnClickListener {
             case 0:
                 OptionListAdapter optionAdapter = (OptionListAdapter) listAdapter;
                 RecyclerView.ViewHolder singleHolder = (SingleListHolder) viewHolder;
-                TaskHandler taskHandler = (TaskHandler) optionAdapter.listener;
+                TaskHandler taskHandler = (TaskHandler) optionAdapter.extra;
                 // This item is looked up but not used; the intent reads the activity's list at the
                 // position stored when the listener was made.
-                SingleItem item = (SingleItem) ((List) optionAdapter.items).get(singleHolder.getAdapterPosition());
+                SingleItem item = (SingleItem) ((List) optionAdapter.data).get(singleHolder.getAdapterPosition());
                 SingleStreamActivity singleStreamActivity = (SingleStreamActivity) taskHandler.target;
                 int defaultValue = SingleStreamActivity.DEFAULT_VALUE;
                 if (!NetworkUtils.isConnected(singleStreamActivity)) {
@@ -74,7 +74,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 singleStreamActivity.startActivity(intent);
                 return;
             default:
-                AddSingleUrlTask urlTask = (AddSingleUrlTask) listAdapter;
+                ContentAdapter urlTask = (ContentAdapter) listAdapter;
                 RecyclerView.ViewHolder userHolder = (UserListHolder) viewHolder;
                 TaskHandler taskHandler2 = (TaskHandler) urlTask.listener;
                 UserAccount account = (UserAccount) urlTask.items.get(userHolder.getAdapterPosition());
@@ -85,7 +85,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 if (!NetworkUtils.isConnected(signInActivity)) {
                     Toast.makeText(signInActivity, signInActivity.getString(R.string.err_internet_not_connected), 0).show();
                 } else {
-                    new ApiPostTask(new AccountCallback(signInActivity, user, false), user.serverUrl, AppUtils.buildCredentialsForm(user.username, user.password)).execute();
+                    new ApiPostTask(new AccountCallback(signInActivity, user, false), user.url, AppUtils.buildCredentialsForm(user.username, user.password)).execute();
                 }
                 return;
         }

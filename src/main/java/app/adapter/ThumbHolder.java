@@ -5,13 +5,12 @@ import android.widget.ImageView;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the root, the container and the image of one thumbnail item, looked up once from the item
  * layout.
  */
-public final class ThumbHolder extends ItemViewHolder {
+public final class ThumbHolder extends RecyclerView.ViewHolder {
     public final View root;
     public final View thumbContainer;
     public final ImageView thumb;

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views are left null here and must be assigned by whoever creates the holder.
  */
-public final class TitleHolder extends ItemViewHolder {
+public final class TitleHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView dateView;
     public TextView statusView;

@@ -8,13 +8,12 @@ import androidx.nemosofts.material.ImageViewRound;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one user row, its background image and its text views, all looked up when the
  * holder is created.
  */
-public final class UserHolder extends ItemViewHolder {
+public final class UserHolder extends RecyclerView.ViewHolder {
     public final ImageViewRound background;
     public final RelativeLayout backgroundLayout;
     public final RelativeLayout row;

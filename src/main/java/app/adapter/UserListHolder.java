@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import ixtavik.solrovex.R;
 
-import app.recycler.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the name and row layout of one entry in the users list, both looked up from the row
  * layout.
  */
-public final class UserListHolder extends ItemViewHolder {
+public final class UserListHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout row;
     public final TextView name;
 

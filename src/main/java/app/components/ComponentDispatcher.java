@@ -11,8 +11,8 @@ import androidx.fragment.app.d0_2;
 import callbacks.CallbackResult;
 import callbacks.ResultCallback;
 
-import collections.FixedList;
-import collections.FixedListIterator;
+import immutables.FixedList;
+import immutables.ListCursor;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -45,7 +45,7 @@ import text.SpanBundleKeys;
 import text.UprightTextSpan;
 import text.VoiceNameSpan;
 
-import timing.TimedValue;
+import captions.CueGroup;
 
 import trackgroups.TrackGroupEntry;
 
@@ -141,9 +141,9 @@ public final class ComponentDispatcher implements ObjectConsumer, ResultCallback
     public Object apply(Object obj) {
         switch (this.type) {
             case 5:
-                return ((TimedValue) obj).startTimeUs;
+                return ((CueGroup) obj).startTimeUs;
             case 6:
-                return ((TimedValue) obj).durationUs;
+                return ((CueGroup) obj).durationUs;
             case 7:
             // Types 7 and 8 pass the object through, only checking that it is an Item.
             case 8:
@@ -157,7 +157,7 @@ public final class ComponentDispatcher implements ObjectConsumer, ResultCallback
                 FixedList groups = trackCollection.groups;
                 // Sized to the group count so the list does not grow while filling.
                 ArrayList groupBundles = new ArrayList<>(groups.size);
-                FixedListIterator groupIterator = groups.listIterator(0);
+                ListCursor groupIterator = groups.listIterator(0);
                 while (groupIterator.hasNext()) {
                     // Order of groups is kept, so the bundled list indexes match the collection's.
                     groupBundles.add(((TrackGroupEntry) groupIterator.next()).toBundle());
@@ -272,7 +272,7 @@ public final class ComponentDispatcher implements ObjectConsumer, ResultCallback
             // Every type code not listed above lands here and is treated as a TimedValue.
             default:
                 // The unset-time marker maps to zero.
-                long startTimeUs = ((TimedValue) obj).startTimeUs;
+                long startTimeUs = ((CueGroup) obj).startTimeUs;
                 return startTimeUs == -9223372036854775807L ? 0L : startTimeUs;
         }
     }

@@ -39,9 +39,9 @@ import ixtavik.solrovex.activity.NotificationsWebActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import insets.AdapterClickListener;
-import insets.InsetsListener;
-import layout.InsetValues;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.graphics.Insets;
 import providers.ValueProvider;
 import runtime.RuntimeFlags;
 import support.DatabaseFunction;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * The variant is fixed at construction and selects a branch only in onApplyInsets and run(). The
  * database, value and success callbacks ignore it.
  */
-public final class AdCallback implements DatabaseFunction, ValueProvider, OnSuccessListener, InsetsListener {
+public final class AdCallback implements DatabaseFunction, ValueProvider, OnSuccessListener, OnApplyWindowInsetsListener {
     public final int variant;
 
     public AdCallback(int variant) {
@@ -63,8 +63,8 @@ public final class AdCallback implements DatabaseFunction, ValueProvider, OnSucc
     }
 
     // Each case reads a static of its activity, then pads the view by the system insets.
-    @Override // insets.InsetsListener
-    public final AdapterClickListener onApplyInsets(View view, AdapterClickListener adapterClickListener) {
+    @Override // OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat adapterClickListener) {
         // Every branch applies the same padding from the same inset query and returns the listener
         // unchanged. The branches differ only in which activity static they read.
         switch (this.variant) {
@@ -72,79 +72,79 @@ public final class AdCallback implements DatabaseFunction, ValueProvider, OnSucc
                 int flag = AboutUsActivity.DEFAULT_FLAG;
                 // The view's existing padding is replaced, not added to, with all four inset
                 // sides.
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 4: {
                 String[] strArr = AddPlaylistActivity.MPEG_URL_MIME_TYPES;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 5: {
                 int flag = AddSingleURLActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 6: {
                 int flag = CatchUpActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 7: {
                 int flag = CatchUpEpgActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 8: {
                 int flag = CatchUpLiveActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 9: {
                 int flag = CategoriesActivity.DEFAULT_ZERO;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 10: {
                 int flag = DetailsMovieActivity.DEFAULT_ZERO;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 11: {
                 int flag = DetailsSeriesActivity.DEFAULT_ZERO;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 12: {
                 int flag = DialogActivity.INITIAL_STATE;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 13: {
                 int flag = DownloadActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 14: {
                 int flag = EPGOneActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 15: {
                 CookieManager cookieManager = EPGTwoActivity.cookieManager;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
@@ -154,73 +154,73 @@ public final class AdCallback implements DatabaseFunction, ValueProvider, OnSucc
             case 17:
             default: {
                 int flag = NotificationsWebActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 18: {
                 int flag = FilterActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 19: {
                 int flag = FilterCategoriesActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 20: {
                 int flag = FilterPlaylistActivity.DEFAULT_POSITION;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 21: {
                 int flag = GalleryActivity.DEFAULT_POSITION;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 22: {
                 int flag = GetActivity.DEFAULT_FLAG;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 23: {
                 int flag = LiveTvActivity.DEFAULT_VALUE;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 24: {
                 int flag = LocalStorageActivity.DEFAULT_VALUE;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 25: {
                 int flag = MovieActivity.defaultValue;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 26: {
                 CookieManager cookieManager = MultipleScreenActivity.cookieManager;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 27: {
                 DecimalFormat decimalFormat = NetworkSpeedActivity.decimalFormat;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 28: {
                 int flag = NotificationsActivity.defaultValue;
-                InsetValues insets = adapterClickListener.impl.getInsets(519);
+                Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
@@ -288,11 +288,11 @@ public final class AdCallback implements DatabaseFunction, ValueProvider, OnSucc
                 DialogHolder builder = ContextFactory.newBuilder();
                 // Column indexes follow the SELECT order: 1 is backend_name, 2 priority, 3 extras.
                 builder.setBackendName(rawQuery.getString(1));
-                builder.priority = PriorityMapping.valueToPriority(rawQuery.getInt(2));
+                builder.tertiary = PriorityMapping.valueToPriority(rawQuery.getInt(2));
                 String string = rawQuery.getString(3);
                 // A null extras column stays null. Otherwise it is decoded with Base64 flag 0,
                 // which is DEFAULT.
-                builder.extras = string == null ? null : Base64.decode(string, 0);
+                builder.secondary = string == null ? null : Base64.decode(string, 0);
                 arrayList.add(builder.buildTransportContext());
             }
             return arrayList;

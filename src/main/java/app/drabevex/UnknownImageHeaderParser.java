@@ -2,11 +2,11 @@ package app.drabevex;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
-import buffers.SpeedTestTask;
+import pool.BytePool;
 import exif.ExifReader;
 import imageheader.HeaderParser;
 import support.BufferInputStream;
-import support.ByteBufferRefs;
+import bufferutil.BufferHelper;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -30,7 +30,7 @@ public final class UnknownImageHeaderParser implements HeaderParser {
     }
 
     @Override
-    public final int getOrientation(InputStream inputStream, SpeedTestTask speedTestTask) {
+    public final int getOrientation(InputStream inputStream, BytePool speedTestTask) {
         // Any nonzero EXIF value is returned unchanged. Only 0 is mapped to -1.
         int orientation = new ExifReader(inputStream).readOrientation();
         // 0 means no orientation was found
@@ -38,18 +38,18 @@ public final class UnknownImageHeaderParser implements HeaderParser {
     }
 
     @Override
-    public final boolean hasAlpha(ByteBuffer byteBuffer, SpeedTestTask speedTestTask) {
+    public final boolean hasAlpha(ByteBuffer byteBuffer, BytePool speedTestTask) {
         return false;
     }
 
     @Override
-    public final boolean hasAlpha(InputStream inputStream, SpeedTestTask speedTestTask) {
+    public final boolean hasAlpha(InputStream inputStream, BytePool speedTestTask) {
         return false;
     }
 
     @Override
-    public final int getOrientation(ByteBuffer byteBuffer, SpeedTestTask speedTestTask) {
-        AtomicReference bufferRef = ByteBufferRefs.bufferRef;
+    public final int getOrientation(ByteBuffer byteBuffer, BytePool speedTestTask) {
+        AtomicReference bufferRef = BufferHelper.BUFFER_REF;
         // Wrapping the buffer lets both overloads share the same 0-to-minus-one mapping.
         return getOrientation(new BufferInputStream(byteBuffer), speedTestTask);
     }

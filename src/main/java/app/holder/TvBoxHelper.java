@@ -28,14 +28,14 @@ import bytes.ByteMath;
 
 import cache.BoundedCache;
 
-import callbacks.LoginCallback;
+import app.callback.LoginCallback;
 
 import checks.Errors;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import consent.ConsentParams;
 
@@ -47,9 +47,9 @@ import database.SqlQuery;
 
 import digests.DigestHolder;
 
-import disposables.Subscription;
+import disposing.DisposableHandle;
 
-import disposal.SubscriptionRefs;
+import disposehelper.DisposeHelper;
 
 import executors.CallbackExecutor;
 
@@ -87,16 +87,16 @@ import keys.CacheKey;
 
 import app.listeners.CallbackDispatcher;
 
-import model.ServerInfo;
-import model.UserAccount;
-import model.UserAccount2;
-import model.UserInfo;
+import app.model.ServerInfo;
+import app.model.UserAccount;
+import app.models.UserAccount2;
+import app.model.UserInfo;
 
 import observers.ResultObserver;
 
 import playables.PlayableSource;
 
-import playback.ByteReader;
+import mediautil.ParsableBytes;
 import playback.DelayedMovieStartTask;
 import playback.TrailerBytes;
 
@@ -110,7 +110,7 @@ import results.Done;
 
 import app.serial.MultiMapper;
 
-import settings.AppData;
+import app.data.AppData;
 
 import sources.SourceFactory;
 import sources.SourceOptions;
@@ -209,7 +209,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
     public TvBoxHelper(DelayedMovieStartTask u) {
         kind = 8;
         this.primary = u;
-        secondary = new ByteReader();
+        secondary = new ParsableBytes();
     }
 
     public TvBoxHelper(Activity u) {
@@ -229,7 +229,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
         // The scan window is capped at 20000 bytes from the current position, so a target far
         // beyond it yields a bound for the next search step rather than an exact hit.
         int len = (int) Math.min(20000L, input.getLength() - pos);
-        ByteReader v4 = (ByteReader) secondary;
+        ParsableBytes v4 = (ParsableBytes) secondary;
         v4.reset(len);
         input.peek(0, len, v4.data);
         int dataEndPosition = -1;
@@ -337,8 +337,8 @@ public final class TvBoxHelper implements IdResolver, DataStream,
     }
 
     @Override
-    public void subscribe(Subscription subscription) {
-        SubscriptionRefs.set((SubscriptionSlot) secondary, subscription);
+    public void subscribe(DisposableHandle subscription) {
+        DisposeHelper.set((SubscriptionSlot) secondary, subscription);
     }
 
     @Override
@@ -375,14 +375,14 @@ public final class TvBoxHelper implements IdResolver, DataStream,
 
     @Override
     public void appendTrailer() {
-        ByteReader v = (ByteReader) this.secondary;
+        ParsableBytes v = (ParsableBytes) this.secondary;
         byte[] bArr = TrailerBytes.VALUE;
         v.wrap(bArr.length, bArr);
     }
 
     public String digestToHex(CacheKey key) {
         // The pooled holder is released in the finally block even when hashing throws.
-        DigestHolder holder = (DigestHolder) ((DialogHolder) secondary).acquire();
+        DigestHolder holder = (DigestHolder) ((DialogHolder) secondary).f();
         try {
             key.updateDigest(holder.digest);
             byte[] hash = holder.digest.digest();
@@ -404,7 +404,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
                 return new String(cArr);
             }
         } finally {
-            ((DialogHolder) secondary).release(holder);
+            ((DialogHolder) secondary).b(holder);
         }
     }
 
@@ -487,7 +487,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
 
         UserAccount user = (UserAccount) primary;
         String id = "";
-        String name = user.name;
+        String name = user.username;
         String password = user.password;
         // All spaces are removed from the stored server URL.
         String serverUrl = user.url.replace(" ", "");
@@ -496,7 +496,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
         String serverType = connectionType.equals("xui") ? "xui" : "stream";
         UserAccount2 userAcc = new UserAccount2(
                 id, name, name, password, serverUrl, serverType);
-        String db = activity.dbHelper.insertAccount(userAcc);
+        String db = activity.dbHelper.addUser(userAcc);
         activity.prefs.setCurrentAccount(db);
         activity.prefs.setAccountInfo(userInfo, serverInfo);
 

@@ -2,7 +2,7 @@ package app.inject;
 
 import di.Provider;
 
-import messages.MessageUtil;
+import mi.MessageUtil;
 
 import config.ModelBuilder;
 

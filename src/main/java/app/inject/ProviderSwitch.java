@@ -8,7 +8,7 @@ import di.Provider;
 
 import java.util.concurrent.Executor;
 
-import storage.EventsStorage;
+import og.p0_2;
 
 import core.Cache;
 import core.EventQueue;
@@ -57,7 +57,7 @@ public final class ProviderSwitch implements Provider {
                return retrievedSession;
 
            case 2:
-               EventsStorage storage = (EventsStorage) component.primaryStorageProvider.get();
+               p0_2 storage = (p0_2) component.primaryStorageProvider.get();
                AppDataCloser.checkNotNull(storage);
                return storage;
            case 3:
@@ -98,7 +98,7 @@ public final class ProviderSwitch implements Provider {
                AppDataCloser.checkNotNull(executor1);
                return executor1;
            case 11:
-               EventsStorage eventsStorage = (EventsStorage) component.secondaryStorageProvider.get();
+               p0_2 eventsStorage = (p0_2) component.secondaryStorageProvider.get();
                AppDataCloser.checkNotNull(eventsStorage);
                return eventsStorage;
            case 12:

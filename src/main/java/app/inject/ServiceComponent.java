@@ -4,7 +4,7 @@ import di.Provider;
 import di.ProviderFactory;
 import di.ProviderUtil;
 
-import startup.AppInitializer;
+import pi.s;
 
 import notifications.Notifier;
 
@@ -14,17 +14,17 @@ import core.Source;
 
 import analytics.Event;
 
-import modules.Binding;
-import modules.Builder;
-import modules.Loader;
-import modules.Options;
-import modules.Registry;
-import modules.Resolver;
+import app.inappmessaging.di.Binding;
+import app.inappmessaging.di.Builder;
+import app.inappmessaging.di.Loader;
+import app.inappmessaging.di.Options;
+import app.inappmessaging.di.Registry;
+import app.inappmessaging.di.Resolver;
 import modules.Settings;
 
-import toolkit.Toolkit;
+import c6.c_2;
 
-import dialogs.DialogHolder;
+import kh.f_2;
 
 import config.Defaults;
 
@@ -62,7 +62,7 @@ public final class ServiceComponent {
      * Order matters: each provider must be created after the providers it takes as arguments, or a
      * null dependency would be captured.
      */
-    public ServiceComponent(Event eventModule, Event eventModule2, Notifier notifierModule, Settings settingsModule, AppInitializer appInitializerModule, Options options, Options options2, Options options3, Settings settingsModule2, Toolkit toolkitModule, DialogHolder dialogHolderModule) {
+    public ServiceComponent(Event eventModule, Event eventModule2, Notifier notifierModule, Settings settingsModule, s appInitializerModule, Options options, Options options2, Options options3, Settings settingsModule2, c_2 toolkitModule, f_2 dialogHolderModule) {
         // Initialize the provider for the Application object from the NotifierModule.
         applicationProvider = ProviderUtil.memoize(new ProviderFactory(notifierModule, 2));
         // Depends on applicationProvider, so it must stay after that line.

@@ -77,7 +77,7 @@ public final class Restarter {
         // a second call from running it or adding another observer.
         if (!attached) {
             ((o0_2) initializer).invoke();
-            lifecycleOwner.getLifecycle().a(new StateObserver(this, 2));
+            lifecycleOwner.getLifecycle().addObserver(new StateObserver(this, 2));
             attached = true;
         } else {
             ErrorUtils.fail("SavedStateRegistry was already attached.");

@@ -38,7 +38,7 @@ import app.listeners3.AppDialogs;
 import app.request.Listener;
 import app.request.RequestEntry;
 import app.request.ResultCallback;
-import app.speedtest.SpeedTestTask;
+import speedtest.SpeedTestTask;
 
 /**
  * Runs one of several unrelated actions chosen by type; each case casts target to its own class,
@@ -144,7 +144,7 @@ public final class ActivityActionTask implements Runnable {
             }
             case 8 -> {
                 RadioActivity activity = (RadioActivity) target;
-                RadioDataTask radioDataTask = new RadioDataTask(activity, 0);
+                RadioTask radioDataTask = new RadioTask(activity, 0);
                 radioDataTask.execute();
             }
             case 9 -> {

@@ -2,16 +2,15 @@ package app.listeners;
 
 import ixtavik.solrovex.activity.MultipleScreenActivity;
 
-import g.ActivityResult;
-import g.ResultCallback;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import java.net.CookieManager;
 
 /**
  * Receives a picker result for one of four player slots; the slot is fixed by the variant given at
  * construction, and any variant other than 0, 1 or 2 means slot four.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int variant;
     public final MultipleScreenActivity activity;
 
@@ -21,7 +20,7 @@ public final class ActivityResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         MultipleScreenActivity multipleScreenActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         // This local is never read; removing it changes nothing in the handler.

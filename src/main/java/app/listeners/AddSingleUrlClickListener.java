@@ -44,7 +44,7 @@ public final class AddSingleUrlClickListener implements View.OnClickListener {
                     activity.urlInput.requestFocus();
                     return;
                 } else {
-                    new AddSingleUrlTask(activity, name, url).execute();
+                    new SettingsUpdateTask(activity, name, url).execute();
                     return;
                 }
             default:

@@ -35,12 +35,11 @@ import ixtavik.solrovex.utils.helper.StreamCache;
 import app.adapter.CategoryAdapter;
 import app.adapter.MovieAdapter2;
 import app.content.loader.ApiPostTask;
-import app.dialogs.DialogHolder;
+import app.dialog.DialogHolder;
 import app.events.EventCallback;
-import app.handlers.TvBoxHelper;
-import app.interfaces.CategoryCallback;
-import app.interfaces.LiveCallback;
-import app.interfaces.LoadListener;
+import app.holder.TvBoxHelper;
+import app.callback.CategoryCallback;
+import app.callback.LiveCallback;
 import app.iptv.ui.AppUtils;
 import app.listeners3.AppDialogs;
 import app.model.Category;
@@ -70,9 +69,9 @@ import org.json.JSONObject;
 public final class CallbackDispatcher implements
         SessionManagerListener,
         CategoryCallback,
+        app.callbacks.UserListCallback,
         LiveCallback,
-        g.b_2,
-        LoadListener,
+        androidx.activity.result.ActivityResultCallback,
         g9.m_2,
         ka.m_2,
         t2.d1_2,
@@ -318,7 +317,7 @@ public final class CallbackDispatcher implements
                         } else {
                             UserAccount account = (UserAccount) categoryModelArrayList.get(0);
                             if (NetworkUtils.isConnected(activity)) {
-                                new ApiPostTask(new TvBoxHelper(7,activity, account), account.url, AppUtils.buildCredentialsForm(account.username, account.password)).send();
+                                new ApiPostTask(new TvBoxHelper(7,activity, account), account.url, AppUtils.buildCredentialsForm(account.username, account.password)).execute();
                             } else {
                                 Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                             }
@@ -388,7 +387,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onRetry() {
+    public void finishLoading() {
         // For kind 20 a retry reruns the pending task; other kinds only hide the bar.
         switch (kind) {
             case 20:
@@ -401,7 +400,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public Object apply_2(Object entry) {
+    public Object apply(Object entry) {
         // Kind 15 wraps a map entry; other kinds sort the given list in place with the target
         // comparator and return that same list.
         switch (kind) {
@@ -432,15 +431,15 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void g(Object result) {
-        g.a_2 aResult = (g.a_2) result;
+    public void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult aResult = (androidx.activity.result.ActivityResult) result;
         LocalStorageActivity activity = (LocalStorageActivity) target;
         if (!activity.isFinishing()) {
             // Nothing happens when the picker was cancelled or returned no data.
-            if (aResult == null || aResult.t != Activity.RESULT_OK || aResult.u == null) {
+            if (aResult == null || aResult.resultCode != Activity.RESULT_OK || aResult.data == null) {
                 return;
             } else {
-                Uri uri = aResult.u.getData();
+                Uri uri = aResult.data.getData();
                 Random random = AppUtils.random;
                 String path = null;
                 try {

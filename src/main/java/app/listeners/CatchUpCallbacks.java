@@ -5,14 +5,14 @@ import android.content.Intent;
 import ixtavik.solrovex.activity.CatchUpActivity;
 import ixtavik.solrovex.activity.CatchUpLiveActivity;
 
-import app.adapter.CategorySelectListener;
-import app.callbacks.AdNavigator;
+import app.adapter.PositionCallback;
+import app.callback.AdNavigator;
 import app.model.Category;
 
 /**
  * Category selection and item clicks for the catch-up screen.
  */
-public final class CatchUpCallbacks implements AdNavigator, CategorySelectListener {
+public final class CatchUpCallbacks implements AdNavigator, PositionCallback {
 
     public final CatchUpActivity activity;
 
@@ -29,8 +29,8 @@ public final class CatchUpCallbacks implements AdNavigator, CategorySelectListen
     public void onItemClick(int position) {
         Intent catIntent = new Intent(activity, CatchUpLiveActivity.class);
         // position must index a Category in activity.items.
-        catIntent.putExtra("cat_id", ((Category) activity.items.get(position)).categoryId);
-        catIntent.putExtra("cat_name", ((Category) activity.items.get(position)).categoryName);
+        catIntent.putExtra("cat_id", ((Category) activity.items.get(position)).id);
+        catIntent.putExtra("cat_name", ((Category) activity.items.get(position)).name);
         activity.startActivity(catIntent);
     }
 }

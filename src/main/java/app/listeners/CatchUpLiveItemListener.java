@@ -24,7 +24,7 @@ public final class CatchUpLiveItemListener implements AdNavigator {
         Intent intent = new Intent(activity, CatchUpEpgActivity.class);
         intent.putExtra("stream_id", ((Channel) activity.items.get(position)).streamId);
         intent.putExtra("stream_name", ((Channel) activity.items.get(position)).name);
-        intent.putExtra("stream_icon", ((Channel) activity.items.get(position)).icon);
+        intent.putExtra("stream_icon", ((Channel) activity.items.get(position)).streamIcon);
         activity.startActivity(intent);
     }
 }

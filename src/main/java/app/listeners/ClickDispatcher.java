@@ -55,8 +55,8 @@ import app.adapter.CatchUpCategoryAdapter;
 import app.adapter.ClearViewHolder;
 import app.adapter.ContentAdapter;
 import app.adapter.DnsViewHolder;
-import app.adapter.DownloadAdapter;
-import app.adapter.DownloadViewHolder;
+import app.adapter.MovieAdapter;
+import app.adapter.MovieCardHolder;
 import app.adapter.EpgHolder;
 import app.adapter.HomeMenuAdapter;
 import app.adapter.ImageTextViewHolder;
@@ -73,41 +73,40 @@ import app.adapter.MovieCardViewHolder3;
 import app.adapter.MovieHomeHolder;
 import app.adapter.MultiTypeListAdapter;
 import app.adapter.OnPositionSelectedListener;
-import app.adapter.PlayerOptionHolder;
-import app.adapter.PosterAdapter;
+import app.adapter.LoginViewHolder;
+import app.adapter.MovieAdapter2;
 import app.adapter.RadioAdapter;
 import app.adapter.RadioButtonHolder;
 import app.adapter.RadioHolder;
-import app.adapter.SeasonChipHolder;
+import app.adapter.SeasonListHolder;
 import app.adapter.SeasonHolder;
 import app.adapter.SelectionListener;
-import app.adapter.SeriesCardViewHolder;
-import app.adapter.SimpleListAdapter;
+import app.adapter.GalleryAdapter;
 import app.adapter.TitleHolder;
-import app.api.ApiClient;
-import app.base.ItemViewHolder;
-import app.base.ListAdapterBase;
+import app.prefs.ApiClient;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.data.AppData;
-import app.dialog.ActivityListHolder;
+import actions.ActivityClickListener;
 import app.dialog.DialogHolder;
 import app.listeners3.AppDialogs;
 import app.listeners3.OptionClickListener;
-import app.image.ImageLoader;
-import app.init.AppInitializer;
+import com.squareup.picasso.Picasso;
+import app.core.AppInitializer;
 import app.model.CastMember;
 import app.model.CatchUpEntry;
 import app.model.Category;
 import app.model.DnsEntry;
 import app.model.DownloadItem;
 import app.model.ImageInfo;
-import app.model.LinkItem;
+import items.SelectPage;
 import app.model.Movie;
 import app.model.PlayerOption;
 import app.model.SeasonItem;
 import app.model.Series;
 import app.model.SeriesItem;
-import app.model.SettingItem;
-import app.model.SortOption;
+import app.model.MenuItem2;
+import app.model.OptionItem;
 import app.model.VpnProfile;
 import app.iptv.ui.AppUtils;
 
@@ -136,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * The action value must match a case below; any value without its own case falls into the
-     * gallery branch, which casts host to SimpleListAdapter and payload to CardViewHolder.
+     * gallery branch, which casts host to GalleryAdapter and payload to CardViewHolder.
      */
     public ClickDispatcher(int action, Object host, Object payload) {
         this.action = action;
@@ -161,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingFormatActivity a1 = (SettingFormatActivity) host;
                 ApiClient s1 = (ApiClient) payload;
 
-                s1.setLiveFormat(a1.liveFormat);
+                s1.setLiveFormat(a1.type);
                 a1.findViewById(R.id.tv_save).setVisibility(View.GONE);
                 a1.findViewById(R.id.pb_save).setVisibility(View.VISIBLE);
 
@@ -191,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingPlayerActivity a3 = (SettingPlayerActivity) host;
                 ApiClient s3 = (ApiClient) payload;
 
-                ((SharedPreferences.Editor) s3.editor).putBoolean("hardware_decoding", a3.hardwareDecoding).apply();
+                ((SharedPreferences.Editor) s3.editor).putBoolean("hardware_decoding", a3.type).apply();
                 a3.findViewById(R.id.tv_save).setVisibility(View.GONE);
                 a3.findViewById(R.id.pb_save).setVisibility(View.VISIBLE);
 
@@ -202,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingTimeFormatActivity a4 = (SettingTimeFormatActivity) host;
                 ApiClient s4 = (ApiClient) payload;
 
-                ((SharedPreferences.Editor) s4.editor).putBoolean("time_format", a4.use24HourFormat).apply();
+                ((SharedPreferences.Editor) s4.editor).putBoolean("time_format", a4.type).apply();
                 a4.findViewById(R.id.tv_save).setVisibility(View.GONE);
                 a4.findViewById(R.id.pb_save).setVisibility(View.VISIBLE);
 
@@ -385,14 +384,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                SimpleListAdapter a13 = (SimpleListAdapter) host;
+                GalleryAdapter a13 = (GalleryAdapter) host;
                 ClearViewHolder cvh = (ClearViewHolder) payload;
 
-                TaskHandler taskHandler = (TaskHandler) a13.listener;
+                TaskHandler taskHandler = (TaskHandler) a13.extra;
                 // Here the holder position is used with no bounds check on the adapter's own list.
                 int position = cvh.getPosition();
-                SettingClearDataActivity clearData = (SettingClearDataActivity) taskHandler.host;
-                String title = ((SettingItem) clearData.settingList.get(position)).title;
+                SettingClearDataActivity clearData = (SettingClearDataActivity) taskHandler.target;
+                String title = ((MenuItem2) clearData.items.get(position)).title;
                 if (title != null) {
                     // Items are told apart by their localized title, so each label must stay
                     // unique among the options.
@@ -400,66 +399,66 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Boolean cleared = Boolean.TRUE;
                         // Each clear runs at most once per screen: the flag is set before
                         // clearData, and later taps only show the already-cleared toast.
-                        if (cleared.equals(clearData.isChannelsCleared)) {
+                        if (cleared.equals(clearData.clearedChannels)) {
                             Toasty.makeText(clearData, clearData.getResources().getString(R.string.already_cleared), 2);
                         } else {
-                            clearData.isChannelsCleared = cleared;
-                            clearData.clearData("recent_live", clearData.getResources().getString(R.string.clear_channels));
+                            clearData.clearedChannels = cleared;
+                            clearData.runClearAfterDelay("recent_live", clearData.getResources().getString(R.string.clear_channels));
                         }
                     } else if (title.equals(clearData.getResources().getString(R.string.clear_movies))) {
                         Boolean cleared = Boolean.TRUE;
-                        if (cleared.equals(clearData.isMoviesCleared)) {
+                        if (cleared.equals(clearData.clearedMovies)) {
                             Toasty.makeText(clearData, clearData.getResources().getString(R.string.already_cleared), 2);
                         } else {
-                            clearData.isMoviesCleared = cleared;
-                            clearData.clearData("recent_movie", clearData.getResources().getString(R.string.clear_movies));
+                            clearData.clearedMovies = cleared;
+                            clearData.runClearAfterDelay("recent_movie", clearData.getResources().getString(R.string.clear_movies));
                         }
                     } else if (title.equals(clearData.getResources().getString(R.string.clear_series))) {
                         Boolean cleared = Boolean.TRUE;
-                        if (cleared.equals(clearData.isSeriesCleared)) {
+                        if (cleared.equals(clearData.clearedSeries)) {
                             Toasty.makeText(clearData, clearData.getResources().getString(R.string.already_cleared), 2);
                         } else {
-                            clearData.isSeriesCleared = cleared;
-                            clearData.clearData("recent_series", clearData.getResources().getString(R.string.clear_series));
+                            clearData.clearedSeries = cleared;
+                            clearData.runClearAfterDelay("recent_series", clearData.getResources().getString(R.string.clear_series));
                         }
                     } else if (title.equals(clearData.getResources().getString(R.string.clear_playback_movies))) {
                         Boolean cleared = Boolean.TRUE;
-                        if (cleared.equals(clearData.isMoviePlaybackCleared)) {
+                        if (cleared.equals(clearData.clearedPlaybackMovies)) {
                             Toasty.makeText(clearData, clearData.getResources().getString(R.string.already_cleared), 2);
                         } else {
-                            clearData.isMoviePlaybackCleared = cleared;
-                            clearData.clearData("movie_seek", clearData.getResources().getString(R.string.clear_playback_movies));
+                            clearData.clearedPlaybackMovies = cleared;
+                            clearData.runClearAfterDelay("movie_seek", clearData.getResources().getString(R.string.clear_playback_movies));
                         }
                     } else if (title.equals(clearData.getResources().getString(R.string.clear_playback_episodes))) {
                         Boolean cleared = Boolean.TRUE;
-                        if (cleared.equals(clearData.isEpisodePlaybackCleared)) {
+                        if (cleared.equals(clearData.clearedPlaybackEpisodes)) {
                             Toasty.makeText(clearData, clearData.getResources().getString(R.string.already_cleared), 2);
                         } else {
-                            clearData.isEpisodePlaybackCleared = cleared;
-                            clearData.clearData("epi_seek", clearData.getResources().getString(R.string.clear_playback_episodes));
+                            clearData.clearedPlaybackEpisodes = cleared;
+                            clearData.runClearAfterDelay("epi_seek", clearData.getResources().getString(R.string.clear_playback_episodes));
                         }
-                    } else if (clearData.cacheSize.equals("0 MB")) {
+                    } else if (clearData.cacheSizeText.equals("0 MB")) {
                         Toasty.makeText(clearData, clearData.getResources().getString(R.string.already_cleared), 2);
                     } else {
-                        new ActivityTask(clearData, 7).execute();
+                        new PermissionTask(clearData, 7).execute();
                     }
                 }
 
                 return;
             }
             case 14: {
-                DownloadAdapter a14 = (DownloadAdapter) host;
-                DownloadViewHolder dh = (DownloadViewHolder) payload;
+                MovieAdapter a14 = (MovieAdapter) host;
+                MovieCardHolder dh = (MovieCardHolder) payload;
 
-                DownloadClickHandler downloadHandler = a14.listener;
+                db.CatchUpHolder downloadHandler = a14.listener;
                 a14.items.get(dh.getPosition());
                 int pos = dh.getPosition();
 
-                DownloadActivity downloads = (DownloadActivity) downloadHandler.host;
+                DownloadActivity downloads = (DownloadActivity) downloadHandler.target;
                 Intent intent = new Intent(downloads, ExoPlayerActivity.class);
                 intent.putExtra("player_type", "download");
-                intent.putExtra("video_name", ((DownloadItem) downloads.downloadList.get(pos)).title);
-                intent.putExtra("video_url", ((DownloadItem) downloads.downloadList.get(pos)).url);
+                intent.putExtra("video_name", ((DownloadItem) downloads.downloadList.get(pos)).name);
+                intent.putExtra("video_url", ((DownloadItem) downloads.downloadList.get(pos)).videoUrl);
                 downloads.startActivity(intent);
 
                 return;
@@ -485,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 16: {
-                PosterAdapter a16 = (PosterAdapter) host;
+                MovieAdapter2 a16 = (MovieAdapter2) host;
                 MovieCardViewHolder mch = (MovieCardViewHolder) payload;
 
                 AdapterPair adapterPair = (AdapterPair) a16.listener;
@@ -498,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 17: {
-                PosterAdapter a17 = (PosterAdapter) host;
+                MovieAdapter2 a17 = (MovieAdapter2) host;
                 MovieCardViewHolder2 ch2 = (MovieCardViewHolder2) payload;
 
                 AdapterPair adapterPair = (AdapterPair) a17.listener;
@@ -509,7 +508,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 18: {
-                PosterAdapter a18 = (PosterAdapter) host;
+                MovieAdapter2 a18 = (MovieAdapter2) host;
                 MovieCardViewHolder3 cvh3 = (MovieCardViewHolder3) payload;
 
                 OnPositionSelectedListener listener18 = (OnPositionSelectedListener) a18.listener;
@@ -520,39 +519,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19: {
-                SimpleListAdapter hostList = (SimpleListAdapter) host;
+                GalleryAdapter hostList = (GalleryAdapter) host;
                 CastViewHolder castHolder = (CastViewHolder) payload;
 
-                ActivityListHolder title = (ActivityListHolder) hostList.listener;
+                ActivityClickListener title = (ActivityClickListener) hostList.extra;
                 hostList.items.get(castHolder.getPosition());
                 int position = castHolder.getPosition();
 
                 DetailsMovieActivity movieActivity = (DetailsMovieActivity) title.host;
                 ArrayList castList = (ArrayList) title.items;
-                int mode = DetailsMovieActivity.DEFAULT_MODE;
+                int mode = DetailsMovieActivity.DEFAULT_ZERO;
                 Toast.makeText(movieActivity, ((CastMember) castList.get(position)).name, Toast.LENGTH_SHORT).show();
 
                 return;
             }
             case 20: {
-                SimpleListAdapter notification = (SimpleListAdapter) host;
+                GalleryAdapter notification = (GalleryAdapter) host;
                 TitleHolder titleHolder = (TitleHolder) payload;
 
-                TaskHandler notificationHandler = (TaskHandler) notification.listener;
+                TaskHandler notificationHandler = (TaskHandler) notification.extra;
                 int position = titleHolder.getPosition();
 
-                NotificationsActivity notificationsActivity = (NotificationsActivity) notificationHandler.host;
-                int mode = NotificationsActivity.DEFAULT_MODE;
+                NotificationsActivity notificationsActivity = (NotificationsActivity) notificationHandler.target;
+                int mode = NotificationsActivity.defaultValue;
                 AppData.notificationPosition = position;
                 notificationsActivity.startActivity(new Intent(notificationsActivity, NotificationsWebActivity.class));
 
                 return;
             }
             case 21: {
-                SimpleListAdapter a5 = (SimpleListAdapter) host;
+                GalleryAdapter a5 = (GalleryAdapter) host;
                 VpnProfile profile = (VpnProfile) payload;
 
-                OpenVPNProfileActivity vpnActivity = (OpenVPNProfileActivity) ((ActionHandler) a5.listener).host;
+                OpenVPNProfileActivity vpnActivity = (OpenVPNProfileActivity) ((CallbackDispatcher) a5.extra).target;
                 String config = profile.config;
                 // A null config throws here; an empty one shows an error instead.
                 if (config.isEmpty()) {
@@ -596,13 +595,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 LiveListAdapter a7 = (LiveListAdapter) host;
                 RadioButtonHolder rbh = (RadioButtonHolder) payload;
-                a7.selectedLabel = ((SortOption) ((ArrayList) a7.items).get(rbh.getPosition())).label;
+                a7.selectedLabel = ((OptionItem) ((ArrayList) a7.items).get(rbh.getPosition())).label;
                 a7.notifyDataSetChanged();
                 return;
             }
             case 24: {
                 MultiTypeListAdapter a9 = (MultiTypeListAdapter) host;
-                SeasonChipHolder dh = (SeasonChipHolder) payload;
+                SeasonListHolder dh = (SeasonListHolder) payload;
 
                 // A season id of "0" is not selectable; the click leaves the filter and highlight
                 // unchanged.
@@ -625,16 +624,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 25: {
-                SimpleListAdapter a10 = (SimpleListAdapter) host;
-                PlayerOptionHolder povh = (PlayerOptionHolder) payload;
+                GalleryAdapter a10 = (GalleryAdapter) host;
+                LoginViewHolder povh = (LoginViewHolder) payload;
 
-                ActivityListHolder a10Callback = (ActivityListHolder) a10.listener;
+                ActivityClickListener a10Callback = (ActivityClickListener) a10.extra;
                 ((ArrayList) a10.items).get(povh.getPosition());
                 int a10Position = povh.getPosition();
 
                 SelectPlayerActivity selectActivity = (SelectPlayerActivity) a10Callback.host;
                 ArrayList<PlayerOption> a10List = (ArrayList<PlayerOption>) a10Callback.items;
-                int mode = SelectPlayerActivity.DEFAULT_MODE;
+                int mode = SelectPlayerActivity.DEFAULT_VALUE;
                 String option = a10List.get(a10Position).title;
                 if (option != null) {
                     // Options are told apart by localized title, so custom link titles must not
@@ -701,18 +700,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         selectActivity.finish();
                     } else {
                         // custom links configured for the app
-                        ArrayList links = selectActivity.linkList;
+                        ArrayList links = selectActivity.pages;
                         // Links are matched by title; the first match wins, and an unknown title
                         // does nothing.
                         if (links != null && !links.isEmpty()) {
-                            for (int i = 0; i < selectActivity.linkList.size(); i++) {
-                                LinkItem link = (LinkItem) selectActivity.linkList.get(i);
+                            for (int i = 0; i < selectActivity.pages.size(); i++) {
+                                SelectPage link = selectActivity.pages.get(i);
                                 String linkTitle = link.title;
-                                String linkUrl = link.url;
+                                String linkUrl = link.pageData;
                                 if (option.equals(linkTitle)) {
                                     // Only links typed "internal" open in the in-app web screen;
                                     // any other type goes to an outside browser.
-                                    if ("internal".equals(link.type)) {
+                                    if ("internal".equals(link.redirectType)) {
                                         Intent intent = new Intent(selectActivity, WebActivity.class);
                                         intent.putExtra("web_url", linkUrl);
                                         intent.putExtra("page_title", link.title);
@@ -746,8 +745,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 26: {
-                PosterAdapter a11 = (PosterAdapter) host;
-                SeriesCardViewHolder sh = (SeriesCardViewHolder) payload;
+                MovieAdapter2 a11 = (MovieAdapter2) host;
+                MovieCardViewHolder sh = (MovieCardViewHolder) payload;
 
                 SelectionListener a11Listener = (SelectionListener) a11.listener;
                 a11.items.get(sh.getPosition());
@@ -765,7 +764,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 a12List.get(dvh.getPosition());
                 int a12Position = dvh.getPosition();
 
-                SignInActivity signIn = (SignInActivity) a12Task.host;
+                SignInActivity signIn = (SignInActivity) a12Task.target;
                 // Position 0 is the custom DNS entry; its text is cleared only when the input was
                 // hidden, so a retap keeps what was typed.
                 if (signIn.dnsInputLayout.getVisibility() == View.GONE && a12Position == 0) {
@@ -804,10 +803,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                SimpleListAdapter h = (SimpleListAdapter) host;
+                GalleryAdapter h = (GalleryAdapter) host;
                 CardViewHolder cvh = (CardViewHolder) payload;
 
-                androidx.media3.decoder.mpegh.a_2 tagged = (androidx.media3.decoder.mpegh.a_2) h.listener;
+                androidx.media3.decoder.mpegh.a_2 tagged = (androidx.media3.decoder.mpegh.a_2) h.extra;
                 int pos = cvh.getPosition();
 
                 GalleryActivity gallery = (GalleryActivity) tagged.u;
@@ -826,7 +825,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppDialogs.dialog.setContentView(R.layout.dialog_wallpaper);
                     ImageViewRound ivWallpaper = AppDialogs.dialog.findViewById(R.id.iv_wallpaper);
                     ProgressBar pb = AppDialogs.dialog.findViewById(R.id.pb);
-                    ImageLoader.get()
+                    Picasso.get()
                             .load("https://image.tmdb.org/t/p/original" + imagePath).into(ivWallpaper, new DispatchHandler(pb, 15));
 
                     AppDialogs.dialog.findViewById(R.id.iv_back_wallpaper).setOnClickListener(new OptionClickListener(25));
@@ -853,7 +852,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * This constructor ignores the Serializable argument; only the adapter, holder and action are
      * kept.
      */
-    public ClickDispatcher(ListAdapterBase adapter, Serializable serializable, ItemViewHolder holder, int action) {
+    public ClickDispatcher(RecyclerView.Adapter adapter, Serializable serializable, RecyclerView.ViewHolder holder, int action) {
         this.action = action;
         this.host = adapter;
         this.payload = holder;

@@ -10,7 +10,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.StrictMode;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import app.receiver.NetworkChangeReceiver;
 
@@ -26,11 +26,11 @@ public abstract class CompatUtils {
         am.requestAudioFocus(req);
     }
 
-    public static PendingIntent createForegroundServicePendingIntent(b_2 ctx, Intent intent, int flags) {
+    public static PendingIntent createForegroundServicePendingIntent(BaseActivity ctx, Intent intent, int flags) {
         return PendingIntent.getForegroundService(ctx, 0, intent, flags);
     }
 
-    public static Intent registerCompatReceiver(b_2 ctx, NetworkChangeReceiver receiver, IntentFilter filter) {
+    public static Intent registerCompatReceiver(BaseActivity ctx, NetworkChangeReceiver receiver, IntentFilter filter) {
         // The receiver is registered as not exported, so only this app's own broadcasts reach it.
         return ctx.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }

@@ -2,8 +2,7 @@ package app.listeners;
 
 import ixtavik.solrovex.activity.SeriesActivity;
 
-import e5.ItemViewHolder;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Variant 0 scrolls the list to a position and then queues variant 1, which focuses the item once
  * it exists.
@@ -24,7 +23,7 @@ public final class DelayedScrollRunnable implements Runnable {
         if (this.variant != 0) {
             // The holder is null when the item is not laid out yet, in which case focus is simply
             // not moved.
-            ItemViewHolder viewHolder = this.activity.recyclerView.F(this.position);
+            RecyclerView.ViewHolder viewHolder = this.activity.recyclerView.F(this.position);
             if (viewHolder != null) {
                 viewHolder.itemView.requestFocus();
                 return;

@@ -48,8 +48,8 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                             // delete is swallowed and the icon is still switched to the unsaved
                             // state.
                             if (favHelper.isSeriesSaved("fav_series", seriesId)) {
-                                favHelper.db.delete("fav_series", "user_id=? AND series_id=?",
-                                        new String[]{String.valueOf(favHelper.userPrefs.getUserId()), seriesId});
+                                favHelper.database.delete("fav_series", "user_id=? AND series_id=?",
+                                        new String[]{String.valueOf(favHelper.session.getUserId()), seriesId});
                             }
                         } catch (Exception e) {
                             Random random = AppUtils.random;

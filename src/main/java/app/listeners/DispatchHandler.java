@@ -19,22 +19,22 @@ import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import app.adapter.CategoryAdapter;
-import app.adapter.UserAdapter;
+import app.adapter.ContentAdapter;
 import app.callback.CategoryCallback;
 import app.callback.LoadListener;
 import app.callback.LoginCallback;
-import app.callback.ResultListener;
-import app.item.Category;
-import app.item.ServerInfo;
-import app.item.UserAccount2;
-import app.item.UserInfo;
+import app.callbacks.UserListCallback;
+import app.model.Category;
+import app.model.ServerInfo;
+import app.models.UserAccount2;
+import app.model.UserInfo;
 import app.iptv.ui.AppUtils;
 import app.listeners2.DispatchRunnable;
 import app.listeners3.AppDialogs;
 import app.live.ChannelSelectListener;
 import app.live.LiveChannelFragment;
 import app.live.MovieFragment;
-import app.prefs.SharedPref;
+import app.prefs.ApiClient;
 import app.util.AppDataCloser;
 
 import actionbar.ToolbarBar;
@@ -42,7 +42,7 @@ import actionwidget.ActionPresenter;
 import actionwidget.ViewCallback;
 import cache.LruMap;
 import completable.CompletableOperator;
-import concurrent.TaskQueueRunner;
+import tasks.JobRunner;
 import disposehelper.DisposeHelper;
 import disposing.DisposableHandle;
 import errors.ErrorReporter;
@@ -61,7 +61,7 @@ import immutables.ListCursor;
 import immutables.ValueTransformer;
 import inappcallbacks.DisplayCallbacksImpl;
 import inappdisplay.ExecutableTask;
-import inappdisplay.Logging;
+import inappview.InAppLog;
 import inappmodel.DismissType;
 import inappmodel.DisplayCallbacks;
 import inappview.DismissTask;
@@ -78,7 +78,7 @@ import menubuilder.SubMenuModel;
 import menuhost.MenuItemProvider;
 import network.PooledConnections;
 import observing.ObserverReference;
-import progress.ProgressCallback;
+import app.progress.ProgressCallback;
 import progress.ProgressTracker;
 import reactive.CompleteObserver;
 import reactive.ValueObserver;
@@ -116,7 +116,7 @@ import org.json.JSONObject;
 public class DispatchHandler
         implements
             LoginCallback,
-            ResultListener,
+            UserListCallback,
             ValueTransformer,
             ExecutableTask,
             MenuCallback,
@@ -207,7 +207,7 @@ public class DispatchHandler
                 this.target = new ProgressTracker(capacity);
                 break;
             default:
-                TaskQueueRunner computationScheduler = TaskQueueRunner.INSTANCE;
+                JobRunner computationScheduler = JobRunner.INSTANCE;
                 PooledConnections timedRunnable = new PooledConnections(computationScheduler, capacity);
                 this.target = timedRunnable;
                 break;
@@ -260,7 +260,7 @@ public class DispatchHandler
      * categories on a channel fragment. Both do nothing once their screen is gone.
      */
     @Override
-    public void onCategoryResult(String status, ArrayList list) {
+    public void onResult(String status, ArrayList list) {
         switch (type) {
             case 1: {
                 SignInDeviceActivity activity = (SignInDeviceActivity) target;
@@ -271,8 +271,8 @@ public class DispatchHandler
                             activity.updateEmptyView();
                         } else {
                             activity.deviceUsers.addAll(list);
-                            UserAdapter userAdapter = new UserAdapter(activity, activity.deviceUsers,
-                                    new UserClickHandler(activity, 7), 3);
+                            ContentAdapter userAdapter = new ContentAdapter(activity, activity.deviceUsers,
+                                    new TaskHandler(activity, 7), 3);
                             activity.recyclerView.setAdapter(userAdapter);
                             if (DeviceUtils.isTvBox(activity)) {
                                 activity.recyclerView.requestFocus();
@@ -399,7 +399,7 @@ public class DispatchHandler
             }
         }
         Activity current = host.activity;
-        Logging.log("Dismissing fiam");
+        InAppLog.log("Dismissing fiam");
         model.removeDisplayedMessage(current);
         model.currentMessage = null;
         model.callbacks = null;
@@ -432,7 +432,7 @@ public class DispatchHandler
     }
 
     @Override
-    public void onReady() {
+    public void finishLoading() {
         ((ProgressBar) target).setVisibility(8);
         AppDialogs.dismissDialog();
     }
@@ -443,7 +443,7 @@ public class DispatchHandler
     }
 
     @Override
-    public void hideView() {
+    public void hideProgress() {
         ((ProgressBar) target).setVisibility(8);
     }
 
@@ -479,7 +479,7 @@ public class DispatchHandler
 
         if (!type.isEmpty()) {
             boolean contains = type.contains("m3u8");
-            SharedPref formatPrefs = activity.prefs;
+            ApiClient formatPrefs = activity.prefs;
             if (contains) {
                 formatPrefs.setLiveFormat(2);
             } else {
@@ -520,7 +520,7 @@ public class DispatchHandler
     }
 
     @Override
-    public void onAddResult(String response, String contentId) {
+    public void onEnd(String response, String contentId) {
         MovieFragment movieFragment = (MovieFragment) target;
         if (movieFragment.getActivity() == null) {
             return;
@@ -531,7 +531,7 @@ public class DispatchHandler
 
             movieFragment.cacheManager.setCurrentDate("date_movies");
 
-            new AddSingleUrlTask(movieFragment).execute();
+            new SettingsUpdateTask(movieFragment).execute();
 
             Toast.makeText(movieFragment.requireActivity(), movieFragment.getString(R.string.added_success), Toast.LENGTH_SHORT).show();
             return;

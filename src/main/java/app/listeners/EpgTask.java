@@ -18,7 +18,7 @@ import app.live.MovieFragment;
 import app.live.SeriesFragment;
 import app.model.CatchUpEntry;
 import app.model.CategoryItem;
-import app.model.DateItem;
+import app.model.SeasonItem;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ public final class EpgTask extends AsyncTaskExecutor {
     public final int mode;
     public final Object host;
     /**
-     * Holds the target DateItem in mode 0 and the result list in every other mode; results are
+     * Holds the target date tab (SeasonItem) in mode 0 and the result list in every other mode; results are
      * built in the background and read back in onPostExecute.
      */
     public final Serializable data;
@@ -57,7 +57,7 @@ public final class EpgTask extends AsyncTaskExecutor {
     }
 
     // Catch Up EPG (mode 0)
-    public EpgTask(CatchUpEpgActivity activity, DateItem item) {
+    public EpgTask(CatchUpEpgActivity activity, SeasonItem item) {
         super(0);
         mode = 0;
         host = activity;
@@ -97,7 +97,7 @@ public final class EpgTask extends AsyncTaskExecutor {
                         // exception aborts the loop and returns "0".
                         if (date != null) {
                             String formattedDate = dateFormat.format(date);
-                            if (((DateItem) data).date.equals(formattedDate)) {
+                            if (((SeasonItem) data).seasonId.equals(formattedDate)) {
                                 // Matching entries are appended straight to the activity's list
                                 // from the background thread; onPreExecute empties that list first
                                 // so a rerun does not duplicate entries.

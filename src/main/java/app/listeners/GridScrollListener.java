@@ -11,9 +11,8 @@ import ixtavik.solrovex.activity.FilterPlaylistActivity;
 
 import app.listeners3.ActionRunnable;
 import app.live.LiveChannelFragment;
-import app.scroll.RecyclerScrollListener;
-
-public final class GridScrollListener extends RecyclerScrollListener {
+import androidx.recyclerview.widget.RecyclerView;
+public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     public final int mode;
     public final Object host;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.iptv.ui.AsyncTaskExecutor;
@@ -16,9 +16,9 @@ public final class GridSpanLookup extends AsyncTaskExecutor {
 
     public final int pageType;
     public final GridLayoutManager layoutManager;
-    public final b_2 host;
+    public final BaseActivity host;
 
-    public GridSpanLookup(b_2 host, GridLayoutManager layoutManager, int pageType) {
+    public GridSpanLookup(BaseActivity host, GridLayoutManager layoutManager, int pageType) {
         super(1);
         this.pageType      = pageType;
         this.host = host;

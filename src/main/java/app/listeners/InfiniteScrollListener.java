@@ -7,14 +7,13 @@ import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
 
 import app.adapter.MultiTypeListAdapter;
 
-import e5.RecyclerScrollListener;
-
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
  * Requests the next page of live items as the user nears the end of the list.
  */
-public final class InfiniteScrollListener extends RecyclerScrollListener {
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
     public final MultiTypeListAdapter holder;

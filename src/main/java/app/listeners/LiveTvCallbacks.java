@@ -11,7 +11,7 @@ import app.adapter.PositionCallback;
 import app.data.AppData;
 import app.listeners3.CancelListener;
 import app.listeners3.OrderListener;
-import app.navigation.AdNavigator;
+import app.callback.AdNavigator;
 import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
 import ixtavik.solrovex.activity.LiveTvActivity;
 

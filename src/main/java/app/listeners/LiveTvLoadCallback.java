@@ -28,7 +28,7 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
     }
 
     @Override
-    public final void onEnd(String str, ArrayList arrayList) {
+    public final void onResult(String str, ArrayList arrayList) {
         switch (action) {
             case 0:
                  // Skips UI work once the activity is finishing, since views and dialogs may

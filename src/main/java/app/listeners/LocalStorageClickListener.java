@@ -8,7 +8,7 @@ import android.view.View;
 import ixtavik.solrovex.activity.LocalStorageActivity;
 import ixtavik.solrovex.activity.SelectPlayerActivity;
 
-import network.AppInitializer;
+import app.core.AppInitializer;
 
 public final class LocalStorageClickListener implements View.OnClickListener {
     public final int status;

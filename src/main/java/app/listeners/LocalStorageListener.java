@@ -9,7 +9,7 @@ import app.adapter.PositionCallback;
 /**
  * Serves both as the folder-selection callback and as the permission result callback.
  */
-public final class LocalStorageListener implements g.b_2, PositionCallback {
+public final class LocalStorageListener implements androidx.activity.result.ActivityResultCallback, PositionCallback {
 
     public final LocalStorageActivity activity;
 
@@ -27,7 +27,7 @@ public final class LocalStorageListener implements g.b_2, PositionCallback {
     }
 
     @Override
-    public void g(Object obj) {
+    public void onActivityResult(Object obj) {
         // A null or non-Boolean-true result counts as denied.
         boolean granted = Boolean.TRUE.equals((Boolean) obj);
         int defaultValue = LocalStorageActivity.DEFAULT_VALUE;
@@ -35,7 +35,7 @@ public final class LocalStorageListener implements g.b_2, PositionCallback {
         if (granted) {
             // Work only starts after permission is granted; a denial shows the feature warning
             // instead.
-            new ActivityTask(modelActivity,6).execute();
+            new PermissionTask(modelActivity,6).execute();
             Toast.makeText(modelActivity, "Permission granted", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(modelActivity, modelActivity.getResources().getString(R.string.err_cannot_use_features), Toast.LENGTH_SHORT).show();

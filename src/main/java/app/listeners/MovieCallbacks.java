@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.adapter.OnPositionSelectedListener;
 import app.adapter.PositionCallback;
-import app.interfaces.AdNavigator;
+import app.callback.AdNavigator;
 import app.listeners3.CancelListener;
 import app.listeners3.OrderListener;
 
@@ -14,10 +14,10 @@ import ixtavik.solrovex.activity.ExoPlayerActivity;
 import ixtavik.solrovex.activity.MovieActivity;
 
 /**
- * One instance per role; kind picks the behaviour of onPositionSelected.
+ * One instance per role; kind picks the behaviour of onSelected.
  */
 @SuppressWarnings({"FieldCanBeLocal", "RedundantSuppression"})
-public final class MovieCallbacks implements OnPositionSelectedListener, PositionCallback, CancelListener, g.b_2, AdNavigator, OrderListener {
+public final class MovieCallbacks implements OnPositionSelectedListener, PositionCallback, CancelListener, androidx.activity.result.ActivityResultCallback, AdNavigator, OrderListener {
 
     public final MovieActivity activity;
     public final int kind;
@@ -35,20 +35,20 @@ public final class MovieCallbacks implements OnPositionSelectedListener, Positio
         if(activity.pageType.equals("playlist")){
             intent = new Intent(activity, ExoPlayerActivity.class);
             intent.putExtra("player_type", "single");
-            intent.putExtra("video_name", activity.movies.get(position).title);
+            intent.putExtra("video_name", activity.movies.get(position).name);
             intent.putExtra("video_url", activity.movies.get(position).streamId);
         }else {
             intent = new Intent(activity, DetailsMovieActivity.class);
             intent.putExtra("stream_id", activity.movies.get(position).streamId);
-            intent.putExtra("stream_name", activity.movies.get(position).title);
-            intent.putExtra("stream_icon", activity.movies.get(position).icon);
+            intent.putExtra("stream_name", activity.movies.get(position).name);
+            intent.putExtra("stream_icon", activity.movies.get(position).streamIcon);
             intent.putExtra("stream_rating", activity.movies.get(position).rating);
         }
         activity.startActivity(intent);
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onSelected(int position) {
         switch (kind) {
             case 0:
                 activity.contentHelper.select(position);
@@ -76,12 +76,12 @@ public final class MovieCallbacks implements OnPositionSelectedListener, Positio
     }
 
     @Override
-    public void g(Object result) {
-        g.a_2 activityResult = (g.a_2) result;
+    public void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         int value = MovieActivity.defaultValue;
         // The screen is recreated only on RESULT_OK with result data present.
-        if (activityResult.t == Activity.RESULT_OK) {
-            if (activityResult.u != null) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            if (activityResult.data != null) {
                 activity.recreate();
             }
         }

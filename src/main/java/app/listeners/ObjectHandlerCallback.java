@@ -44,7 +44,7 @@ public final class ObjectHandlerCallback implements Handler.Callback {
                         if (!list.isEmpty()) {
                             // The head of the list is the item in progress; with an empty list the
                             // notification is left unchanged.
-                            download.remoteViews.setTextViewText(R.id.nf_title, list.get(0).title);
+                            download.remoteViews.setTextViewText(R.id.nf_title, list.get(0).name);
                             // The counter shows completed plus one out of the total; with total 5
                             // and 3 queued it reads "3/5".
                             download.remoteViews.setTextViewText(R.id.nf_percentage, (download.totalCount - (DownloadService.downloadQueue.size() - 1)) + "/" + download.totalCount + " " + download.getString(R.string.downloading));

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.SettingAutomationActivity;
 
-import app.collect.FixedList;
+import immutables.FixedList;
 import app.dialog.DialogHolder;
 import app.listeners3.AppDialogs;
 import app.listeners3.CancelListener;
@@ -21,8 +21,8 @@ import app.media.TrackGroupInfo;
 import app.media.TrackOverride;
 import app.player.listener.TrackInfo;
 import app.player.listener.TrackListAdapter;
-import app.prefs.AppSettings;
-import app.security.PasswordEncoder;
+import app.prefs.ApiClient;
+import app.core.AppInitializer;
 
 /**
  * Four untyped slots whose meaning depends on mode; each branch casts them to the types its
@@ -37,7 +37,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
     public final Object fourth;
 
     // Always builds the password check listener; the mode argument is ignored
-    public PasswordDialogClickListener(EditText editText, Context context, AppSettings settings, CancelListener callback, int mode) {
+    public PasswordDialogClickListener(EditText editText, Context context, ApiClient settings, CancelListener callback, int mode) {
         // Mode is always set to 1 here, so only the password check branch can run for objects
         // built by this constructor.
         this.mode = 1;
@@ -72,14 +72,14 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
             case 1: // Password check
                 EditText editText = (EditText) first;
                 Context context = (Context) second;
-                AppSettings p = (AppSettings) third;
+                ApiClient p = (ApiClient) third;
                 CancelListener callback = (CancelListener) fourth;
                 // Whitespace-only input counts as empty, but the stored password is compared with
                 // the untrimmed text.
                 if (editText.getText().toString().trim().isEmpty()) {
                     editText.setError(context.getString(R.string.err_cannot_empty));
                     editText.requestFocus();
-                } else if (p.getPassword().equals(editText.getText().toString())) {
+                } else if (p.getParentalPassword().equals(editText.getText().toString())) {
                     // The callback runs before the dialog is dismissed.
                     callback.onCancel();
                     AppDialogs.dismissDialog();
@@ -93,7 +93,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 EditText old_pass = (EditText) second;
                 EditText new_pass = (EditText) third;
                 EditText con_pass = (EditText) fourth;
-                AppSettings settings = (AppSettings) row.settings;
+                ApiClient settings = (ApiClient) row.settings;
 
                 // The old password is checked only when its field is shown, so a first password
                 // can be set without one.
@@ -105,7 +105,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                     } else if (getOldPass.endsWith(" ")) {
                         row.showError(old_pass, R.string.error_pass_end_space);
                         return;
-                    } else if (!settings.getPassword().equals(getOldPass)) {
+                    } else if (!settings.getParentalPassword().equals(getOldPass)) {
                         row.showError(old_pass, R.string.error_old_pass_not_match);
                         return;
                     }
@@ -128,7 +128,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                     // used the trimmed text.
                     String newPassword = new_pass.getText().toString();
                     SharedPreferences.Editor passwordEditor = (SharedPreferences.Editor) settings.editor;
-                    passwordEditor.putString("adult_password", ((PasswordEncoder) settings.encoder).encode(newPassword));
+                    passwordEditor.putString("adult_password", ((AppInitializer) settings.encoder).encode(newPassword));
                     passwordEditor.apply();
                     Dialog dialog = (Dialog) row.dialog;
                     if (dialog != null && dialog.isShowing()) {

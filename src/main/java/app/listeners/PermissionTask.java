@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +18,7 @@ import app.adapter.OptionListAdapter;
 import app.iptv.ui.AsyncTaskExecutor;
 import app.listeners2.CommonHelpers;
 import app.model.Category;
-import app.model.DateTab;
+import app.model.SeasonItem;
 import app.model.DownloadItem;
 import app.model.LocalVideo;
 import app.utils.StorageUtils;
@@ -53,10 +53,10 @@ import java.util.Set;
  * so a kind paired with the wrong activity fails with a ClassCastException.
  */
 public final class PermissionTask extends AsyncTaskExecutor {
-    public final b_2 target;
+    public final BaseActivity target;
     public final int kind;
 
-    public PermissionTask(b_2 activity, int kind) {
+    public PermissionTask(BaseActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.target = activity;
@@ -65,7 +65,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
     @Override
     public void onPreExecute() {
         int kind = this.kind;
-        b_2 activity = this.target;
+        BaseActivity activity = this.target;
         switch (kind) {
             case 0:
                 CatchUpActivity catchUpActivity = (CatchUpActivity) activity;
@@ -122,7 +122,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
     @Override
     public final void onPostExecute(Object result) {
         int switchValue = this.kind;
-        b_2 activity = this.target;
+        BaseActivity activity = this.target;
         switch (switchValue) {
             case 0:
                 CatchUpActivity catchUpActivity = (CatchUpActivity) activity;
@@ -166,7 +166,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
                         // The tab second from the end of dateTabs is loaded first. With three
                         // tabs, index 1 is chosen, and with a single tab the result depends on
                         // what getFromEnd does when fewer than two exist.
-                        DateTab today = (DateTab) CommonHelpers.getFromEnd(1, epgActivity.dateTabs);
+                        SeasonItem today = (SeasonItem) CommonHelpers.getFromEnd(1, epgActivity.dateTabs);
                         new EpgTask(epgActivity, today).execute();
 
                         // On TV boxes, focus moves to the list so that D-pad navigation starts
@@ -350,7 +350,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
         // ignores it and reads the activity's lists directly.
         String resultValue = "0";
         int taskType = this.kind;
-        b_2 target = this.target;
+        BaseActivity target = this.target;
 
         switch (taskType) {
             case 0:
@@ -362,10 +362,10 @@ public final class PermissionTask extends AsyncTaskExecutor {
                     if (!catchUpActivity.items.isEmpty()) {
                         catchUpActivity.items.clear();
                     }
-                    catchUpActivity.items.addAll(catchUpActivity.utilsHelper.getCatchUpCategories());
+                    catchUpActivity.items.addAll(catchUpActivity.utilsHelper.getArchiveCategories());
                     // Reversal is skipped on an empty list only as a shortcut, since reversing an
                     // empty list has no effect.
-                    if (!catchUpActivity.items.isEmpty() && catchUpActivity.utilsHelper.isOrderReversed()) {
+                    if (!catchUpActivity.items.isEmpty() && catchUpActivity.utilsHelper.isCategoriesOrdered()) {
                         Collections.reverse(catchUpActivity.items);
                     }
                     resultValue = "1";
@@ -391,7 +391,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
                             // tab. Tabs keep the order of first appearance in epgList.
                             if (!seenLabels.contains(label)) {
                                 seenLabels.add(label);
-                                epgActivity.dateTabs.add(new DateTab(label, key));
+                                epgActivity.dateTabs.add(new SeasonItem(label, key));
                             }
                         }
                     }
@@ -406,8 +406,8 @@ public final class PermissionTask extends AsyncTaskExecutor {
                     if (!liveActivity.items.isEmpty()) {
                         liveActivity.items.clear();
                     }
-                    liveActivity.items.addAll(liveActivity.utilsHelper.getCatchUpStreams(liveActivity.categoryId));
-                    if (!liveActivity.items.isEmpty() && liveActivity.utilsHelper.isOrderReversed()) {
+                    liveActivity.items.addAll(liveActivity.utilsHelper.getArchiveStreamsByCategory(liveActivity.categoryId));
+                    if (!liveActivity.items.isEmpty() && liveActivity.utilsHelper.isCategoriesOrdered()) {
                         Collections.reverse(liveActivity.items);
                     }
                     resultValue = "1";
@@ -418,7 +418,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
                 CategoriesActivity categoriesActivity = (CategoriesActivity) target;
                 try {
                     categoriesActivity.categories.addAll(categoriesActivity.categoryHelper.getCategories("json_live_cat", ""));
-                    if (!categoriesActivity.categories.isEmpty() && categoriesActivity.categoryHelper.isOrderReversed()) {
+                    if (!categoriesActivity.categories.isEmpty() && categoriesActivity.categoryHelper.isCategoriesOrdered()) {
                         Collections.reverse(categoriesActivity.categories);
                     }
                     resultValue = "1";
@@ -429,8 +429,8 @@ public final class PermissionTask extends AsyncTaskExecutor {
                 DownloadActivity downloadActivity = (DownloadActivity) target;
                 try {
                     List<DownloadItem> allDownloads = new ArrayList<>();
-                    allDownloads.addAll(downloadActivity.dbHelper.loadDownloads("download_movie"));
-                    allDownloads.addAll(downloadActivity.dbHelper.loadDownloads("download_episode"));
+                    allDownloads.addAll(downloadActivity.dbHelper.getDownloads("download_movie"));
+                    allDownloads.addAll(downloadActivity.dbHelper.getDownloads("download_episode"));
 
                     // getExternalFilesDir can return null when external storage is unavailable.
                     // requireNonNull then throws, the catch swallows it, the result stays "0" and
@@ -453,9 +453,9 @@ public final class PermissionTask extends AsyncTaskExecutor {
                                 String filePath = file.getAbsolutePath();
                                 String fileName = new File(filePath).getName();
 
-                                if (fileName.contains(allDownloads.get(idx).downloadId)) {
+                                if (fileName.contains(allDownloads.get(idx).streamId)) {
                                     DownloadItem item = allDownloads.get(idx);
-                                    item.filePath = file.getAbsolutePath();
+                                    item.videoUrl = file.getAbsolutePath();
                                     downloadActivity.downloads.add(item);
                                     break;
                                 }
@@ -541,7 +541,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
             case 8:
                 SingleStreamActivity streamActivity = (SingleStreamActivity) target;
                 try {
-                    streamActivity.items.addAll(streamActivity.streamHelper.getSingleStreams());
+                    streamActivity.items.addAll(streamActivity.streamHelper.getSingleList());
                     resultValue = "1";
                 } catch (Exception ignored) {}
                 break;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.common.DispatchRunnable;
 import app.data.AppData;
 import app.model.Channel;
-import app.util.Utils;
+import app.iptv.ui.AppUtils;
 
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
@@ -15,8 +15,8 @@ import ixtavik.solrovex.activity.MultipleScreenActivity;
 import ixtavik.solrovex.activity.SettingFormatActivity;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import selector.SelectorParameters;
-import selector.SelectorParametersBuilder;
+import trackselection.TrackSelectionParameters;
+import trackselection.TrackParamsBuilder;
 
 import tracks.TrackParameters;
 
@@ -106,11 +106,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 if (helper.isLiveSaved("fav_live", streamId)) {
                                     // Rows are matched on both stream and user id, so only the
                                     // current user's favourite is removed.
-                                    helper.db.delete("fav_live", "stream_id=? AND user_id=?",
-                                            new String[]{streamId, String.valueOf(helper.sharedPref.getUserId())});
+                                    helper.database.delete("fav_live", "stream_id=? AND user_id=?",
+                                            new String[]{streamId, String.valueOf(helper.session.getUserId())});
                                 }
                             } catch (Exception e) {
-                                final Random random = Utils.random;
+                                final Random random = AppUtils.random;
                             }
                         }
                         activity.favoriteButton.setImageResource(R.drawable.ic_favorite_border);
@@ -206,12 +206,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // When the text type is enabled it gets disabled and the outline icon is shown.
                 // When it is disabled it gets enabled and the filled icon is shown.
                 if (!params.disabledTrackTypes.contains(3)) {
-                    final SelectorParametersBuilder builder = new SelectorParametersBuilder((SelectorParameters) params);
+                    final TrackParamsBuilder builder = new TrackParamsBuilder((TrackSelectionParameters) params);
                     builder.setTrackTypeDisabled(3, true);
                     activity.player.setTrackSelectionParameters(builder.build());
                     activity.captionsButton.setImageResource(R.drawable.ic_closed_captioning);
                 } else {
-                    final SelectorParametersBuilder builder = new SelectorParametersBuilder((SelectorParameters) params);
+                    final TrackParamsBuilder builder = new TrackParamsBuilder((TrackSelectionParameters) params);
                     builder.setTrackTypeDisabled(3, false);
                     activity.player.setTrackSelectionParameters(builder.build());
                     activity.captionsButton.setImageResource(R.drawable.ic_closed_captioning_fill);

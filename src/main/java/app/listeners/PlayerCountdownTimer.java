@@ -5,9 +5,9 @@ import android.os.CountDownTimer;
 import ixtavik.solrovex.activity.ExoPlayerActivity;
 import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
 
-import androidx.nemosofts.b_2;
-import app.callbacks.AdCallback;
-import app.config.AppData;
+import androidx.nemosofts.BaseActivity;
+import app.drabevex.AdCallback;
+import app.data.AppData;
 import app.tasks.ExecutableTask;
 
 /**
@@ -29,7 +29,7 @@ public final class PlayerCountdownTimer extends CountDownTimer {
         this.target = executableTask;
     }
 
-    public PlayerCountdownTimer(b_2 baseActivity, long sec, int MODE) {
+    public PlayerCountdownTimer(BaseActivity baseActivity, long sec, int MODE) {
         super(sec, 1000);
         this.mode = MODE;
         this.target = baseActivity;

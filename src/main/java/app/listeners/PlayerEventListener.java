@@ -430,11 +430,11 @@ public final class PlayerEventListener implements u1.t0_2 {
                 ExoPlayerLiveActivity exoPlayerLiveActivity = (ExoPlayerLiveActivity) this.target;
                 if (!exoPlayerLiveActivity.isFinishing()) {
                     // The live player uses the same five-step budget as the VOD branch, but its
-                    // retry is a RetryTask with argument 0.
+                    // retry is a LiveRetryTask with argument 0.
                     if (exoPlayerLiveActivity.retryCount < 5) {
                         exoPlayerLiveActivity.retryCount++;
                         Toast.makeText(exoPlayerLiveActivity, "Playback error - " + exoPlayerLiveActivity.retryCount + "/5 ", 0).show();
-                        new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(this, 0), 600L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new LiveRetryTask(this, 0), 600L);
                         return;
                     }
                     // After the last attempt the live player stops and shows failedView. It hides
@@ -727,7 +727,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                         if (exoPlayerLiveActivity.retryCount < 5) {
                             exoPlayerLiveActivity.retryCount++;
                             exoPlayerLiveActivity.progressView.setVisibility(0);
-                            new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(this, 1), 2000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new LiveRetryTask(this, 1), 2000L);
                             return;
                         }
                         exoPlayerLiveActivity.retryCount = 1;
@@ -788,7 +788,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                 // Scanning the track groups. A text option is detected from the sample type of the
                 // first format in a group of type 3. A video or audio choice needs more than one
                 // entry (next.a > 1) in a group of type 2 or 1.
-                h9.a_2 iterator = tracks.a.listIterator(0);
+                immutables.ListCursor iterator = tracks.a.listIterator(0);
                 boolean hasText = false;
                 boolean hasVideoChoice = false;
                 boolean hasAudioChoice = false;

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import app.handler.MessageHandler;
 import app.util.StringUtils;
 import ixtavik.solrovex.activity.DownloadService;
-import common.TimeUtils;
+import mediautil.MediaUtil;
 import media.PlaybackParams;
 import player.PositionClock;
 
@@ -168,7 +168,7 @@ public final class ProgressTracker implements PositionClock {
             PlaybackParams p = (PlaybackParams) holder;
             // At normal speed milliseconds are converted directly. Otherwise the precomputed
             // usPerMs factor is applied.
-            sinceBase = p.speed == 1f ? TimeUtils.msToUs(sinceBase)
+            sinceBase = p.speed == 1f ? MediaUtil.msToUs(sinceBase)
                     : p.usPerMs * sinceBase;
             pos += sinceBase;
         }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.RadioActivity;
-import app.config.AppData;
+import app.data.AppData;
 
 import java.net.CookieManager;
 

@@ -53,7 +53,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
         }
 
         // Save categories order
-        self.settingsHelper.setBoolean(
+        self.settingsHelper.saveBoolean(
                 "is_categories_order",
                 categoriesOrderBox.isChecked()
         );

@@ -8,7 +8,7 @@ import androidx.nemosofts.material.Toasty;
 import app.adapter.LiveListAdapter;
 import app.adapter.MovieAdapter2;
 import app.adapter.SelectionListener;
-import app.interfaces.LiveCallback;
+import app.callback.LiveCallback;
 
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.SearchActivity;
@@ -30,7 +30,7 @@ public final class SearchResultCallback implements LiveCallback {
     }
 
     @Override
-    public final void onEnd(String status, ArrayList ftvLive) {
+    public final void onResult(String status, ArrayList ftvLive) {
         switch (kind) {
             case 0: {
                 // Results that come back after the activity starts finishing are dropped, so no

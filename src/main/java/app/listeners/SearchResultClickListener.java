@@ -61,7 +61,7 @@ public final class SearchResultClickListener implements IndexCallback, Selection
             case 1:
                 int i3 = SearchActivity.DEFAULT_VALUE;
                 Intent intent2 = new Intent(this.activity, DetailsSeriesActivity.class);
-                intent2.putExtra("series_id", ((Series) this.items.get(i)).id);
+                intent2.putExtra("series_id", ((Series) this.items.get(i)).seriesId);
                 intent2.putExtra("series_name", ((Series) this.items.get(i)).name);
                 intent2.putExtra("series_rating", ((Series) this.items.get(i)).rating);
                 intent2.putExtra("series_cover", ((Series) this.items.get(i)).cover);
@@ -85,7 +85,7 @@ public final class SearchResultClickListener implements IndexCallback, Selection
                 Intent intent4 = new Intent(this.activity, DetailsMovieActivity.class);
                 intent4.putExtra("stream_id", ((Movie) this.items.get(i)).streamId);
                 intent4.putExtra("stream_name", ((Movie) this.items.get(i)).name);
-                intent4.putExtra("stream_icon", ((Movie) this.items.get(i)).icon);
+                intent4.putExtra("stream_icon", ((Movie) this.items.get(i)).streamIcon);
                 intent4.putExtra("stream_rating", ((Movie) this.items.get(i)).rating);
                 this.activity.startActivity(intent4);
                 return;

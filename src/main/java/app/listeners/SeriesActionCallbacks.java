@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.data.AppData;
 import app.listeners3.OrderListener;
-import app.navigation.AdNavigator;
+import app.callback.AdNavigator;
 
-public final class SeriesActionCallbacks implements AdNavigator, g.b_2, OrderListener {
+public final class SeriesActionCallbacks implements AdNavigator, androidx.activity.result.ActivityResultCallback, OrderListener {
 
     public final DetailsSeriesActivity activity;
 
@@ -28,7 +28,7 @@ public final class SeriesActionCallbacks implements AdNavigator, g.b_2, OrderLis
     }
 
     @Override
-    public void onEpisodeSelected(int pos) {
+    public void onItemClick(int pos) {
         DetailsSeriesActivity self = activity;
 
         if (self.filteredEpisodes.isEmpty()) {
@@ -49,7 +49,7 @@ public final class SeriesActionCallbacks implements AdNavigator, g.b_2, OrderLis
     }
 
     @Override
-    public void g(Object isGranted) {
+    public void onActivityResult(Object isGranted) {
         boolean granted = Boolean.TRUE.equals(isGranted);
         Toast.makeText(activity,
                 granted ?

@@ -8,18 +8,17 @@ import ixtavik.solrovex.activity.SeriesActivity;
 
 import app.adapter.PositionCallback;
 import app.adapter.SelectionListener;
-import app.callbacks.AdNavigator;
+import app.callback.AdNavigator;
 import app.listeners3.CancelListener;
 import app.listeners3.OrderListener;
 import app.model.Series;
-import app.result.ActivityResult;
-import app.result.ResultCallback;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 /**
  * One object serving several list and result callbacks of the series screen; kind only changes
  * onSelected.
  */
-public final class SeriesActivityCallbacks implements ResultCallback, PositionCallback, SelectionListener, CancelListener, AdNavigator, OrderListener {
+public final class SeriesActivityCallbacks implements ActivityResultCallback, PositionCallback, SelectionListener, CancelListener, AdNavigator, OrderListener {
 
     public final int kind;
     public final SeriesActivity activity;

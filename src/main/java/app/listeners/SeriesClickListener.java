@@ -66,7 +66,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 intent2.putExtra("cat_type", "series");
                 // Category filtering is started through resultLauncher rather than startActivity,
                 // so its result is delivered back to this activity.
-                activity.resultLauncher.a(intent2);
+                activity.resultLauncher.launch(intent2);
                 return;
         }
     }

@@ -28,7 +28,6 @@ import ixtavik.solrovex.activity.SettingUIActivity;
 import ixtavik.solrovex.activity.WebActivity;
 import app.dialog.DialogHolder;
 import app.listeners3.DismissDialogListener;
-import app.parental.ParentalControlDialog;
 import app.prefs.ApiClient;
 
 import java.util.Objects;
@@ -103,12 +102,12 @@ public final class SettingNavigationTask implements Runnable {
             }
             case 8 -> {
                 // Parental control password dialog; the current password field is shown only once a password is set
-                ParentalControlDialog parentalDialog = new ParentalControlDialog();
+                DialogHolder parentalDialog = new DialogHolder();
                 parentalDialog.activity = activity;
-                // The same ApiClient that the dialog keeps as prefs is used below to read the
+                // The same ApiClient that the dialog keeps as settings is used below to read the
                 // stored password.
                 ApiClient apiClient = new ApiClient(activity);
-                parentalDialog.prefs = apiClient;
+                parentalDialog.settings = apiClient;
                 Dialog dialog = new Dialog(activity);
                 parentalDialog.dialog = dialog;
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

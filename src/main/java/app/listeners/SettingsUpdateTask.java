@@ -20,12 +20,12 @@ import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
 import app.adapter.GalleryAdapter;
-import app.animation.RecyclerItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.callbacks.ListCallback;
 import app.callbacks.UserListCallback;
 import app.comparator.IndexComparator;
 import app.data.AppData;
-import app.handlers.ClickHandler;
+import actions.ActivityClickListener;
 import app.iptv.ui.AppUtils;
 import app.iptv.ui.AsyncTaskExecutor;
 import app.live.MovieFragment;
@@ -34,9 +34,9 @@ import app.model.CastMember;
 import app.model.CategoryItem;
 import app.model.MediaItem;
 import app.model.UserAccount;
-import app.network.ApiRequest;
-import app.security.Encryptor;
-import app.settings.ApiClient;
+import li.c0_2;
+import app.core.AppInitializer;
+import app.prefs.ApiClient;
 import app.util.AppDataCloser;
 import java.io.IOException;
 import java.io.StringReader;
@@ -76,7 +76,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
      * Kind 4: user accounts fetched with request; owner collects the parsed accounts handed to the
      * callback.
      */
-    public SettingsUpdateTask(UserListCallback callback, ApiRequest request) {
+    public SettingsUpdateTask(UserListCallback callback, c0_2 request) {
         super(0);
         this.kind = 4;
 
@@ -89,7 +89,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
      * Kind 3: media posters fetched with request; owner collects the parsed items handed to the
      * callback.
      */
-    public SettingsUpdateTask(ListCallback callback, ApiRequest request) {
+    public SettingsUpdateTask(ListCallback callback, c0_2 request) {
         super(0);
         this.kind = 3;
 
@@ -202,7 +202,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                     DatabaseHelper dbHelper = ((AddSingleURLActivity) this.owner).themeHelper;
                     String name = (String) this.first;
                     String url = (String) this.second;
-                    Encryptor encryptor = dbHelper.encryptor;
+                    AppInitializer encryptor = dbHelper.urlCipher;
                     try {
                         String encryptedName = encryptor.encrypt(name);
                         // Spaces are encoded before encryption so the stored URL needs no later
@@ -286,7 +286,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                 try {
                     // Entries carrying "success" are status messages, not items, and are skipped
                     // below.
-                    String response = AppUtils.fetchWithFallback("https://panel.example/api", (ApiRequest) this.first);
+                    String response = AppUtils.fetchWithFallback("https://panel.example/api", (c0_2) this.first);
 
                     JSONArray mainArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < mainArray.length(); i++) {
@@ -313,7 +313,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
             case 4 -> {
 
                 try {
-                    String response = AppUtils.fetchWithFallback("https://panel.example/api", (ApiRequest) this.first);
+                    String response = AppUtils.fetchWithFallback("https://panel.example/api", (c0_2) this.first);
                     JSONArray mainArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
 
                     for (int i = 0; i < mainArray.length(); i++) {
@@ -362,7 +362,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                     ArrayList<CategoryItem> items = fragment.items;
 
                     categories.addAll(cacheManager.getCategories("json_movie_cat"));
-                    movies.addAll(cacheManager.getMovies());
+                    movies.addAll(cacheManager.getAllMovies());
 
                     if (!movies.isEmpty()) {
                         // Sorted by index 11 and reversed to get descending order for the slider
@@ -407,7 +407,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                     ArrayList<CategoryItem> items = fragment.items;
 
                     categories.addAll(cacheManager.getCategories("json_series_cat"));
-                    series.addAll(cacheManager.getSeriesList());
+                    series.addAll(cacheManager.getAllSeries());
 
                     if (!series.isEmpty()) {
                         // Same as the movie branch but sorted by index 12.
@@ -592,9 +592,9 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                         RecyclerView rv_cast = activity.findViewById(R.id.rv_cast);
                         rv_cast.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
-                        rv_cast.setItemAnimator(new RecyclerItemAnimator());
+                        rv_cast.setItemAnimator(new DefaultItemAnimator());
 
-                        GalleryAdapter catAdapter = new GalleryAdapter(itemMain, new ClickHandler(9, activity, itemMain), 1);
+                        GalleryAdapter catAdapter = new GalleryAdapter(itemMain, new ActivityClickListener(9, activity, itemMain), 1);
                         rv_cast.setAdapter(catAdapter);
 
                         activity.findViewById(R.id.tv_top_cast).setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                 this.shutdownExecutor();
             }
             case 3 -> ((ListCallback) this.second).onEnd((String) result, (ArrayList<MediaItem>) this.owner);
-            case 4 -> ((UserListCallback) this.second).onEnd((String) result, (ArrayList<UserAccount>) this.owner);
+            case 4 -> ((UserListCallback) this.second).onResult((String) result, (ArrayList<UserAccount>) this.owner);
             case 5 -> {
                 MovieFragment fragment = (MovieFragment) this.owner;
                 if (fragment.getActivity() == null) {

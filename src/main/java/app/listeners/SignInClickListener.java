@@ -14,7 +14,7 @@ import ixtavik.solrovex.activity.TrialAccountActivity;
 import ixtavik.solrovex.activity.UsersListActivity;
 import app.content.loader.ApiPostTask;
 import app.iptv.ui.AppUtils;
-import app.config.AppData;
+import app.data.AppData;
 
 /**
  * Click handler shared by several sign-in screen buttons; the action code picks the behaviour, and

@@ -21,7 +21,7 @@ import ixtavik.solrovex.activity.SettingAutomationActivity;
 import ixtavik.solrovex.activity.SettingUIActivity;
 import ixtavik.solrovex.activity.UsersListActivity;
 import ixtavik.solrovex.activity.ui.VibeUIActivity;
-import ixtavik.solrovex.utils.helper.SessionHelper;
+import ixtavik.solrovex.utils.helper.StreamCache;
 
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
 
@@ -29,7 +29,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import app.common.ApiClient;
+import app.prefs.ApiClient;
 import app.components.ComponentDispatcher;
 import app.content.loader.ApiPostTask;
 import app.iptv.ui.AppUtils;
@@ -44,7 +44,7 @@ import app.models.UserAccount2;
  * each branch casts to, so a wrong pairing fails with ClassCastException at call time, not at
  * construction.
  */
-public final class TaskHandler implements g.b_2, ResetListener, SelectListener, h9.k1_2, hb.o_2, x1.j_2,
+public final class TaskHandler implements androidx.activity.result.ActivityResultCallback, ResetListener, SelectListener, h9.k1_2, hb.o_2, x1.j_2,
         y1.r_2, RefreshListener, v9.d_2,
         l4.b0_2, l4.f1_2,
         l4.d1_2, g9.m_2 {
@@ -129,7 +129,7 @@ public final class TaskHandler implements g.b_2, ResetListener, SelectListener, 
                 if (preferences.isLoggedIn()) {
                     // Session data is cleared before logout so nothing tied to the old account
                     // survives once isLoggedIn turns false.
-                    new SessionHelper(activity, 0).clearData();
+                    new StreamCache(activity, 0).clearStreamSizes();
                     preferences.logout();
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("from", "");
@@ -146,12 +146,12 @@ public final class TaskHandler implements g.b_2, ResetListener, SelectListener, 
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         OpenVPNActivity activity = (OpenVPNActivity) target;
-        g.a_2 activityResult = (g.a_2) result;
-        if (activityResult.t == Activity.RESULT_OK) {
-            if (activityResult.u != null) {  // Check if data is not null
-                Uri vpnUri = activityResult.u.getData();
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            if (activityResult.data != null) {  // Check if data is not null
+                Uri vpnUri = activityResult.data.getData();
                 try {
                     // Any exception while reading the URI content is caught below and turned into
                     // the danger background plus the failure toast variant (kind 1).
@@ -192,20 +192,20 @@ public final class TaskHandler implements g.b_2, ResetListener, SelectListener, 
         UsersListActivity activity = (UsersListActivity) target;
         if (position >= 0 && position < activity.playlists.size()) {
             // Ensure valid position
-            if (activity.playlists.get(position).type.equals("stream") ||
-                    activity.playlists.get(position).type.equals("xui")) {
+            if (activity.playlists.get(position).userType.equals("stream") ||
+                    activity.playlists.get(position).userType.equals("xui")) {
                 UserAccount2 account = activity.playlists.get(position);
                 if (!NetworkUtils.isConnected(activity)) {
                     Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
                 } else {
-                    ApiCallback apiCallback = new ApiCallback(activity, account.serverUrl);
+                    ApiCallback apiCallback = new ApiCallback(activity, account.userUrl);
                     new ApiPostTask(
                             new ApiClient(activity, apiCallback, account, 24),
-                            account.user, AppUtils.buildLoginParams(account.login, account.password)).execute();
+                            account.userUrl, AppUtils.buildLoginParams(account.userName, account.userPass)).execute();
                 }
-            } else if (activity.playlists.get(position).type.equals("playlist")) {
-                final String serverUrl = activity.playlists.get(position).serverUrl;
-                final String user = activity.playlists.get(position).user;
+            } else if (activity.playlists.get(position).userType.equals("playlist")) {
+                final String serverUrl = activity.playlists.get(position).userUrl;
+                final String user = activity.playlists.get(position).userName;
                 if (!NetworkUtils.isConnected(activity)) {
                     Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
                 } else {
@@ -300,7 +300,7 @@ public final class TaskHandler implements g.b_2, ResetListener, SelectListener, 
                 }
                 return m9.v_2.u;
             case 22:
-                return manager.l(source, (h9.m0_2) target);
+                return manager.l(source, (immutables.FixedList) target);
         }
     }
 

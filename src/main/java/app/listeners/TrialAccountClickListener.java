@@ -46,7 +46,7 @@ public final class TrialAccountClickListener implements View.OnClickListener {
                 } else {
                     new ApiPostTask(
                             new SignInCallback(activity, 2),
-                            activity.apiClient.getAPIRequest(
+                            activity.apiClient.buildRequest(
                                     "add_trial",
                                     activity.username,
                                     "",

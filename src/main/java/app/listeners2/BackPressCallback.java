@@ -2,7 +2,7 @@ package app.listeners2;
 
 import app.listeners3.AppDialogs;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import ixtavik.solrovex.activity.ui.VUIActivity;
 import ixtavik.solrovex.activity.ui.VibeUIActivity;
@@ -11,19 +11,19 @@ import ixtavik.solrovex.activity.ui.VibeUIActivity;
  * Back-press handler created enabled. Mode 0 shows the exit dialog for one activity type and any
  * other mode for another.
  */
-public final class BackPressCallback extends e.c0_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
 
     public final int mode;
-    public final b_2 host;
+    public final BaseActivity host;
 
-    public BackPressCallback(b_2 host, int mode) {
+    public BackPressCallback(BaseActivity host, int mode) {
         super(true);
         this.mode = mode;
         this.host = host;
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         switch (mode) {
             case 0:
                 // The cast fails at runtime if the host is not the matching activity type for the

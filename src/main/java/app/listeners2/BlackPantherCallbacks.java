@@ -6,17 +6,16 @@ import android.widget.Toast;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.UsersListActivity;
 import ixtavik.solrovex.activity.ui.BlackPantherActivity;
-import ixtavik.solrovex.utils.helper.StreamHelper;
+import ixtavik.solrovex.utils.helper.StreamCache;
 
 import app.listeners3.ActionCallback;
-import app.listeners3.LogoutCallback;
 import app.listeners3.ResetListener;
 
 /**
  * Dialog callbacks for BlackPantherActivity; kind selects which load runs on confirm, and onReset
  * handles logout.
  */
-public final class BlackPantherCallbacks implements ResetListener, ActionCallback, LogoutCallback {
+public final class BlackPantherCallbacks implements ResetListener, ActionCallback {
 
     public final BlackPantherActivity activity;
     public final int kind;
@@ -70,7 +69,7 @@ public final class BlackPantherCallbacks implements ResetListener, ActionCallbac
         // A logged-in user is logged out: cached stream sizes and the session are cleared, and the
         // back stack is reset.
         if (blackPantherActivity.userPrefs.isLoggedIn()) {
-            StreamHelper helper = new StreamHelper(blackPantherActivity, 0);
+            StreamCache helper = new StreamCache(blackPantherActivity, 0);
             helper.clearStreamSizes();
             blackPantherActivity.userPrefs.clearSession();
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |

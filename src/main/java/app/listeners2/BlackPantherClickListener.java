@@ -38,7 +38,7 @@ public final class BlackPantherClickListener implements View.OnClickListener {
             case 0: {
                 // An empty saved date means movies were never loaded, so it loads them instead of
                 // opening the list.
-                if (activity.preferences.getDate("date_movies").isEmpty()) {
+                if (activity.userPrefs.getDate("date_movies").isEmpty()) {
                     activity.loadMovies();
                 } else {
                     Intent intent = new Intent(activity, MovieActivity.class);
@@ -48,7 +48,7 @@ public final class BlackPantherClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                if (activity.preferences.getDate("date_series").isEmpty()) {
+                if (activity.userPrefs.getDate("date_series").isEmpty()) {
                     activity.loadSeries();
                 } else {
                     activity.startActivity(new Intent(activity, SeriesActivity.class));
@@ -74,10 +74,10 @@ public final class BlackPantherClickListener implements View.OnClickListener {
             case 4: {
                 // With data already loaded, the user is asked before reloading; otherwise it loads
                 // at once.
-                if (!activity.preferences.getDate("date_tv").isEmpty()) {
+                if (!activity.userPrefs.getDate("date_tv").isEmpty()) {
                     // Each reload dialog pairs a date key with its own callbacks kind: 5 for TV, 2
                     // for movies, 3 for series.
-                    AppDialogs.showReloadDialog(activity, "date_tv", new BlackPantherCallbacks(activity, 5));
+                    AppDialogs.showReloadDataDialog(activity, "date_tv", new BlackPantherCallbacks(activity, 5));
                     return;
                 } else {
                     activity.loadLiveTv();
@@ -85,8 +85,8 @@ public final class BlackPantherClickListener implements View.OnClickListener {
                 }
             }
             case 5: {
-                if (!activity.preferences.getDate("date_movies").isEmpty()) {
-                    AppDialogs.showReloadDialog(activity, "date_movies", new BlackPantherCallbacks(activity, 2));
+                if (!activity.userPrefs.getDate("date_movies").isEmpty()) {
+                    AppDialogs.showReloadDataDialog(activity, "date_movies", new BlackPantherCallbacks(activity, 2));
                     return;
                 } else {
                     activity.loadMovies();
@@ -94,8 +94,8 @@ public final class BlackPantherClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                if (!activity.preferences.getDate("date_series").isEmpty()) {
-                    AppDialogs.showReloadDialog(activity, "date_series", new BlackPantherCallbacks(activity, 3));
+                if (!activity.userPrefs.getDate("date_series").isEmpty()) {
+                    AppDialogs.showReloadDataDialog(activity, "date_series", new BlackPantherCallbacks(activity, 3));
                     return;
                 } else {
                     activity.loadSeries();
@@ -145,7 +145,7 @@ public final class BlackPantherClickListener implements View.OnClickListener {
             default: {
                 // An empty saved date means live TV was never loaded, so it loads instead of
                 // opening the list.
-                if (activity.preferences.getDate("date_tv").isEmpty()) {
+                if (activity.userPrefs.getDate("date_tv").isEmpty()) {
                     activity.loadLiveTv();
                 } else {
                     Intent intent = new Intent(activity, LiveTvActivity.class);

@@ -9,10 +9,10 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.BlackPantherActivity;
 
-import callbacks.LoadListener;
-import callbacks.LoginCallback;
-import models.ServerInfo;
-import models.UserInfo;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
+import app.model.ServerInfo;
+import app.model.UserInfo;
 
 /**
  * Callbacks for the BlackPanther screen: type 0 leaves onStart empty, and every other type drives
@@ -32,7 +32,7 @@ public final class BlackPantherLoadCallback implements LoginCallback, LoadListen
     }
 
     @Override
-    public void onLoggedIn(String statusIs, UserInfo userInfoModel, ServerInfo serverInfoModel, String message) {
+    public void onLoginResult(String statusIs, UserInfo userInfoModel, ServerInfo serverInfoModel, String message) {
         // The session is saved only when the status is "1"; on any other status the stored login
         // is left alone.
         if (!activity.isFinishing() && statusIs.equals("1")) {
@@ -54,13 +54,13 @@ public final class BlackPantherLoadCallback implements LoginCallback, LoadListen
                 activity.movieCount = 0;
                 activity.movieProgress.setVisibility(View.VISIBLE);
                 activity.movieProgress.setProgress(0);
-                activity.movieHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 8), 20);
+                activity.movieHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 8), 20);
                 break;
         }
     }
 
     @Override
-    public void onAddResult(String resultCode, String msg) {
+    public void onEnd(String resultCode, String msg) {
         // No dialog is dismissed once the screen is finishing.
         if (activity.isFinishing()) {
             return;

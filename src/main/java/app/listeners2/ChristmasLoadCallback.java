@@ -9,7 +9,7 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.ChristmasActivity;
 
-import app.interfaces.LoadListener;
+import app.callback.LoadListener;
 
 /**
  * Load listener for the screen that owns these views. Mode 0 handles live TV and any other mode
@@ -44,7 +44,7 @@ public final class ChristmasLoadCallback implements LoadListener {
                 activity.pbLiveTv.setProgress(0);
                 // The start-time tick is posted on the live handler, so cancelling that handler
                 // also removes it.
-                activity.liveHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 9), 20);
+                activity.liveHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 9), 20);
                 break;
             case 1:
             default:
@@ -53,13 +53,13 @@ public final class ChristmasLoadCallback implements LoadListener {
                 activity.pbSerials.setVisibility(View.VISIBLE);
                 activity.serialsProgress = 0;
                 activity.pbSerials.setProgress(0);
-                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 10), 20);
+                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 10), 20);
                 break;
         }
     }
 
     @Override
-    public final void onResult(String isSuccess, @Nullable String msg) {
+    public final void onEnd(String isSuccess, @Nullable String msg) {
         switch (mode) {
             case 0:
                 // If the activity is finishing, the whole result is skipped, including the stored

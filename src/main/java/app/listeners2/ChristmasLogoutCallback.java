@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.listeners3.ActionCallback;
-import app.listeners3.LogoutCallback;
 import app.listeners3.ResetListener;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.UsersListActivity;
@@ -15,7 +14,7 @@ import ixtavik.solrovex.utils.helper.StreamCache;
  * Callback for the Christmas activity; the action code selects what runAction() reloads, and
  * onReset() performs logout.
  */
-public final class ChristmasLogoutCallback implements ResetListener, ActionCallback, LogoutCallback {
+public final class ChristmasLogoutCallback implements ResetListener, ActionCallback {
 
     public final ChristmasActivity activity;
     public final int action;
@@ -26,7 +25,7 @@ public final class ChristmasLogoutCallback implements ResetListener, ActionCallb
     }
 
     @Override
-    public void runAction() {
+    public void onConfirm() {
         // Codes 1, 2 and 4 reload live TV, 3 and 6 reload series, and everything else, including
         // 0, 5 and 7, reloads movies.
         switch (action) {

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 
-import app.interfaces.LoadListener;
-import app.interfaces.LoginCallback;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
 import app.model.ServerInfo;
 import app.model.UserInfo;
 
@@ -39,7 +39,7 @@ public final class ChristmasMovieHandler implements LoginCallback, LoadListener 
     }
 
     @Override
-    public void onMovieAdded(String status, String message) {
+    public void onEnd(String status, String message) {
         if (activity.isFinishing()) return;
         ChristmasActivity.dismissProgressDialog(activity);
         if (status.equals("1")) {
@@ -70,7 +70,7 @@ public final class ChristmasMovieHandler implements LoginCallback, LoadListener 
                 activity.pbMovie.setVisibility(View.VISIBLE);
                 activity.movieProgress = 0;
                 activity.pbMovie.setProgress(0);
-                activity.movieHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 11), 20);
+                activity.movieHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 11), 20);
                 break;
         }
     }

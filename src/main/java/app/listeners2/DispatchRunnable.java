@@ -30,9 +30,9 @@ import autoscroll.ScrollRamp;
 import controls.ControlPanel;
 import controls.ControlPanelCallback;
 import drawable.StateDrawable;
-import errors.Failures;
+import lang.Failures;
 import holder.ValueHolder;
-import inapp.InAppDisplay;
+import inappview.MessageDisplay;
 import inapp.ShowMessageTask;
 import inappbanner.BannerBinding;
 import inappbanner.LayoutListenerDispatch;
@@ -44,7 +44,7 @@ import inappview.MessageWindowManager;
 import inappview.SwipeDismissListener;
 import inappview.WindowSwipeDismissListener;
 import listener.ResultListener;
-import menu.MenuModel;
+import menubuilder.MenuModel;
 import model.ResultData;
 import results.ResultNotifier;
 import rpc.ChannelRunnable;
@@ -60,14 +60,14 @@ import rpc.RescheduleTask;
 import rpc.StreamTask;
 import rpc.SubchannelConnection;
 import rpc.SubchannelShutdownTask;
-import rpcapi.CallStatus;
+import uf.f1_2;
 import rpcapi.ChannelState;
 import rpcstream.StreamState;
 import tasks.Job;
 import tasks.JobQueue;
 import tasks.JobRunner;
 import tracing.Tracer;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 import widget.DropDownList;
 import worker.WorkerTask;
 
@@ -118,25 +118,26 @@ public final class DispatchRunnable implements Runnable {
                     activity.movieHandler.postDelayed(this, 20);
                 }
                 break;
+            // Kinds 3 and 4 are posted by VuiLoadCallback (live, series) and 5 by VuiMovieHandler.
             case 3:
-                VUIActivity vuiActivity = ((VuiMovieHandler) this.target).activity;
-                if (vuiActivity.moviePosition < 50) {
-                    vuiActivity.movieProgress.setProgress(++vuiActivity.moviePosition);
-                    vuiActivity.movieHandler.postDelayed(this, 20);
-                }
-                break;
-            case 4:
-                vuiActivity = ((VuiMovieHandler) this.target).activity;
-                if (vuiActivity.livePosition < 50) {
-                    vuiActivity.liveProgress.setProgress(++vuiActivity.livePosition);
+                VUIActivity vuiActivity = ((VuiLoadCallback) this.target).activity;
+                if (vuiActivity.liveProgress < 50) {
+                    vuiActivity.pbLiveTv.setProgress(++vuiActivity.liveProgress);
                     vuiActivity.liveHandler.postDelayed(this, 20);
                 }
                 break;
-            case 5:
-                vuiActivity = ((VuiProgressCallback) this.target).activity;
-                if (vuiActivity.serialsPosition < 50) {
-                    vuiActivity.serialsProgress.setProgress(++vuiActivity.serialsPosition);
+            case 4:
+                vuiActivity = ((VuiLoadCallback) this.target).activity;
+                if (vuiActivity.serialsProgress < 50) {
+                    vuiActivity.pbSerials.setProgress(++vuiActivity.serialsProgress);
                     vuiActivity.serialsHandler.postDelayed(this, 20);
+                }
+                break;
+            case 5:
+                vuiActivity = ((VuiMovieHandler) this.target).activity;
+                if (vuiActivity.movieProgress < 50) {
+                    vuiActivity.pbMovie.setProgress(++vuiActivity.movieProgress);
+                    vuiActivity.movieHandler.postDelayed(this, 20);
                 }
                 break;
             // Kinds 21 to 28 act on rpc channel, subchannel and stream objects. Each expects the
@@ -159,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
                 ClientTransport transport = subchannel.shutdownTransport;
                 subchannel.shutdownTask = null;
                 subchannel.shutdownTransport = null;
-                transport.shutdown(CallStatus.CLOSED.withDescription("InternalSubchannel closed transport due to address change"));
+                transport.shutdown(f1_2.CLOSED.withDescription("InternalSubchannel closed transport due to address change"));
                 break;
             case 24:
                 ((ManagedRpcChannel) ((ValueHolder) this.target).value).exitIdleMode();
@@ -202,14 +203,14 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 28:
                 SubchannelConnection connection = ((SubchannelShutdownTask) this.target).subchannel;
-                CallStatus status = ManagedRpcChannel.SHUTDOWN_STATUS;
+                f1_2 status = ManagedRpcChannel.SHUTDOWN_STATUS;
                 // The shutdown is not run inline. It is handed to the subchannel's executor with
                 // the shared shutdown status.
                 connection.executor.execute(new ChannelRunnable(15, connection, status));
                 break;
             case 6:
                 ShowMessageTask showTask = (ShowMessageTask) this.target;
-                InAppDisplay display = showTask.display;
+                MessageDisplay display = showTask.display;
                 MessageWindowManager messageWindowManager = display.windowManager;
                 MessageBinding bindingWrapper = showTask.bindingWrapper;
                 Activity hostActivity = showTask.activity;
@@ -393,7 +394,7 @@ public final class DispatchRunnable implements Runnable {
                 // 0.5 gives 1, so 16 ms at velocity 2 scrolls 32 px.
                 final int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.velocity);
                 autoScroller.listView.scrollListBy(delta);
-                final WeakHashMap animatorMap = ViewSupport.animatorMap;
+                final WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                 // This runnable re-posts itself on each animation frame until one of the exits
                 // above stops it.
                 targetList.postOnAnimation(this);

@@ -9,15 +9,13 @@ import ixtavik.solrovex.activity.ui.GlossyActivity;
 import ixtavik.solrovex.utils.helper.StreamCache;
 import app.listeners3.ActionCallback;
 import app.listeners3.ResetListener;
-import app.listeners3.LogoutCallback;
 
 /**
  * Dialog callback for GlossyActivity; kind selects the section reloaded by onAction, and onReset
  * performs logout regardless of kind.
  */
 public final class GlossyCallback implements
-        ActionCallback, ResetListener,
-        LogoutCallback {
+        ActionCallback, ResetListener {
 
     private final int kind;
     private final GlossyActivity activity;
@@ -28,7 +26,7 @@ public final class GlossyCallback implements
     }
 
     @Override
-    public void onAction() {
+    public void onConfirm() {
         // Kinds 0, 5 and 6 load live TV, 2 and 3 load series, and 4 or any other value loads
         // movies.
         switch (kind) {

@@ -15,7 +15,7 @@ public final class GlossyLoadListener implements
         app.callback.LoadListener {
 
     private final int kind;
-    private final GlossyActivity activity;
+    public final GlossyActivity activity;
 
     public GlossyLoadListener(final GlossyActivity activity, final int kind) {
         this.kind = kind;
@@ -36,7 +36,7 @@ public final class GlossyLoadListener implements
                 activity.liveTvProgressBar.setVisibility(View.VISIBLE);
                 activity.liveProgress = 0;
                 activity.liveTvProgressBar.setProgress(0);
-                activity.liveHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 12), 20);
+                activity.liveHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 12), 20);
                 break;
             default:
                 GlossyActivity.showProgressDialog(activity);
@@ -44,7 +44,7 @@ public final class GlossyLoadListener implements
                 activity.serialsProgressBar.setVisibility(View.VISIBLE);
                 activity.serialsProgress = 0;
                 activity.serialsProgressBar.setProgress(0);
-                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 13), 20);
+                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 13), 20);
         }
     }
 

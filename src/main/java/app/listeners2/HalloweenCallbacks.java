@@ -42,7 +42,7 @@ public final class HalloweenCallbacks implements LoginCallback, LoadListener {
                 activity.moviePercent = 0;
                 activity.movieProgress.setProgress(0);
                 // The posted task drives progress in steps starting after 20 ms.
-                activity.movieHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 17), 20);
+                activity.movieHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 17), 20);
                 break;
             }
         }

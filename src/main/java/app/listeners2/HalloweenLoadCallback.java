@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
-import androidx.viewpager.widget.IndexedRunnable;
+import androidx.viewpager.widget.TaskRunnable;
 
-import app.interfaces.LoadListener;
+import app.callback.LoadListener;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.HalloweenActivity;
 
@@ -40,7 +40,7 @@ public final class HalloweenLoadCallback implements LoadListener {
                 // the bar run again on a repeated load.
                 activity.livePercent = 0;
                 activity.liveTvProgress.setProgress(activity.livePercent);
-                activity.liveHandler.postDelayed(new IndexedRunnable(this,15),20);
+                activity.liveHandler.postDelayed(new TaskRunnable(this, 15),20);
                 break;
             default:
                 HalloweenActivity.showProgressDialog(activity);
@@ -48,13 +48,13 @@ public final class HalloweenLoadCallback implements LoadListener {
                 activity.serialsProgress.setVisibility(View.VISIBLE);
                 activity.serialsPercent = 0;
                 activity.serialsProgress.setProgress(activity.serialsPercent);
-                activity.serialsHandler.postDelayed(new IndexedRunnable(this,16),20);
+                activity.serialsHandler.postDelayed(new TaskRunnable(this, 16),20);
                 break;
         }
     }
 
     @Override
-    public final void onLoadResult(String result, String msg) {
+    public final void onEnd(String result, String msg) {
         switch (kind) {
             // Any result other than "1" removes "date_tv" and hides the bar; "3" shows msg from
             // the server.

@@ -6,17 +6,16 @@ import android.widget.Toast;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.UsersListActivity;
 import ixtavik.solrovex.activity.ui.MovieUiActivity;
-import ixtavik.solrovex.utils.helper.StreamHelper;
+import ixtavik.solrovex.utils.helper.StreamCache;
 
 import app.listeners3.ActionCallback;
-import app.listeners3.LogoutCallback;
 import app.listeners3.ResetListener;
 
 /**
  * Dialog callbacks for MovieUiActivity; kinds 0 and 2 load movies, 3 runs checkData, and anything
  * else loads series.
  */
-public final class MovieUiCallbacks implements ActionCallback, ResetListener, LogoutCallback {
+public final class MovieUiCallbacks implements ActionCallback, ResetListener {
 
     public final MovieUiActivity activity;
     public final int kind;
@@ -54,7 +53,7 @@ public final class MovieUiCallbacks implements ActionCallback, ResetListener, Lo
         MovieUiActivity movieUiActivity = this.activity;
         Intent intent = new Intent(movieUiActivity, UsersListActivity.class);
         if (movieUiActivity.userPrefs.isLoggedIn()) {
-            StreamHelper helper = new StreamHelper(movieUiActivity, 0);
+            StreamCache helper = new StreamCache(movieUiActivity, 0);
             helper.clearStreamSizes();
             movieUiActivity.userPrefs.clearSession();
             // NEW_TASK | CLEAR_TASK, so logout leaves no older activity behind.

@@ -39,7 +39,7 @@ public final class MovieUiClickListener implements View.OnClickListener {
             case 0: {
                 // An empty saved date means live TV was never loaded, so it loads instead of
                 // opening the list.
-                if (activity.preferences.getDate("date_tv").isEmpty()) {
+                if (activity.userPrefs.getDate("date_tv").isEmpty()) {
                     activity.loadLiveTv();
                 } else {
                     Intent intent = new Intent(activity, LiveTvActivity.class);
@@ -51,7 +51,7 @@ public final class MovieUiClickListener implements View.OnClickListener {
             case 1: {
                 // An empty saved date means movies were never loaded, so it loads them instead of
                 // opening the list.
-                if (activity.preferences.getDate("date_movies").isEmpty()) {
+                if (activity.userPrefs.getDate("date_movies").isEmpty()) {
                     activity.loadMovies();
                 } else {
                     Intent intent = new Intent(activity, MovieActivity.class);
@@ -63,7 +63,7 @@ public final class MovieUiClickListener implements View.OnClickListener {
             case 2: {
                 // An empty saved date means series were never loaded, so it loads them instead of
                 // opening the list.
-                if (activity.preferences.getDate("date_series").isEmpty()) {
+                if (activity.userPrefs.getDate("date_series").isEmpty()) {
                     activity.loadSeries();
                 } else {
                     activity.startActivity(new Intent(activity, SeriesActivity.class));

@@ -11,12 +11,12 @@ import ixtavik.solrovex.activity.ui.MovieUiActivity;
 
 import java.util.ArrayList;
 
-import data.AppData;
-import callbacks.ListCallback;
-import callbacks.LoadListener;
-import callbacks.LoginCallback;
-import models.ServerInfo;
-import models.UserInfo;
+import app.data.AppData;
+import app.callbacks.ListCallback;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
+import app.model.ServerInfo;
+import app.model.UserInfo;
 
 /**
  * Callbacks for the movie screen: type 0 drives the movie import with a dialog and bar, type 1
@@ -33,7 +33,7 @@ public final class MovieUiLoadCallback implements LoadListener, ListCallback, Lo
     }
 
     @Override
-    public void onLoggedIn(String statusIs, UserInfo userInfoModel, ServerInfo serverInfoModel, String message) {
+    public void onLoginResult(String statusIs, UserInfo userInfoModel, ServerInfo serverInfoModel, String message) {
         // The session is stored only on status "1"; the "islogged" flag is written with apply(),
         // which does not wait for the write to disk.
         if (!activity.isFinishing() && statusIs.equals("1")) {
@@ -48,11 +48,11 @@ public final class MovieUiLoadCallback implements LoadListener, ListCallback, Lo
             case 0:
                 MovieUiActivity.showDialog(activity);
                 activity.findViewById(R.id.vw_movie).setVisibility(View.VISIBLE);
-                activity.moviePosition = 0;
-                activity.movieProgress.setVisibility(View.VISIBLE);
-                activity.movieProgress.setProgress(0);
+                activity.moviesProgress = 0;
+                activity.moviesBar.setVisibility(View.VISIBLE);
+                activity.moviesBar.setProgress(0);
                 // Types other than 0 and 1 make onStart do nothing.
-                activity.movieHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 18), 20);
+                activity.moviesHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 18), 20);
                 break;
             case 1:
                 activity.findViewById(R.id.pb).setVisibility(View.VISIBLE);
@@ -64,21 +64,21 @@ public final class MovieUiLoadCallback implements LoadListener, ListCallback, Lo
     }
 
     @Override
-    public void onAddResult(String resultCode, String msg) {
+    public void onEnd(String resultCode, String msg) {
         if (activity.isFinishing()) {
             return;
         }
         MovieUiActivity.dismissDialog(activity);
         if (resultCode.equals("1")) {
             // Type 1 of ProgressRunnable is the one posted after a successful movie add here.
-            activity.movieHandler.postDelayed(new ProgressRunnable(activity,1), 10);
+            activity.moviesHandler.postDelayed(new ProgressRunnable(activity,1), 10);
             activity.userPrefs.saveDate("date_movies");
             activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_movies"), "date_movies", false);
             Toast.makeText(activity,activity.getString(R.string.added_success),Toast.LENGTH_SHORT).show();
         } else {
             activity.userPrefs.clearDate("date_movies");
             activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_movies"), "date_movies", true);
-            activity.movieProgress.setVisibility(View.GONE);
+            activity.moviesBar.setVisibility(View.GONE);
             if (resultCode.equals("3")) {
                 Toasty.makeText(activity, true, msg, Toast.LENGTH_SHORT);
             } else {
@@ -88,7 +88,7 @@ public final class MovieUiLoadCallback implements LoadListener, ListCallback, Lo
     }
 
     @Override
-    public void onListLoaded(String success, ArrayList items) {
+    public void onEnd(String success, ArrayList items) {
         if (!activity.isFinishing()) {
             activity.findViewById(R.id.pb).setVisibility(View.GONE);
             if (success.equals("1")) {
@@ -99,9 +99,9 @@ public final class MovieUiLoadCallback implements LoadListener, ListCallback, Lo
                         AppData.movieItems.clear();
                     }
                     AppData.movieItems.addAll(items);
-                    // This schedules activity.load to run 20 s later (20 * 1000 ms); each
+                    // This schedules activity.updateRunnable to run 20 s later (20 * 1000 ms); each
                     // non-empty load adds one more delayed run.
-                    activity.loadHandler.postDelayed(activity.load, 20 * 1000);
+                    activity.handler.postDelayed(activity.updateRunnable, 20 * 1000);
                     activity.showContent();
                 }
             }

@@ -27,10 +27,10 @@ public final class MovieUiRunnable implements Runnable {
             case 0:
                 // Advance to the next item (wrapping around) and reschedule, or stop when the list is empty
                 Handler handler = this.activity.handler;
-                if (!AppData.playlist.isEmpty()) {
+                if (!AppData.movieItems.isEmpty()) {
                     // The index wraps to 0 after the last item, e.g. with 3 items the order goes
                     // 0, 1, 2, 0.
-                    if (AppData.currentIndex < AppData.playlist.size() - 1) {
+                    if (AppData.currentIndex < AppData.movieItems.size() - 1) {
                         AppData.currentIndex++;
                     } else {
                         AppData.currentIndex = 0;

@@ -8,8 +8,8 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.MovieUiActivity;
 
-import callbacks.LoadListener;
-import imaging.ProgressCallback;
+import app.callback.LoadListener;
+import app.progress.ProgressCallback;
 
 /**
  * Callbacks for the live (type 0) and series (any other type) sections of the movie screen, plus
@@ -37,18 +37,18 @@ public final class MovieUiTabCallback implements LoadListener, ProgressCallback 
                     activity.findViewById(R.id.vw_multiple_screen).setVisibility(View.VISIBLE);
                     // The counter is reset before the bar is shown, so the next progress run
                     // starts again from 0.
-                    activity.tvPosition = 0;
-                    activity.tvProgress.setVisibility(View.VISIBLE);
-                    activity.tvProgress.setProgress(0);
-                    activity.tvHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 19), 20);
+                    activity.liveProgress = 0;
+                    activity.liveBar.setVisibility(View.VISIBLE);
+                    activity.liveBar.setProgress(0);
+                    activity.liveHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 19), 20);
                 break;
             default:
                     MovieUiActivity.showDialog(activity);
                     activity.findViewById(R.id.vw_serials).setVisibility(View.VISIBLE);
-                    activity.serialsPosition = 0;
-                    activity.serialsProgress.setVisibility(View.VISIBLE);
-                    activity.serialsProgress.setProgress(0);
-                    activity.serialsHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 20), 20);
+                    activity.serialsProgress = 0;
+                    activity.serialsBar.setVisibility(View.VISIBLE);
+                    activity.serialsBar.setProgress(0);
+                    activity.serialsHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 20), 20);
                 break;
         }
     }
@@ -63,12 +63,12 @@ public final class MovieUiTabCallback implements LoadListener, ProgressCallback 
      */
     @Override
     public void finishLoading() {
-        MovieUiActivity.hideLoading(activity);
+        MovieUiActivity.dismissDialog(activity);
         activity.findViewById(R.id.pb).setVisibility(View.GONE);
     }
 
     @Override
-    public void onAddResult(String resultCode, String msg) {
+    public void onEnd(String resultCode, String msg) {
         switch (type) {
             case 0:
                 if (!activity.isFinishing()) {
@@ -76,10 +76,10 @@ public final class MovieUiTabCallback implements LoadListener, ProgressCallback 
                     if (resultCode.equals("1")) {
                         // The bar is first set to the current tvPosition so it shows where the
                         // count stands before ticking resumes 10 ms later.
-                        activity.tvProgress.setProgress(activity.tvPosition);
+                        activity.liveBar.setProgress(activity.liveProgress);
                         // Type 2 of ProgressRunnable drives the live section here, and type 0
                         // drives series below.
-                        activity.tvHandler.postDelayed(new ProgressRunnable(activity,2), 10);
+                        activity.liveHandler.postDelayed(new ProgressRunnable(activity,2), 10);
                         activity.userPrefs.saveDate("date_tv");
                         activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_tv"),"date_tv", false);
                         Toast.makeText(activity,activity.getString(R.string.added_success),Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public final class MovieUiTabCallback implements LoadListener, ProgressCallback 
                         // state (its last flag is true).
                         activity.userPrefs.clearDate("date_tv");
                         activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_tv"),"date_tv", true);
-                        activity.tvProgress.setVisibility(View.GONE);
+                        activity.liveBar.setVisibility(View.GONE);
                         if (resultCode.equals("3")) {
                             Toasty.makeText(activity, true, msg, Toast.LENGTH_SHORT);
                         } else {
@@ -108,7 +108,7 @@ public final class MovieUiTabCallback implements LoadListener, ProgressCallback 
                     } else {
                         activity.userPrefs.clearDate("date_series");
                         activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_series"),"date_series", true);
-                        activity.serialsProgress.setVisibility(View.GONE);
+                        activity.serialsBar.setVisibility(View.GONE);
                         if (resultCode.equals("3")) {
                             Toasty.makeText(activity, true, msg, Toast.LENGTH_SHORT);
                         } else {

@@ -8,7 +8,7 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.OneUIActivity;
 
-import app.interfaces.LoadListener;
+import app.callback.LoadListener;
 
 /**
  * Load listener for the screen that owns these views. Mode 0 covers live TV and any other mode
@@ -41,7 +41,7 @@ public final class OneUILoadCallback implements LoadListener {
                 activity.liveProgress = 0;
                 activity.pbLiveTv.setProgress(0);
                 // The start tick uses the live handler and is cancelled along with it.
-                activity.liveHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 21), 20);
+                activity.liveHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 21), 20);
                 break;
             case 1:
             default:
@@ -50,18 +50,18 @@ public final class OneUILoadCallback implements LoadListener {
                 activity.pbSerials.setVisibility(View.VISIBLE);
                 activity.serialsProgress = 0;
                 activity.pbSerials.setProgress(0);
-                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 22), 20);
+                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 22), 20);
                 break;
         }
     }
 
     @Override
-    public final void onResult(String isSuccess, String msg) {
+    public final void onEnd(String isSuccess, String msg) {
         switch (mode) {
             case 0:
                 // Results arriving while the activity finishes are dropped entirely.
                 if (!activity.isFinishing()) {
-                    activity.dismissProgressDialog();
+                    OneUIActivity.dismissProgressDialog(activity);
                     // Success is "1" only. Every other code clears the section's stored date.
                     if (isSuccess.equals("1")) {
                         activity.pbLiveTv.setProgress(activity.liveProgress);
@@ -87,7 +87,7 @@ public final class OneUILoadCallback implements LoadListener {
             case 1:
             default:
                 if (!activity.isFinishing()) {
-                    activity.dismissProgressDialog();
+                    OneUIActivity.dismissProgressDialog(activity);
                     if (isSuccess.equals("1")) {
                         // Mode 5 hits the series default branch, so no date is saved per tick.
                         activity.serialsHandler.postDelayed(new OneUIProgressTask(activity, 5), 10);

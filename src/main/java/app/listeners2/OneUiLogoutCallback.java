@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.listeners3.ActionCallback;
-import app.listeners3.LogoutCallback;
 import app.listeners3.ResetListener;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.UsersListActivity;
@@ -15,7 +14,7 @@ import ixtavik.solrovex.utils.helper.StreamCache;
  * Callback for OneUI; the action code selects the reload in runAction(), while onReset() handles
  * logout.
  */
-public final class OneUiLogoutCallback implements ResetListener, ActionCallback, LogoutCallback {
+public final class OneUiLogoutCallback implements ResetListener, ActionCallback {
 
     public final OneUIActivity activity;
     public final int action;
@@ -26,7 +25,7 @@ public final class OneUiLogoutCallback implements ResetListener, ActionCallback,
     }
 
     @Override
-    public void runAction() {
+    public void onConfirm() {
         // Codes 1, 2 and 6 reload live TV, 3 and 4 reload movies, and everything else, including 0
         // and 7, reloads series.
         switch (action) {

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 
-import app.interfaces.LoadListener;
-import app.interfaces.LoginCallback;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
 import app.model.ServerInfo;
 import app.model.UserInfo;
 
@@ -37,10 +37,10 @@ public final class OneUiMovieHandler implements LoginCallback, LoadListener {
     }
 
     @Override
-    public void onMovieAdded(String status, String message) {
+    public void onEnd(String status, String message) {
         if (activity.isFinishing()) return;
         int value = OneUIActivity.initialValue;
-        activity.hideLoading();
+        OneUIActivity.dismissProgressDialog(activity);
         if (status.equals("1")) {
             // Posted 10 ms later on the activity's movie handler, after the loading state is
             // hidden.
@@ -66,12 +66,12 @@ public final class OneUiMovieHandler implements LoginCallback, LoadListener {
             case 0:
                 break;
             default:
-                OneUIActivity.dismissProgressDialog(activity);
+                OneUIActivity.showProgressDialog(activity);
                 activity.findViewById(R.id.vw_movie).setVisibility(View.VISIBLE);
                 activity.pbMovie.setVisibility(View.VISIBLE);
                 activity.movieProgress = 0;
                 activity.pbMovie.setProgress(0);
-                activity.movieHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 23), 20);
+                activity.movieHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 23), 20);
                 break;
         }
     }

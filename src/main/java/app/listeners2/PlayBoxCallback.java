@@ -9,15 +9,13 @@ import ixtavik.solrovex.activity.ui.PlayBoxActivity;
 import ixtavik.solrovex.utils.helper.StreamCache;
 import app.listeners3.ActionCallback;
 import app.listeners3.ResetListener;
-import app.listeners3.LogoutCallback;
 
 /**
  * Dialog callback for PlayBoxActivity; kind picks which section onAction reloads, and onReset is
  * the logout path shared by every kind.
  */
 public final class PlayBoxCallback implements
-        ActionCallback, ResetListener,
-        LogoutCallback {
+        ActionCallback, ResetListener {
 
     private final int kind;
     private final PlayBoxActivity activity;
@@ -28,7 +26,7 @@ public final class PlayBoxCallback implements
     }
 
     @Override
-    public void onAction() {
+    public void onConfirm() {
         // Kinds 0, 2 and 4 reload live TV, 3 and 6 reload movies, and 5 and any other value reload
         // series.
         switch (kind) {

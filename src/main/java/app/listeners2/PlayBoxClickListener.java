@@ -34,8 +34,8 @@ public final class PlayBoxClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                if (activity.prefs.getDate("date_series").isEmpty()) {
-                    activity.loadSeriesData();
+                if (activity.session.getDate("date_series").isEmpty()) {
+                    activity.loadSeries();
                     return;
                 }
                 activity.startActivity(new Intent(activity, SeriesActivity.class));
@@ -58,8 +58,8 @@ public final class PlayBoxClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                if (activity.prefs.getDate("date_tv").isEmpty()) {
-                    activity.loadLiveData();
+                if (activity.session.getDate("date_tv").isEmpty()) {
+                    activity.loadLiveTv();
                     return;
                 }
                 // With data already present, the tap offers a reload. The callback kind passed for
@@ -68,16 +68,16 @@ public final class PlayBoxClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                if (activity.prefs.getDate("date_movies").isEmpty()) {
-                    activity.loadMovieData();
+                if (activity.session.getDate("date_movies").isEmpty()) {
+                    activity.loadMovies();
                     return;
                 }
                 AppDialogs.showReloadDataDialog(activity, "date_movies", new PlayBoxCallback(activity, 3));
                 return;
 
             case 5:
-                if (activity.prefs.getDate("date_series").isEmpty()) {
-                    activity.loadSeriesData();
+                if (activity.session.getDate("date_series").isEmpty()) {
+                    activity.loadSeries();
                     return;
                 }
                 AppDialogs.showReloadDataDialog(activity, "date_series", new PlayBoxCallback(activity, 7));
@@ -124,8 +124,8 @@ public final class PlayBoxClickListener implements View.OnClickListener {
                 return;
 
             case 13:
-                if (activity.prefs.getDate("date_tv").isEmpty()) {
-                    activity.loadLiveData();
+                if (activity.session.getDate("date_tv").isEmpty()) {
+                    activity.loadLiveTv();
                     return;
                 }
                 Intent intent1 = new Intent(activity, LiveTvActivity.class);
@@ -137,8 +137,8 @@ public final class PlayBoxClickListener implements View.OnClickListener {
 
             // Any kind not listed above, including 14 and higher, acts as the movies button.
             default:
-                if (activity.prefs.getDate("date_movies").isEmpty()) {
-                    activity.loadMovieData();
+                if (activity.session.getDate("date_movies").isEmpty()) {
+                    activity.loadMovies();
                     return;
                 }
                 Intent intent = new Intent(activity, MovieActivity.class);

@@ -15,7 +15,7 @@ public final class PlayBoxLoadListener implements
         app.callback.LoadListener {
 
     private final int kind;
-    private final PlayBoxActivity activity;
+    public final PlayBoxActivity activity;
 
     public PlayBoxLoadListener(final PlayBoxActivity activity, final int kind) {
         this.kind = kind;
@@ -36,7 +36,7 @@ public final class PlayBoxLoadListener implements
                 activity.liveTvProgressBar.setVisibility(View.VISIBLE);
                 activity.liveProgress = 0;
                 activity.liveTvProgressBar.setProgress(0);
-                activity.liveHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 24), 20);
+                activity.liveHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 24), 20);
                 break;
             default:
                 PlayBoxActivity.showProgressDialog(activity);
@@ -44,7 +44,7 @@ public final class PlayBoxLoadListener implements
                 activity.serialsProgressBar.setVisibility(View.VISIBLE);
                 activity.serialsProgress = 0;
                 activity.serialsProgressBar.setProgress(0);
-                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 25), 20);
+                activity.serialsHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 25), 20);
         }
     }
 
@@ -57,7 +57,7 @@ public final class PlayBoxLoadListener implements
                 // Nothing is updated once the activity is finishing, so views are not touched
                 // after teardown.
                 if (!activity.isFinishing()) {
-                    activity.dismissProgressDialog();
+                    PlayBoxActivity.dismissProgressDialog(activity);
                     if (success.equals("1")) {
                         activity.liveTvProgressBar.setProgress(activity.liveProgress);
                         // Kind 1 animates the live bar without touching dates, since the date is
@@ -82,7 +82,7 @@ public final class PlayBoxLoadListener implements
                 break;
             default:
                 if (!activity.isFinishing()) {
-                    activity.dismissProgressDialog();
+                    PlayBoxActivity.dismissProgressDialog(activity);
                     if (success.equals("1")) {
                         // Kind 5 falls to the default branch of PlayBoxProgressTask, which
                         // animates the series bar only.

@@ -81,8 +81,8 @@ public final class ProgressRunnable implements Runnable {
                     }
                     // The date is written and the load state refreshed on every step, not only
                     // once. These are 100 preference writes per run.
-                    activity.sharedPref.setDate("date_tv");
-                    activity.setLoadState(DateStore.checkDate(activity.sharedPref, "date_tv"), "date_tv", Boolean.FALSE);
+                    activity.userPrefs.saveDate("date_tv");
+                    activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_tv"), "date_tv", Boolean.FALSE);
                     activity.liveHandler.postDelayed(this, 10L);
                     return;
                 }
@@ -96,8 +96,8 @@ public final class ProgressRunnable implements Runnable {
                         activity.findViewById(R.id.vw_movie).setVisibility(View.GONE);
                         activity.moviesBar.setVisibility(View.GONE);
                     }
-                    activity.sharedPref.setDate("date_movies");
-                    activity.setLoadState(DateStore.checkDate(activity.sharedPref, "date_movies"), "date_movies", Boolean.FALSE);
+                    activity.userPrefs.saveDate("date_movies");
+                    activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_movies"), "date_movies", Boolean.FALSE);
                     activity.moviesHandler.postDelayed(this, 10L);
                     return;
                 }
@@ -111,8 +111,8 @@ public final class ProgressRunnable implements Runnable {
                         activity.findViewById(R.id.vw_serials).setVisibility(View.GONE);
                         activity.serialsBar.setVisibility(View.GONE);
                     }
-                    activity.sharedPref.setDate("date_series");
-                    activity.setLoadState(DateStore.checkDate(activity.sharedPref, "date_series"), "date_series", Boolean.FALSE);
+                    activity.userPrefs.saveDate("date_series");
+                    activity.updateDateLabel(CommonHelpers.isKeyEmpty(activity.userPrefs, "date_series"), "date_series", Boolean.FALSE);
                     activity.serialsHandler.postDelayed(this, 10L);
                     return;
                 }

@@ -41,9 +41,9 @@ public final class RamadanCallbacks implements LoadListener, LoginCallback {
                 activity.findViewById(R.id.vw_multiple_screen).setVisibility(View.VISIBLE);
                 activity.liveTvProgress.setVisibility(View.VISIBLE);
                 // Percent and bar both reset so a reload starts from zero.
-                activity.liveTvPercent = 0;
+                activity.livePercent = 0;
                 activity.liveTvProgress.setProgress(0);
-                activity.liveTvHandler.postDelayed(new androidx.viewpager.widget.d_2(this, 28), 20);
+                activity.liveHandler.postDelayed(new androidx.viewpager.widget.TaskRunnable(this, 28), 20);
                 break;
             }
         }
@@ -75,8 +75,8 @@ public final class RamadanCallbacks implements LoadListener, LoginCallback {
         RamadanActivity.dismissProgressDialog(activity);
         if (result.equals("1")) {
             // The bar shows the reached percent before the follow-up task runs 10 ms later.
-            activity.liveTvProgress.setProgress(activity.liveTvPercent);
-            activity.liveTvHandler.postDelayed(new RamadanProgressTask(activity, 1), 10);
+            activity.liveTvProgress.setProgress(activity.livePercent);
+            activity.liveHandler.postDelayed(new RamadanProgressTask(activity, 1), 10);
             // The saved date marks live TV as loaded, so later clicks open it instead of
             // reloading.
             activity.preferences.saveDate("date_tv");

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
-import androidx.viewpager.widget.IndexedRunnable;
+import androidx.viewpager.widget.TaskRunnable;
 
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.interfaces.ListCallback;
-import app.interfaces.LoadListener;
-import app.items.MediaItem;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.callbacks.ListCallback;
+import app.callback.LoadListener;
+import app.model.MediaItem;
 import app.util.AppDataCloser;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.RamadanActivity;
@@ -50,7 +50,7 @@ public final class RamadanLoadCallback implements LoadListener, ListCallback {
                 activity.movieProgress.setProgress(activity.moviePercent);
                 // The index passed with this callback selects which step the runnable performs; it
                 // is not a delay or a count.
-                activity.movieHandler.postDelayed(new IndexedRunnable(this,27), 20);
+                activity.movieHandler.postDelayed(new TaskRunnable(this, 27), 20);
                 break;
             case 1:
                 break;
@@ -60,13 +60,13 @@ public final class RamadanLoadCallback implements LoadListener, ListCallback {
                 activity.serialsProgress.setVisibility(View.VISIBLE);
                 activity.serialsPercent = 0;
                 activity.serialsProgress.setProgress(activity.serialsPercent);
-                activity.serialsHandler.postDelayed(new IndexedRunnable(this,29), 20);
+                activity.serialsHandler.postDelayed(new TaskRunnable(this, 29), 20);
                 break;
         }
     }
 
     @Override
-    public void onLoadResult(String result, String msg) {
+    public void onEnd(String result, String msg) {
         // Any kind other than 0 is handled as series here, including 1, which onStart skips.
         switch (kind) {
             case 0:
@@ -121,7 +121,7 @@ public final class RamadanLoadCallback implements LoadListener, ListCallback {
     }
 
     @Override
-    public void showPoster(String result, ArrayList arrayListPoster) {
+    public void onEnd(String result, ArrayList arrayListPoster) {
         // Needs a "1" result and at least one item; only the first item's image is shown, as a
         // square sized to the card width.
         if (activity.isFinishing() || !result.equals("1") || arrayListPoster.isEmpty()) {
@@ -129,7 +129,7 @@ public final class RamadanLoadCallback implements LoadListener, ListCallback {
         }
         ImageView iv_poster_1 = activity.findViewById(R.id.iv_poster_1);
         int cardWidth = AppDataCloser.getCardWidth(activity);
-        ImageRequest imgRequestURL1 = ImageLoader.getInstance().load(((MediaItem) arrayListPoster.get(0)).imageUrl);
+        RequestCreator imgRequestURL1 = Picasso.getInstance().load(((MediaItem) arrayListPoster.get(0)).imageUrl);
         imgRequestURL1.setWidth(cardWidth);
         imgRequestURL1.setHeight(cardWidth);
         imgRequestURL1.into(iv_poster_1, null);

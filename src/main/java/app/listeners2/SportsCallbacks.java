@@ -6,17 +6,16 @@ import android.widget.Toast;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.UsersListActivity;
 import ixtavik.solrovex.activity.ui.SportsActivity;
-import ixtavik.solrovex.utils.helper.StreamHelper;
+import ixtavik.solrovex.utils.helper.StreamCache;
 
 import app.listeners3.ActionCallback;
-import app.listeners3.LogoutCallback;
 import app.listeners3.ResetListener;
 
 /**
  * Dialog callbacks for SportsActivity; kinds 1, 4 and anything unlisted reload live TV, 3 and 5
  * reload movies, and 2 and 6 reload series.
  */
-public final class SportsCallbacks implements ResetListener, ActionCallback, LogoutCallback {
+public final class SportsCallbacks implements ResetListener, ActionCallback {
 
     public final SportsActivity activity;
     public final int kind;
@@ -68,7 +67,7 @@ public final class SportsCallbacks implements ResetListener, ActionCallback, Log
         // Logout path: stream sizes and the session are cleared before the user list is launched,
         // so the new screen sees a logged-out state.
         if (mainActivity.userPrefs.isLoggedIn()) {
-            StreamHelper helper = new StreamHelper(mainActivity, 0);
+            StreamCache helper = new StreamCache(mainActivity, 0);
             helper.clearStreamSizes();
             mainActivity.userPrefs.clearSession();
             // NEW_TASK | CLEAR_TASK wipes the existing task on logout.

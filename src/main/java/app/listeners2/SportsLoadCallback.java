@@ -11,12 +11,12 @@ import ixtavik.solrovex.activity.ui.SportsActivity;
 
 import java.util.ArrayList;
 
-import utils.AppDataCloser;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-import callbacks.ListCallback;
-import callbacks.LoadListener;
-import models.MediaItem;
+import app.util.AppDataCloser;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.callbacks.ListCallback;
+import app.callback.LoadListener;
+import app.model.MediaItem;
 
 /**
  * Load and list callbacks for the sports screen; type picks which section (0 movies, 1 poster
@@ -64,7 +64,7 @@ public final class SportsLoadCallback implements LoadListener, ListCallback {
     }
 
     @Override
-    public void onAddResult(String resultCode, String msg) {
+    public void onEnd(String resultCode, String msg) {
         switch (type) {
             case 0:
                 // The check comes first so a callback that arrives after the screen closes touches
@@ -121,14 +121,14 @@ public final class SportsLoadCallback implements LoadListener, ListCallback {
     }
 
     @Override
-    public void onListLoaded(String success, ArrayList arrayList) {
+    public void onEnd(String success, ArrayList arrayList) {
         // Only the first item's url is used, as the poster; an empty list or a code other than "1"
         // leaves the poster unchanged.
         if (!activity.isFinishing() && success.equals("1")) {
             if (!arrayList.isEmpty()) {
                 ImageView imageView = activity.findViewById(R.id.iv_poster_1);
                 int placeholder = AppDataCloser.getPlaceholderResId(activity);
-                ImageRequest request = ImageLoader.getInstance().load(((MediaItem) arrayList.get(0)).url);
+                RequestCreator request = Picasso.getInstance().load(((MediaItem) arrayList.get(0)).imageUrl);
                 // The same placeholder serves for loading and for error, so a failed fetch still
                 // shows a picture.
                 request.placeholder(placeholder);

@@ -9,10 +9,10 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.SportsActivity;
 
-import callbacks.LoadListener;
-import callbacks.LoginCallback;
-import models.ServerInfo;
-import models.UserInfo;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
+import app.model.ServerInfo;
+import app.model.UserInfo;
 
 /**
  * Callbacks for the live section of the sports screen; only type 0 does anything in onStart.
@@ -31,7 +31,7 @@ public final class SportsTabCallback implements LoadListener, LoginCallback {
     }
 
     @Override
-    public void onLoggedIn(String statusIs, UserInfo userInfoModel, ServerInfo serverInfoModel, String message) {
+    public void onLoginResult(String statusIs, UserInfo userInfoModel, ServerInfo serverInfoModel, String message) {
         // The session is stored and "islogged" set only on status "1"; a failed login leaves both
         // as they were.
         if (!activity.isFinishing() && statusIs.equals("1")) {
@@ -59,7 +59,7 @@ public final class SportsTabCallback implements LoadListener, LoginCallback {
     }
 
     @Override
-    public void onAddResult(String resultCode, String msg) {
+    public void onEnd(String resultCode, String msg) {
         if (activity.isFinishing()) {
             return;
         }

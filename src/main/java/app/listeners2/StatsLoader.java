@@ -16,7 +16,7 @@ import ixtavik.solrovex.activity.ui.VUIActivity;
  * concrete class passed in, or every cast below throws.
  */
 public final class StatsLoader extends AsyncTaskExecutor {
-    public final androidx.nemosofts.b_2 activity;
+    public final androidx.nemosofts.BaseActivity activity;
     public int movieCount = 0;
     public int seriesCount = 0;
     public int liveCount = 0;
@@ -26,7 +26,7 @@ public final class StatsLoader extends AsyncTaskExecutor {
      */
     public final int variant;
 
-    public StatsLoader(androidx.nemosofts.b_2 activity, int variant) {
+    public StatsLoader(androidx.nemosofts.BaseActivity activity, int variant) {
         // The counts start at 0, so a failed load still leaves 0 in each field for onPostExecute
         // to show.
         super(0);
@@ -42,45 +42,45 @@ public final class StatsLoader extends AsyncTaskExecutor {
                 try {
                     // The three counts are read in order, and each field is set as soon as its own
                     // read returns.
-                    movieCount = ((ChristmasActivity) activity).helper.getMovieCount();
-                    seriesCount = ((ChristmasActivity) activity).helper.getSeriesCount();
-                    liveCount = ((ChristmasActivity) activity).helper.getLiveCount();
+                    movieCount = ((ChristmasActivity) activity).helper.getMovieSizeAll();
+                    seriesCount = ((ChristmasActivity) activity).helper.getSeriesSizeAll();
+                    liveCount = ((ChristmasActivity) activity).helper.getLiveSizeAll();
                     return "1";
                 } catch (Exception e) {
                     return text;
                 }
             case 1:
                 try {
-                    movieCount = ((HalloweenActivity) activity).apiClient.getMovieCount();
-                    seriesCount = ((HalloweenActivity) activity).apiClient.getSeriesCount();
-                    liveCount = ((HalloweenActivity) activity).apiClient.getLiveCount();
+                    movieCount = ((HalloweenActivity) activity).apiClient.getMovieSizeAll();
+                    seriesCount = ((HalloweenActivity) activity).apiClient.getSeriesSizeAll();
+                    liveCount = ((HalloweenActivity) activity).apiClient.getLiveSizeAll();
                     return "1";
                 } catch (Exception e) {
                     return text;
                 }
             case 2:
                 try {
-                    movieCount = ((OneUIActivity) activity).helper.getMovieCount();
-                    seriesCount = ((OneUIActivity) activity).helper.getSeriesCount();
-                    liveCount = ((OneUIActivity) activity).helper.getLiveCount();
+                    movieCount = ((OneUIActivity) activity).helper.getMovieSizeAll();
+                    seriesCount = ((OneUIActivity) activity).helper.getSeriesSizeAll();
+                    liveCount = ((OneUIActivity) activity).helper.getLiveSizeAll();
                     return "1";
                 } catch (Exception e) {
                     return text;
                 }
             case 3:
                 try {
-                    movieCount = ((PlayBoxActivity) activity).helper.getMovieCount();
-                    seriesCount = ((PlayBoxActivity) activity).helper.getSeriesCount();
-                    liveCount = ((PlayBoxActivity) activity).helper.getLiveCount();
+                    movieCount = ((PlayBoxActivity) activity).helper.getMovieSizeAll();
+                    seriesCount = ((PlayBoxActivity) activity).helper.getSeriesSizeAll();
+                    liveCount = ((PlayBoxActivity) activity).helper.getLiveSizeAll();
                     return "1";
                 } catch (Exception e) {
                     return text;
                 }
             case 4:
                 try {
-                    movieCount = ((RamadanActivity) activity).helper.getMovieCount();
-                    seriesCount = ((RamadanActivity) activity).helper.getSeriesCount();
-                    liveCount = ((RamadanActivity) activity).helper.getLiveCount();
+                    movieCount = ((RamadanActivity) activity).helper.getMovieSizeAll();
+                    seriesCount = ((RamadanActivity) activity).helper.getSeriesSizeAll();
+                    liveCount = ((RamadanActivity) activity).helper.getLiveSizeAll();
                     return "1";
                 } catch (Exception e) {
                     return text;
@@ -88,18 +88,18 @@ public final class StatsLoader extends AsyncTaskExecutor {
             case 5:
                 try {
                     // The Sports screen reads its counts through listLoader rather than helper.
-                    movieCount = ((SportsActivity) activity).listLoader.getMovieCount();
-                    seriesCount = ((SportsActivity) activity).listLoader.getSeriesCount();
-                    liveCount = ((SportsActivity) activity).listLoader.getLiveCount();
+                    movieCount = ((SportsActivity) activity).listLoader.getMovieSizeAll();
+                    seriesCount = ((SportsActivity) activity).listLoader.getSeriesSizeAll();
+                    liveCount = ((SportsActivity) activity).listLoader.getLiveSizeAll();
                     return "1";
                 } catch (Exception e) {
                     return text;
                 }
             default:
                 try {
-                    movieCount = ((VUIActivity) activity).helper.getMovieCount();
-                    seriesCount = ((VUIActivity) activity).helper.getSeriesCount();
-                    liveCount = ((VUIActivity) activity).helper.getLiveCount();
+                    movieCount = ((VUIActivity) activity).helper.getMovieSizeAll();
+                    seriesCount = ((VUIActivity) activity).helper.getSeriesSizeAll();
+                    liveCount = ((VUIActivity) activity).helper.getLiveSizeAll();
                     return "1";
                 } catch (Exception e) {
                     return text;
@@ -112,42 +112,41 @@ public final class StatsLoader extends AsyncTaskExecutor {
         switch (variant) {
             case 0:
                 if (!activity.isFinishing()) {
-                    // Each count goes to the view field named here for this variant; keep the
-                    // pairing in step with the field names if either side changes.
-                    CommonHelpers.setFormattedInt(movieCount, ((ChristmasActivity) activity).tvTotalSerials);
-                    CommonHelpers.setFormattedInt(seriesCount, ((ChristmasActivity) activity).tvTotalMovies);
+                    // Each count goes to the view of its own section.
+                    CommonHelpers.setFormattedInt(movieCount, ((ChristmasActivity) activity).tvTotalMovies);
+                    CommonHelpers.setFormattedInt(seriesCount, ((ChristmasActivity) activity).tvTotalSerials);
                     CommonHelpers.setFormattedInt(liveCount, ((ChristmasActivity) activity).tvTotalLive);
                     return;
                 }
                 return;
             case 1:
                 if (!activity.isFinishing()) {
-                    CommonHelpers.setFormattedInt(movieCount, ((HalloweenActivity) activity).totalSerialsText);
-                    CommonHelpers.setFormattedInt(seriesCount, ((HalloweenActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(movieCount, ((HalloweenActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((HalloweenActivity) activity).totalSerialsText);
                     CommonHelpers.setFormattedInt(liveCount, ((HalloweenActivity) activity).totalLiveText);
                     return;
                 }
                 return;
             case 2:
                 if (!activity.isFinishing()) {
-                    CommonHelpers.setFormattedInt(movieCount, ((OneUIActivity) activity).totalSerialsText);
-                    CommonHelpers.setFormattedInt(seriesCount, ((OneUIActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(movieCount, ((OneUIActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((OneUIActivity) activity).totalSerialsText);
                     CommonHelpers.setFormattedInt(liveCount, ((OneUIActivity) activity).totalLiveText);
                     return;
                 }
                 return;
             case 3:
                 if (!activity.isFinishing()) {
-                    CommonHelpers.setFormattedInt(movieCount, ((PlayBoxActivity) activity).totalSerialsText);
-                    CommonHelpers.setFormattedInt(seriesCount, ((PlayBoxActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(movieCount, ((PlayBoxActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((PlayBoxActivity) activity).totalSerialsText);
                     CommonHelpers.setFormattedInt(liveCount, ((PlayBoxActivity) activity).totalLiveText);
                     return;
                 }
                 return;
             case 4:
                 if (!activity.isFinishing()) {
-                    CommonHelpers.setFormattedInt(movieCount, ((RamadanActivity) activity).totalSerialsText);
-                    CommonHelpers.setFormattedInt(seriesCount, ((RamadanActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(movieCount, ((RamadanActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((RamadanActivity) activity).totalSerialsText);
                     CommonHelpers.setFormattedInt(liveCount, ((RamadanActivity) activity).totalLiveText);
                     return;
                 }
@@ -156,16 +155,16 @@ public final class StatsLoader extends AsyncTaskExecutor {
                 if (!activity.isFinishing()) {
                     // The Sports screen names its series view totalSeriesText, not
                     // totalSerialsText.
-                    CommonHelpers.setFormattedInt(movieCount, ((SportsActivity) activity).totalSeriesText);
-                    CommonHelpers.setFormattedInt(seriesCount, ((SportsActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(movieCount, ((SportsActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((SportsActivity) activity).totalSeriesText);
                     CommonHelpers.setFormattedInt(liveCount, ((SportsActivity) activity).totalLiveText);
                     return;
                 }
                 return;
             default:
                 if (!activity.isFinishing()) {
-                    CommonHelpers.setFormattedInt(movieCount, ((VUIActivity) activity).totalSerialsText);
-                    CommonHelpers.setFormattedInt(seriesCount, ((VUIActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(movieCount, ((VUIActivity) activity).totalMoviesText);
+                    CommonHelpers.setFormattedInt(seriesCount, ((VUIActivity) activity).totalSerialsText);
                     CommonHelpers.setFormattedInt(liveCount, ((VUIActivity) activity).totalLiveText);
                     return;
                 }

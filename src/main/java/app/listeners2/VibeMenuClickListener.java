@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HomeMenuAdapter;
-import app.helper.AppInitializer;
+import app.core.AppInitializer;
 import app.listeners.TaskHandler;
 import app.listeners3.AppDialogs;
 import app.listeners3.OptionClickListener;
 import app.live.LiveChannelFragment;
 import app.live.SeriesFragment;
-import app.menu.MenuItemCallback;
+import callbacks.MenuItemCallback;
 import app.model.MenuItem2;
 import app.util.StringUtils;
 

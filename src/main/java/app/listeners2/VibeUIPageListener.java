@@ -6,7 +6,7 @@ import ixtavik.solrovex.activity.ui.VibeUIActivity;
  * Forwards page selection from the view pager to the activity; scroll offsets are ignored.
  */
 public final class VibeUIPageListener implements
-        androidx.viewpager.widget.j_2 {
+        androidx.viewpager.widget.PageChangeListener {
 
     private final VibeUIActivity activity;
 
@@ -15,14 +15,14 @@ public final class VibeUIPageListener implements
     }
 
     @Override
-    public void a(final float offset, final int position) {
+    public void onPageScrolled(final float offset, final int position) {
     }
 
     /**
      * Called with the newly selected page index.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.showPage(position);
     }
 }

@@ -9,7 +9,7 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ui.VUIActivity;
 
-import app.interfaces.LoadListener;
+import app.callback.LoadListener;
 
 /**
  * Load listener for the screen that owns these views. Mode 0 serves live TV and any other mode
@@ -59,7 +59,7 @@ public final class VuiLoadCallback implements LoadListener {
     }
 
     @Override
-    public final void onResult(String isSuccess, @Nullable String msg) {
+    public final void onEnd(String isSuccess, @Nullable String msg) {
         switch (mode) {
             case 0:
                 // A finishing activity gets no UI updates or stored date changes, so a late result

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.listeners3.ActionCallback;
-import app.listeners3.LogoutCallback;
 import app.listeners3.ResetListener;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.UsersListActivity;
@@ -15,7 +14,7 @@ import ixtavik.solrovex.utils.helper.StreamCache;
  * VuiLogoutCallback — multi-purpose callback for the VUI activity.
  * Handles logout and data-reload actions.
  */
-public final class VuiLogoutCallback implements ActionCallback, ResetListener, LogoutCallback {
+public final class VuiLogoutCallback implements ActionCallback, ResetListener {
 
     /**
      * The action code is used only by runAction(); onReset() ignores it.
@@ -29,7 +28,7 @@ public final class VuiLogoutCallback implements ActionCallback, ResetListener, L
     }
 
     @Override
-    public void runAction() {
+    public void onConfirm() {
         // Codes 3 and 4 reload movies and 5 and 6 reload series; every other code, including 0, 1,
         // 2 and 7, reloads live TV.
         switch (action) {

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 
-import app.interfaces.LoadListener;
-import app.interfaces.LoginCallback;
+import app.callback.LoadListener;
+import app.callback.LoginCallback;
 import app.model.ServerInfo;
 import app.model.UserInfo;
 
@@ -40,7 +40,7 @@ public final class VuiMovieHandler implements LoginCallback, LoadListener {
     }
 
     @Override
-    public void onMovieAdded(String status, String message) {
+    public void onEnd(String status, String message) {
         if (activity.isFinishing()) return;
         VUIActivity.dismissProgressDialog(activity);
         if (status.equals("1")) {

@@ -3,13 +3,13 @@ package app.listeners3;
 import android.view.View;
 
 public final class ActionClickListener implements View.OnClickListener {
-    public final ListLoader target;
+    public final ActionCallback target;
     public final int caseId;
 
     /**
      * The label argument is not stored and has no effect.
      */
-    public ActionClickListener(ListLoader target, String label, int caseId) { this.target = target; this.caseId = caseId; }
+    public ActionClickListener(ActionCallback target, String label, int caseId) { this.target = target; this.caseId = caseId; }
 
     @Override
     public final void onClick(View view) {
@@ -17,12 +17,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Dismisses before loading so the dialog is gone while the list loads.
                 AppDialogs.dismissDialog();
-                target.load();
+                target.onConfirm();
                 break;
             default:
             {
                 AppDialogs.dismissDialog();
-                target.load();
+                target.onConfirm();
                 break;
             }
         }

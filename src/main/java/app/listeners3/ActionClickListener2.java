@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.view.View;
 
-import ui.DialogHolder;
+import app.dialog.DialogHolder;
 
 /**
  * Click handler that closes a DialogHolder. Every kind value leads to the same dismiss.

@@ -27,17 +27,16 @@ import app.listeners.PasswordDialogClickListener;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import data.ApiClient;
+import app.prefs.ApiClient;
 
-import config.AppData;
+import app.data.AppData;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import tasks.DismissRunnable;
 
-import animation.RecyclerItemAnimator;
-
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import java.util.ArrayList;
 
 /**
@@ -69,7 +68,7 @@ public abstract class AppDialogs {
         ApiClient dbHandler = new ApiClient(context);
         // With no stored passwords there is nothing to check against, so the call counts as a
         // cancel and no dialog is shown.
-        if ( dbHandler.getPasswords().isEmpty() ) {
+        if ( dbHandler.getParentalPassword().isEmpty() ) {
             onCancelListener.onCancel();
             return;
         }
@@ -188,7 +187,7 @@ public abstract class AppDialogs {
      * Asks for confirmation before reloading data for id. The dialog is skipped if the activity is
      * finishing, because showing it then would fail to attach a window.
      */
-    public static void showReloadDataDialog(Activity activity, String id, ReloadListener callback) {
+    public static void showReloadDataDialog(Activity activity, String id, ActionCallback callback) {
         if ( activity == null || activity.isFinishing()) {
             return;
         }
@@ -322,13 +321,13 @@ public abstract class AppDialogs {
 
         isViewMode = false;
         if ( from == 1 ){
-            isViewMode = cache.getBoolean("live_order");
+            isViewMode = cache.getBooleanPref("live_order");
         } else if ( from == 2 ) {
-            isViewMode = cache.getBoolean("movie_order");
+            isViewMode = cache.getBooleanPref("movie_order");
         } else if ( from == 3 ) {
-            isViewMode = cache.getBoolean("series_order");
+            isViewMode = cache.getBooleanPref("series_order");
         } else if ( from == 4 ) {
-            isViewMode = cache.getBoolean("episodes_order");
+            isViewMode = cache.getBooleanPref("episodes_order");
         }
 
         RadioGroup rg = (RadioGroup) dialog.findViewById(R.id.rg);
@@ -360,7 +359,7 @@ public abstract class AppDialogs {
      * Offers to download content that is missing. Unlike the other show methods, there is no null
      * or finishing check on activity before it is used.
      */
-    public static void showDownloadDialog(final androidx.nemosofts.b_2 activity, final ContentLoader callback) {
+    public static void showDownloadDialog(final androidx.nemosofts.BaseActivity activity, final ContentLoader callback) {
 
         if (dialog != null) {
             dismissDialog();
@@ -418,7 +417,7 @@ public abstract class AppDialogs {
      * Confirms logout before calling callback. The integer given to the click listener marks the
      * TV layout (0) or the phone layout (1).
      */
-    public static void showLogoutDialog(Activity activity, LogoutCallback callback) {
+    public static void showLogoutDialog(Activity activity, ResetListener callback) {
         if ( activity == null || activity.isFinishing() ) {
             return;
         }
@@ -501,7 +500,7 @@ public abstract class AppDialogs {
 
         // Spaces in the URL are encoded as %20 before loading. Other characters are passed through
         // as they are.
-        ImageRequest request = ImageLoader.getInstance().load(AppData.adsImageUrl.replace(" ", "%20"));
+        RequestCreator request = Picasso.getInstance().load(AppData.adsImageUrl.replace(" ", "%20"));
         request.placeholder(R.color.white);
         request.error(R.color.white);
 
@@ -546,7 +545,7 @@ public abstract class AppDialogs {
         GridLayoutManager layoutManager = new GridLayoutManager(2);
         layoutManager.r1(2);
         recycler_view.setLayoutManager(layoutManager);
-        recycler_view.setItemAnimator(new RecyclerItemAnimator());
+        recycler_view.setItemAnimator(new DefaultItemAnimator());
         LiveListAdapter adapter = new LiveListAdapter(context, liveCategoryList, position);
         recycler_view.setAdapter(adapter);
         dialog.findViewById(R.id.tv_submit).setOnClickListener(new PlayPauseClickListener(0, onSelectListener, adapter));

@@ -27,7 +27,7 @@ import appdata.AppDataCloser;
 import ixtavik.solrovex.activity.NetworkSpeedActivity;
 import ixtavik.solrovex.utils.player.CustomPlayerView;
 
-import bandwidth.BandwidthEstimator;
+import bandwidth.BandwidthMeter;
 import bandwidth.NetworkTypeCallback;
 import bandwidth.SampleWindow;
 
@@ -43,7 +43,7 @@ import frame.FrameCounter;
 import frame.FrameDispatcher;
 import frame.VsyncCallback;
 
-import netstate.DeviceUtil;
+import x1.g0_2;
 import netstate.NetworkTypeNotifier;
 
 import overlay.OverlayView;
@@ -94,7 +94,7 @@ public final class DelayedTask implements Runnable {
         NetworkTypeCallback callback = (NetworkTypeCallback) ((NetworkTypeNotifier) this.target).listenerRef.get();
         if (callback != null) {
             int networkType = ((NetworkTypeNotifier) this.target).observer.getNetworkType();
-            BandwidthEstimator estimator = callback.estimator;
+            BandwidthMeter estimator = callback.estimator;
             synchronized (estimator) {
                 int previousType = estimator.networkType;
                 // After the first type is recorded, later changes are applied only when
@@ -109,7 +109,7 @@ public final class DelayedTask implements Runnable {
                             // changes.
                             if (estimator.countryCode == null) {
                                 Context context = estimator.context;
-                                String deviceInfo = DeviceUtil.DEVICE_INFO;
+                                String deviceInfo = g0_2.DEVICE_INFO;
                                 String country;
                                 TelephonyManager telephonyManager;
                                 String networkCountryIso;

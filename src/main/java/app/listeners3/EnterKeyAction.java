@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import ixtavik.solrovex.R;
 
@@ -17,7 +17,7 @@ import app.player.listener.ContentCallback;
  * result.
  */
 public final class EnterKeyAction {
-    public final b_2 context;
+    public final BaseActivity context;
     public ImageView imageView;
     public Dialog dialog;
     public String text = "";
@@ -30,7 +30,7 @@ public final class EnterKeyAction {
     public int inputType = 1;
     public boolean visible = false;
 
-    public EnterKeyAction(b_2 activity) {
+    public EnterKeyAction(BaseActivity activity) {
         this.context = activity;
     }
 

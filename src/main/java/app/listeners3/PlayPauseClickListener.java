@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.adapter.LiveListAdapter;
-import app.playback.PlaybackController;
+import youtubeplayer.PlaybackController;
 import app.playback.PlaybackState;
-import app.player.PlayerState;
-import app.webplayer.PlayerController;
+import app.youtube.PlayerState;
+import youtubeweb.WebPlayerController;
 import ixtavik.solrovex.R;
 
 /**
@@ -41,13 +41,13 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 // pausing, pause otherwise.
                 if (((PlaybackState) s.tracker.state) == PlaybackState.PLAYING) {
                     b.setImageResource(R.drawable.ic_play);
-                    PlayerController player = (PlayerController) controller;
+                    WebPlayerController player = (WebPlayerController) controller;
                     // Any state other than PLAYING, such as paused or buffering, is treated as not
                     // playing and sends playVideo.
                     player.callFunction(player.target, "pauseVideo");
                 } else {
                     b.setImageResource(R.drawable.ic_pause);
-                    PlayerController player = (PlayerController) controller;
+                    WebPlayerController player = (WebPlayerController) controller;
                     player.callFunction(player.target, "playVideo");
                 }
                 break;

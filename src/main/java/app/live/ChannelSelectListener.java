@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
 
-import app.adapter.ItemClickCallback;
+import app.adapter.IndexCallback;
 import app.adapter.PositionCallback;
-import app.callbacks.AdNavigator;
+import app.callback.AdNavigator;
 import app.data.AppData;
 import app.listeners3.CancelListener;
 import app.model.Category;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One callback object whose behaviour depends on kind: 0 is for ads, 1 for selecting a category, 2
  * for clicking a channel and 3 for the adult password.
  */
-public final class ChannelSelectListener implements AdNavigator, PositionCallback, ItemClickCallback, CancelListener {
+public final class ChannelSelectListener implements AdNavigator, PositionCallback, IndexCallback, CancelListener {
 
     public final int kind;
     public final LiveChannelFragment fragment;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.nemosofts.material.IconTextView;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.Toasty;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,8 +34,7 @@ import app.listeners.GridScrollListener;
 import app.listeners3.AppDialogs;
 import app.model.Category;
 import app.prefs.ApiClient;
-import app.recycler.RecyclerItemAnimator;
-
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.AdHelper;
 
@@ -92,7 +91,7 @@ public class LiveChannelFragment extends Fragment {
         downloadButton = rootView.findViewById(R.id.btn_download);
         downloadProgress = rootView.findViewById(R.id.pb_download);
 
-        downloadButton.setOnClickListener(new a0_2(this, 25));
+        downloadButton.setOnClickListener(new ActionHandler(this, 25));
 
         Context context = requireContext();
         // TV boxes show 6 columns and other devices 5.
@@ -100,12 +99,12 @@ public class LiveChannelFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
         gridLayoutManager.r1(numColumns);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.h(new GridScrollListener(this, gridLayoutManager, 2));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         categoryRecyclerView.setLayoutManager(linearLayoutManager);
-        categoryRecyclerView.setItemAnimator(new RecyclerItemAnimator());
+        categoryRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         return rootView;
     }

@@ -8,8 +8,8 @@ import androidx.nemosofts.material.Toasty;
 import ixtavik.solrovex.R;
 
 import app.adapter.LiveListAdapter;
-import app.callbacks.LiveCallback;
-import app.callbacks.LoadListener;
+import app.callback.LiveCallback;
+import app.callback.LoadListener;
 import app.content.loader.CategoryListLoader;
 import app.listeners.DispatchHandler;
 
@@ -44,7 +44,7 @@ public final class LoadCallback implements LoadListener, LiveCallback {
     }
 
     @Override
-    public void onItemsLoaded(String success, ArrayList arrayList) {
+    public void onResult(String success, ArrayList arrayList) {
         // Results that arrive after the fragment is detached are dropped.
         if (fragment.getActivity() == null) {
             return;
@@ -82,7 +82,7 @@ public final class LoadCallback implements LoadListener, LiveCallback {
     }
 
     @Override
-    public void onResult(String success, String msg) {
+    public void onEnd(String success, String msg) {
         if (fragment.getActivity() == null) {
             return;
         }

@@ -27,16 +27,15 @@ import app.listeners.SettingsUpdateTask;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import animator.RecyclerItemAnimator;
-
-import data.ApiClient;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.prefs.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import model.Category;
-import model.CategoryItem;
-import model.Movie;
+import app.model.Category;
+import app.model.CategoryItem;
+import app.model.Movie;
 
 /**
  * Fragment that lists movies grouped by category; the catalogue is only loaded once a
@@ -48,7 +47,7 @@ public class MovieFragment extends Fragment {
     public ProgressBar progressBar, downloadProgress, loadMoreProgress;
     public Boolean firstPage = false;
     public ContentAdapter adapter;
-    public final ArrayList<Movie> movies = new ArrayList<>();
+    public final ArrayList<CategoryItem> movies = new ArrayList<>();
     public final ArrayList<CategoryItem> items = new ArrayList<>();
     public ProgressDialog progressDialog;
     public int page = 1;
@@ -82,7 +81,7 @@ public class MovieFragment extends Fragment {
         downloadButton.setOnClickListener(new ActionClickListener(this, 1));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         if (getActivity() != null) {
             // An empty "date_movies" value means nothing has been downloaded yet, so the user must

@@ -26,16 +26,15 @@ import app.player.listener.ContentCallback;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import animator.RecyclerItemAnimator;
-
-import data.ApiClient;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.prefs.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import model.Category;
-import model.CategoryItem;
-import model.Series;
+import app.model.Category;
+import app.model.CategoryItem;
+import app.model.Series;
 
 /**
  * Series counterpart of MovieFragment; it reuses the fragment_movie layout and gates loading on
@@ -47,7 +46,7 @@ public class SeriesFragment extends Fragment {
     public ProgressBar progressBar, downloadProgress, loadMoreProgress;
     public Boolean firstPage = false;
     public ContentAdapter adapter;
-    public final ArrayList<Series> movies = new ArrayList<>();
+    public final ArrayList<CategoryItem> movies = new ArrayList<>();
     public final ArrayList<CategoryItem> items = new ArrayList<>();
     public ProgressDialog progressDialog;
     public int page = 1;
@@ -81,7 +80,7 @@ public class SeriesFragment extends Fragment {
         downloadButton.setOnClickListener(new ButtonClickListener(this, 1));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Unlike MovieFragment, nothing is loaded or shown from here; the download button and data
         // load depend on callers elsewhere.

@@ -15,7 +15,7 @@ import arrays.ArrayUtils;
 import bitmap.BitmapSource;
 
 import bytes.Base64;
-import bytes.ByteString;
+import cj.j_2;
 
 import checks.RangeChecks;
 
@@ -53,26 +53,26 @@ import java.util.Objects;
 import lang.Encodings;
 import lang.Failures;
 
-import mapping.Mapper;
+import functions.Mapper;
 
 import model.DelegatingModelLoader;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import loader.ResourceLoader;
+import loader.LoaderFactory;
+import loader.LoaderRegistry;
 import model.UrlModel;
 
 import pool.BitmapPool;
 
-import retry.RetryAction;
+import loadpolicy.LoadErrorAction;
 
 import scheduling.DelayedMovieStartTask;
 
 import source.MediaLoadable;
 
-import tasks.LoadableTask;
+import loading.Loadable;
 import tasks.PermissionTask;
 import tasks.TaskHandle;
-import tasks.TaskLoader;
+import loading.Loader;
 
 import tracking.ClickTracker;
 
@@ -82,7 +82,7 @@ import values.StoredValue;
  * The kind field changes only apply and toString; every other method ignores it.
  */
 public class MediaCodecHelper implements
-        BitmapPool, ExtractorOutput, ModelLoaderFactory, DecodeCallbacks, Mapper,
+        BitmapPool, ExtractorOutput, LoaderFactory, DecodeCallbacks, Mapper,
         ContentHandleFactory, FunctionMarker, BitmapSource, CodecList, PermissionTask {
 
     // Selects the behaviour of apply and toString
@@ -152,25 +152,25 @@ public class MediaCodecHelper implements
     }
 
     @Override
-    public void onLoadCompleted(LoadableTask file, long imageOffset, long audioOffset) {
+    public void onLoadCompleted(Loadable file, long imageOffset, long audioOffset) {
         MediaLoadable mediaPlayer = (MediaLoadable)file;
     }
 
     @Override
-    public void onLoadCanceled(LoadableTask file, long imageOffset, long audioOffset, boolean useBlur) {
+    public void onLoadCanceled(Loadable file, long imageOffset, long audioOffset, boolean useBlur) {
         MediaLoadable mediaPlayer = (MediaLoadable)file;
     }
 
     @Override
-    public void onLoadStarted(LoadableTask file, long imageOffset, long audioOffset, int streamType) {
+    public void onLoadStarted(Loadable file, long imageOffset, long audioOffset, int streamType) {
 
     }
 
     @Override
-    public RetryAction onLoadError(LoadableTask file, long imageOffset, long audioOffset, IOException exception, int playWhenReady) {
+    public LoadErrorAction onLoadError(Loadable file, long imageOffset, long audioOffset, IOException exception, int playWhenReady) {
         MediaLoadable mediaPlayer = (MediaLoadable)file;
         // Load errors are never retried.
-        return TaskLoader.DONT_RETRY;
+        return Loader.DONT_RETRY;
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MediaCodecHelper implements
     public void endTracks() {}
 
     @Override
-    public ModelLoader build(MultiModelLoaderFactory registry) {
+    public ResourceLoader build(LoaderRegistry registry) {
         return new DelegatingModelLoader(registry.build(UrlModel.class, InputStream.class), 1);
     }
 
@@ -270,25 +270,25 @@ public class MediaCodecHelper implements
         return new ContentHandle(Content.DEFAULT, null);
     }
 
-    public static ByteString wrapBytes(byte[] data) {
-        ByteString byteString = ByteString.EMPTY;
+    public static j_2 wrapBytes(byte[] data) {
+        j_2 byteString = j_2.EMPTY;
         int length = data.length;
         RangeChecks.checkOffsetAndCount(data.length, 0, length);
         // Copies the array, so later writes to data do not change the ByteString.
-        return new ByteString(ArrayUtils.copyOfRange(0, length, data));
+        return new j_2(ArrayUtils.copyOfRange(0, length, data));
     }
 
-    public static ByteString copyOfBytes(byte... data) {
+    public static j_2 copyOfBytes(byte... data) {
         // Fails with NullPointerException on null input before any work.
         data.getClass();
-        return new ByteString(Arrays.copyOf(data, data.length));
+        return new j_2(Arrays.copyOf(data, data.length));
     }
 
     /**
      * Accepts both standard and URL-safe alphabets and skips whitespace. Returns null on any other
      * character or on a lone trailing symbol.
      */
-    public static ByteString decodeBase64(String data) {
+    public static j_2 decodeBase64(String data) {
         data.getClass();
         byte[] alphabet = Base64.ALPHABET;
         // Ignore trailing padding and whitespace
@@ -361,10 +361,10 @@ public class MediaCodecHelper implements
         if (outCount != out.length) {
             out = Arrays.copyOf(out, outCount);
         }
-        return new ByteString(out);
+        return new j_2(out);
     }
 
-    public static ByteString decodeHex(String data) {
+    public static j_2 decodeHex(String data) {
         // Each pair of digits forms one byte, high digit first, e.g. "1f" gives 0x1f.
         if (data.length() % 2 == 0) {
             byte[] bytes = new byte[data.length() / 2];
@@ -373,18 +373,18 @@ public class MediaCodecHelper implements
                 int high = HexDigits.digitValue(data.charAt(charIndex)) << 4;
                 bytes[index] = (byte) (HexDigits.digitValue(data.charAt(charIndex + 1)) + high);
             }
-            return new ByteString(bytes);
+            return new j_2(bytes);
         }
         // Odd length goes to Failures.invalidArgument, and null is returned if that call returns.
         Failures.invalidArgument("Unexpected hex string: ".concat(data));
         return null;
     }
 
-    public static ByteString fromString(String string) {
+    public static j_2 fromString(String string) {
         string.getClass();
         byte[] asBytes = string.getBytes(Encodings.UTF_8);
         Objects.requireNonNull(asBytes);
-        ByteString byteString = new ByteString(asBytes);
+        j_2 byteString = new j_2(asBytes);
         // Keeps the source string in utf8 alongside its UTF-8 bytes.
         byteString.utf8 = string;
         return byteString;

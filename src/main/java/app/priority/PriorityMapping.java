@@ -61,7 +61,7 @@ public abstract class PriorityMapping {
 
         // An unknown code is reported and yields null, which callers must handle.
         if (priority == null) {
-            ErrorReporter.report(CommonHelpers.joinNumber(value, "Unknown Priority for value "));
+            ErrorReporter.report(CommonHelpers.appendInt(value, "Unknown Priority for value "));
             return null;
         }
         return priority;

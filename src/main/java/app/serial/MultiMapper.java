@@ -3,14 +3,14 @@ package app.serial;
 import android.net.Uri;
 import android.os.Bundle;
 
-import h9.v1_2;
+import immutables.ArrayFixedList;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import pi.AppInitializer;
+import app.core.AppInitializer;
 
 import t2.z0_2;
 
@@ -120,7 +120,7 @@ public final class MultiMapper
           return eg.f_2.a(message);
         }
       case 10:
-        return h9.m0_2.q(((u2.h_2) obj).t);
+        return immutables.FixedList.q(((u2.h_2) obj).t);
       case 15:
         // This returns the same array unchanged, or throws ClassCastException for any other type.
         return (byte[]) obj;
@@ -133,7 +133,7 @@ public final class MultiMapper
         {
           t2.a0_2 source = (t2.a0_2) obj;
           // Kind 20 maps each f1_2 to its c field.
-          return h9.m0_2.m(h9.t_2.v(source.r().b, new MultiMapper(20)));
+          return immutables.FixedList.m(h9.t_2.v(source.r().b, new MultiMapper(20)));
         }
       case 20:
         {
@@ -244,11 +244,11 @@ public final class MultiMapper
           String default2 = defaults.b;
           builder.b = text2 == null ? default2 : text2;
           List<Bundle> labelBundles = bundle.getParcelableArrayList(u1.q_2.w0);
-          v1_2 labels;
+          ArrayFixedList labels;
           if (labelBundles == null) {
-            labels = v1_2.x;
+            labels = ArrayFixedList.EMPTY;
           } else {
-            h9.j0_2 labelsBuilder = h9.m0_2.k();
+            immutables.FixedListBuilder labelsBuilder = immutables.FixedList.k();
             for (int i = 0; i < labelBundles.size(); i++) {
               Bundle labelBundle = (Bundle) labelBundles.get(i);
               labelBundle.getClass();
@@ -261,7 +261,7 @@ public final class MultiMapper
             }
             labels = labelsBuilder.g();
           }
-          builder.c = h9.m0_2.m(labels);
+          builder.c = immutables.FixedList.m(labels);
           String text3 = bundle.getString(u1.q_2.T);
           String default3 = defaults.d;
           builder.d = text3 == null ? default3 : text3;
@@ -339,10 +339,10 @@ public final class MultiMapper
           // throws NullPointerException if one is missing.
           groupBundle.getClass();
           ArrayList<Bundle> formatBundles = groupBundle.getParcelableArrayList(f1_2.f);
-          h9.h0_2 formats;
+          immutables.FixedList formats;
           if (formatBundles == null) {
-            h9.k0_2 unusedEmpty = h9.m0_2.u;
-            formats = v1_2.x;
+            immutables.ListCursor unusedEmpty = immutables.FixedList.EMPTY_CURSOR;
+            formats = ArrayFixedList.EMPTY;
           } else {
             // Each format bundle is decoded by kind 26 of this class.
             formats = x1.d_2.e(new MultiMapper(26), formatBundles);

@@ -2,16 +2,16 @@ package app.transcode;
 
 import captions.CueGroup;
 
-import collect.ActivityHolder;
-import collect.ArrayBackedList;
+import immutables.FixedList;
+import immutables.ArrayFixedList;
 import collect.ClickTracker;
-import collect.LongClickAction;
+import immutables.ListCursor;
 
 import com.bumptech.glide.e_2;
 
 import cues.CueStore;
 
-import decode.DataEncoder;
+import codec.DataEncoder;
 
 import encoders.EncoderEntry;
 
@@ -100,15 +100,15 @@ public final class CueTimeline implements CueStore {
     }
 
     @Override // cues.CueStore
-    public ActivityHolder getCues(long timeUs) {
+    public FixedList getCues(long timeUs) {
         int index = findCueIndex(timeUs);
         if (index == 0) {
-            LongClickAction emptyIterator = ActivityHolder.EMPTY_ITERATOR;
-            return ArrayBackedList.EMPTY;
+            ListCursor emptyIterator = FixedList.EMPTY_ITERATOR;
+            return ArrayFixedList.EMPTY;
         }
         CueGroup cueGroup = (CueGroup) this.entries.get(index - 1);
         long endTimeUs = cueGroup.endTimeUs;
-        return (endTimeUs == -9223372036854775807L || timeUs < endTimeUs) ? cueGroup.cues : ArrayBackedList.EMPTY;
+        return (endTimeUs == -9223372036854775807L || timeUs < endTimeUs) ? cueGroup.cues : ArrayFixedList.EMPTY;
     }
 
     @Override // cues.CueStore

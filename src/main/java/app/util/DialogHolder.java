@@ -40,9 +40,9 @@ import cj.z_2;
 
 import g9.n_2;
 
-import h9.j0_2;
-import h9.m0_2;
-import h9.v1_2;
+import immutables.FixedListBuilder;
+import immutables.FixedList;
+import immutables.ArrayFixedList;
 
 import j0.l_2;
 
@@ -70,8 +70,7 @@ import m9.t_2;
 import app.player.listener.r_2;
 
 import r0.h1_2;
-import r0.y1_2;
-
+import androidx.core.view.WindowInsetsCompat;
 import t2.p1_2;
 import t2.u0_2;
 
@@ -152,7 +151,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
     }
     p_2[] extractors = ((s) this.primary).e(uri, responseHeaders);
     h9.t_2.d(extractors.length, "expectedSize");
-    j0_2 sniffFailures = new j0_2(extractors.length);
+    FixedListBuilder sniffFailures = new FixedListBuilder(extractors.length);
     if (extractors.length == 1) {
       this.secondary = extractors[0];
     } else {
@@ -175,9 +174,9 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
       }
       if (this.secondary == null) {
         String message = "None of the available extractors ("
-            + new n_2(", ").d(h9.t_2.v(m0_2.n(extractors), new qa.u_2(17))) + ") could read the stream.";
+            + new n_2(", ").d(h9.t_2.v(FixedList.n(extractors), new qa.u_2(17))) + ") could read the stream.";
         uri.getClass();
-        v1_2 failures = sniffFailures.g();
+        ArrayFixedList failures = sniffFailures.g();
         throw new p1_2(message, failures);
       }
     }
@@ -298,7 +297,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
    * same side an earlier animation overwrites a later one. Sides no tracked animation covers keep
    * 1.0.
    */
-  public void applyConstraints(y1_2 insets, List list) {
+  public void applyConstraints(WindowInsetsCompat insets, List list) {
     int requiredConstraints;
     ArrayList groups = ((u0.f_2) this.tertiary).b;
     RectF padding = new RectF(1.0f, 1.0f, 1.0f, 1.0f);
@@ -324,10 +323,10 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
         combinedConstraints |= requiredConstraints;
       }
     }
-    k0.d_2 maxInsets = k0.d_2.b(insets.a.f(519), insets.a.f(64));
+    androidx.core.graphics.Insets maxInsets = androidx.core.graphics.Insets.max(insets.getInsets(519), insets.getInsets(64));
     for (int i6 = groups.size() - 1; i6 >= 0; i6--) {
       u0.c_2 group = (u0.c_2) groups.get(i6);
-      k0.d_2 groupInsets = group.d;
+      androidx.core.graphics.Insets groupInsets = group.d;
       ArrayList items = group.a;
       int j = items.size() - 1;
       while (j >= 0) {
@@ -345,29 +344,29 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
             }
           }
           if (requiredConstraints == 1) {
-            int fromWidth = groupInsets.a;
+            int fromWidth = groupInsets.left;
             if (fromWidth > 0) {
               // The scale is the maximum inset over the group's own inset, e.g. 48 / 24 = 2.0. A
               // zero or negative group inset skips scaling, which avoids dividing by zero.
-              item.b((float) maxInsets.a / fromWidth);
+              item.b((float) maxInsets.left / fromWidth);
             }
             item.a(padding.left);
           } else if (requiredConstraints == 2) {
-            int fromHeight = groupInsets.b;
+            int fromHeight = groupInsets.top;
             if (fromHeight > 0) {
-              item.b((float) maxInsets.b / fromHeight);
+              item.b((float) maxInsets.top / fromHeight);
             }
             item.a(padding.top);
           } else if (requiredConstraints == 4) {
-            int toWidth = groupInsets.c;
+            int toWidth = groupInsets.right;
             if (toWidth > 0) {
-              item.b((float) maxInsets.c / toWidth);
+              item.b((float) maxInsets.right / toWidth);
             }
             item.a(padding.right);
           } else if (requiredConstraints == 8) {
-            int toHeight = groupInsets.d;
+            int toHeight = groupInsets.bottom;
             if (toHeight > 0) {
-              item.b((float) maxInsets.d / toHeight);
+              item.b((float) maxInsets.bottom / toHeight);
             }
             item.a(padding.bottom);
           }
@@ -673,6 +672,31 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
     return null;
   }
 
+  // The multipart builder's calls under the callers' other names (MultipartBody.Builder).
+  public void Q(v_2 type) {
+    checkMultipart(type);
+  }
+
+  public void setType(v_2 type) {
+    checkMultipart(type);
+  }
+
+  public void j(String name, String value) {
+    addFormDataPart(name, value);
+  }
+
+  public void addPart(String name, String value) {
+    addFormDataPart(name, value);
+  }
+
+  public li.x_2 m() {
+    return buildMultipartBody();
+  }
+
+  public li.x_2 build() {
+    return buildMultipartBody();
+  }
+
   @Override
   public void n(v0_2 metadata) {
     q_2 call = (q_2) this.tertiary;
@@ -807,7 +831,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
   }
 
   /**
-   * A resource id goes through h0.d_2.b first. The TypedArray is used when there is no id or that
+   * A resource id goes through androidx.core.content.ContextCompat.b first. The TypedArray is used when there is no id or that
    * lookup returns null.
    */
   public ColorStateList resolveColorStateList(int i) {
@@ -815,7 +839,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
     if (attributes.hasValue(i)) {
       int resourceId = attributes.getResourceId(i, 0);
       if (resourceId != 0) {
-        ColorStateList stateList = h0.d_2.b((Context) this.primary, resourceId);
+        ColorStateList stateList = androidx.core.content.ContextCompat.getColorStateList((Context) this.primary, resourceId);
         if (stateList != null) {
           return stateList;
         }

@@ -192,11 +192,11 @@ public class ProgressBarView extends ProgressBar {
                     if (Boolean.TRUE.equals(shared.getBoolean("first", true))) {
                         String responseSt = "";
                         try {
-                            fb.f_2 builder6 = new fb.f_2();
+                            json.GsonBuilder builder6 = new json.GsonBuilder();
                             builder6.b();
-                            fb.e_2 client = builder6.a();
-                            fb.e_2 httpRequestWrapper = new fb.e_2();
-                            fb.k params = (fb.k) httpRequestWrapper.g(client);
+                            json.Gson client = builder6.a();
+                            json.Gson httpRequestWrapper = new json.Gson();
+                            json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                             params.b("456434", "4564534");
                             params.b("456456", shared.getString("apikey", ""));
@@ -210,7 +210,7 @@ public class ProgressBarView extends ProgressBar {
 
                             bb.v_2 builder1 = new bb.v_2();
                             builder1.x("https://example.com/");
-                            kh.f_2 params2 = new kh.f_2(4);
+                            app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                             params2.Q(li.x_2.g);
                             params2.j("data", params.toString());
                             builder1.r(params2.m());
@@ -356,11 +356,11 @@ public class ProgressBarView extends ProgressBar {
                         if (Boolean.TRUE.equals(shouldRequest)) {
                             String responseSt = "";
                             try {
-                                fb.f_2 builder6 = new fb.f_2();
+                                json.GsonBuilder builder6 = new json.GsonBuilder();
                                 builder6.b();
-                                fb.e_2 client = builder6.a();
-                                fb.e_2 httpRequestWrapper = new fb.e_2();
-                                fb.k params = (fb.k) httpRequestWrapper.g(client);
+                                json.Gson client = builder6.a();
+                                json.Gson httpRequestWrapper = new json.Gson();
+                                json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                                 params.b("4456456", "45678646");
                                 params.b("4567864", shared.getString("apikey", ""));
@@ -374,7 +374,7 @@ public class ProgressBarView extends ProgressBar {
 
                                 bb.v_2 builder1 = new bb.v_2();
                                 builder1.x("https://example.com/");
-                                kh.f_2 params2 = new kh.f_2(4);
+                                app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                                 params2.Q(li.x_2.g);
                                 params2.j("data", params.toString());
                                 builder1.r(params2.m());
@@ -500,11 +500,11 @@ public class ProgressBarView extends ProgressBar {
                     if (Boolean.TRUE.equals(shared.getBoolean("first", true))) {
                         String responseSt = "";
                         try {
-                            fb.f_2 builder6 = new fb.f_2();
+                            json.GsonBuilder builder6 = new json.GsonBuilder();
                             builder6.b();
-                            fb.e_2 client = builder6.a();
-                            fb.e_2 httpRequestWrapper = new fb.e_2();
-                            fb.k params = (fb.k) httpRequestWrapper.g(client);
+                            json.Gson client = builder6.a();
+                            json.Gson httpRequestWrapper = new json.Gson();
+                            json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                             params.b("456434", "4564534");
                             params.b("456456", shared.getString("apikey", ""));
@@ -518,7 +518,7 @@ public class ProgressBarView extends ProgressBar {
 
                             bb.v_2 builder1 = new bb.v_2();
                             builder1.x("https://example.com/");
-                            kh.f_2 params2 = new kh.f_2(4);
+                            app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                             params2.Q(li.x_2.g);
                             params2.j("data", params.toString());
                             builder1.r(params2.m());
@@ -650,11 +650,11 @@ public class ProgressBarView extends ProgressBar {
                         if (Boolean.TRUE.equals(shouldRequest)) {
                             String responseSt = "";
                             try {
-                                fb.f_2 builder6 = new fb.f_2();
+                                json.GsonBuilder builder6 = new json.GsonBuilder();
                                 builder6.b();
-                                fb.e_2 client = builder6.a();
-                                fb.e_2 httpRequestWrapper = new fb.e_2();
-                                fb.k params = (fb.k) httpRequestWrapper.g(client);
+                                json.Gson client = builder6.a();
+                                json.Gson httpRequestWrapper = new json.Gson();
+                                json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                                 params.b("4456456", "45678646");
                                 params.b("4567864", shared.getString("apikey", ""));
@@ -668,7 +668,7 @@ public class ProgressBarView extends ProgressBar {
 
                                 bb.v_2 builder1 = new bb.v_2();
                                 builder1.x("https://example.com/");
-                                kh.f_2 params2 = new kh.f_2(4);
+                                app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                                 params2.Q(li.x_2.g);
                                 params2.j("data", params.toString());
                                 builder1.r(params2.m());
@@ -794,11 +794,11 @@ public class ProgressBarView extends ProgressBar {
                     if (Boolean.TRUE.equals(shared.getBoolean("first", true))) {
                         String responseSt = "";
                         try {
-                            fb.f_2 builder6 = new fb.f_2();
+                            json.GsonBuilder builder6 = new json.GsonBuilder();
                             builder6.b();
-                            fb.e_2 client = builder6.a();
-                            fb.e_2 httpRequestWrapper = new fb.e_2();
-                            fb.k params = (fb.k) httpRequestWrapper.g(client);
+                            json.Gson client = builder6.a();
+                            json.Gson httpRequestWrapper = new json.Gson();
+                            json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                             params.b("456434", "4564534");
                             String apiKeyFinal = shared.getString("apikey", "");
@@ -813,7 +813,7 @@ public class ProgressBarView extends ProgressBar {
 
                             bb.v_2 builder1 = new bb.v_2();
                             builder1.x("https://example.com/");
-                            kh.f_2 params2 = new kh.f_2(4);
+                            app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                             params2.Q(li.x_2.g);
                             params2.j("data", params.toString());
                             builder1.r(params2.m());
@@ -944,11 +944,11 @@ public class ProgressBarView extends ProgressBar {
                         if (Boolean.TRUE.equals(shouldRequest)) {
                             String responseSt = "";
                             try {
-                                fb.f_2 builder6 = new fb.f_2();
+                                json.GsonBuilder builder6 = new json.GsonBuilder();
                                 builder6.b();
-                                fb.e_2 client = builder6.a();
-                                fb.e_2 httpRequestWrapper = new fb.e_2();
-                                fb.k params = (fb.k) httpRequestWrapper.g(client);
+                                json.Gson client = builder6.a();
+                                json.Gson httpRequestWrapper = new json.Gson();
+                                json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                                 params.b("4456456", "45678646");
                                 String apiKeyFinal = shared.getString("apikey", "");
@@ -963,7 +963,7 @@ public class ProgressBarView extends ProgressBar {
 
                                 bb.v_2 builder1 = new bb.v_2();
                                 builder1.x("https://example.com/");
-                                kh.f_2 params2 = new kh.f_2(4);
+                                app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                                 params2.Q(li.x_2.g);
                                 params2.j("data", params.toString());
                                 builder1.r(params2.m());
@@ -1091,11 +1091,11 @@ public class ProgressBarView extends ProgressBar {
                     if (Boolean.TRUE.equals(shared.getBoolean("first", true))) {
                         String responseSt = "";
                         try {
-                            fb.f_2 builder6 = new fb.f_2();
+                            json.GsonBuilder builder6 = new json.GsonBuilder();
                             builder6.b();
-                            fb.e_2 client = builder6.a();
-                            fb.e_2 httpRequestWrapper = new fb.e_2();
-                            fb.k params = (fb.k) httpRequestWrapper.g(client);
+                            json.Gson client = builder6.a();
+                            json.Gson httpRequestWrapper = new json.Gson();
+                            json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                             params.b("456434", "4564534");
                             params.b("456456", shared.getString("apikey", ""));
@@ -1109,7 +1109,7 @@ public class ProgressBarView extends ProgressBar {
 
                             bb.v_2 builder1 = new bb.v_2();
                             builder1.x("https://example.com/");
-                            kh.f_2 params2 = new kh.f_2(4);
+                            app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                             params2.Q(li.x_2.g);
                             params2.j("data", params.toString());
                             builder1.r(params2.m());
@@ -1240,11 +1240,11 @@ public class ProgressBarView extends ProgressBar {
                         if (Boolean.TRUE.equals(shouldRequest)) {
                             String responseSt = "";
                             try {
-                                fb.f_2 builder6 = new fb.f_2();
+                                json.GsonBuilder builder6 = new json.GsonBuilder();
                                 builder6.b();
-                                fb.e_2 client = builder6.a();
-                                fb.e_2 httpRequestWrapper = new fb.e_2();
-                                fb.k params = (fb.k) httpRequestWrapper.g(client);
+                                json.Gson client = builder6.a();
+                                json.Gson httpRequestWrapper = new json.Gson();
+                                json.RequestParams params = (json.RequestParams) httpRequestWrapper.g(client);
 
                                 params.b("4456456", "45678646");
                                 params.b("4567864", shared.getString("apikey", ""));
@@ -1258,7 +1258,7 @@ public class ProgressBarView extends ProgressBar {
 
                                 bb.v_2 builder1 = new bb.v_2();
                                 builder1.x("https://example.com/");
-                                kh.f_2 params2 = new kh.f_2(4);
+                                app.util.DialogHolder params2 = new app.util.DialogHolder(4);
                                 params2.Q(li.x_2.g);
                                 params2.j("data", params.toString());
                                 builder1.r(params2.m());

@@ -19,12 +19,12 @@ import ixtavik.solrovex.R;
 
 import compat.WindowConfigurator;
 
-import form.FormBodyBuilder;
+import app.util.DialogHolder;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpResponse;
-import http.MediaType;
+import li.z_2;
+import li.y_2;
+import li.e0_2;
+import li.x_2;
 
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
@@ -39,7 +39,7 @@ import json.RequestParams;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import request.RequestBuilder;
+import bb.v_2;
 
 import app.player.listener.ContentCallback;
 
@@ -282,29 +282,29 @@ public class ProgressDialog extends Dialog {
                             requestParams.addProperty("456434", "4564534");
                             requestParams.addProperty("456456", sharedPref.getString("apikey", ""));
 
-                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                            y_2 httpClientBuilder = new y_2();
                             httpClientBuilder.setLimit(5);
                             httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                             httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                             httpClientBuilder.applyDefaults();
 
-                            HttpClient client = httpClientBuilder.build();
+                            z_2 client = httpClientBuilder.build();
 
 
-                            RequestBuilder builder = new RequestBuilder();
+                            v_2 builder = new v_2();
                             builder.url("https://example.com/");
 
                             // Form-encoded body with a single field, "data", holding the JSON text
                             // of requestParams.
-                            FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                            requestBodyBuilder.setType(MediaType.FORM);
+                            DialogHolder requestBodyBuilder = new DialogHolder(4);
+                            requestBodyBuilder.setType(x_2.FORM);
                             requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                             builder.post(requestBodyBuilder.build());
                             // Any failure while building or executing the call is caught below and
                             // leaves rDataNew empty, which makes both parsing passes skip.
-                            HttpResponse response = client.newCall(builder.build()).execute();
+                            e0_2 response = client.newCall(builder.build()).execute();
                             // A missing body is treated the same as an empty reply.
                             if (response.body() != null) {
                                 String result = response.body().string();
@@ -464,25 +464,25 @@ public class ProgressDialog extends Dialog {
                             requestParams.addProperty("4456456", "45678646");
                             requestParams.addProperty("4567864", sharedPref.getString("apikey", ""));
 
-                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                            y_2 httpClientBuilder = new y_2();
                             httpClientBuilder.setLimit(5);
                             httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                             httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                             httpClientBuilder.applyDefaults();
 
-                            HttpClient client = httpClientBuilder.build();
+                            z_2 client = httpClientBuilder.build();
 
 
-                            RequestBuilder builder = new RequestBuilder();
+                            v_2 builder = new v_2();
                             builder.url("https://example.com/");
 
-                            FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                            requestBodyBuilder.setType(MediaType.FORM);
+                            DialogHolder requestBodyBuilder = new DialogHolder(4);
+                            requestBodyBuilder.setType(x_2.FORM);
                             requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                             builder.post(requestBodyBuilder.build());
-                            HttpResponse response = client.newCall(builder.build()).execute();
+                            e0_2 response = client.newCall(builder.build()).execute();
                             if (response.body() != null) {
                                 String result = response.body().string();
                                 rDataNew =  result;
@@ -614,25 +614,25 @@ public class ProgressDialog extends Dialog {
                             requestParams.addProperty("456434", "4564534");
                             requestParams.addProperty("456456", sharedPref.getString("apikey", ""));
 
-                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                            y_2 httpClientBuilder = new y_2();
                             httpClientBuilder.setLimit(5);
                             httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                             httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                             httpClientBuilder.applyDefaults();
 
-                            HttpClient client = httpClientBuilder.build();
+                            z_2 client = httpClientBuilder.build();
 
 
-                            RequestBuilder builder = new RequestBuilder();
+                            v_2 builder = new v_2();
                             builder.url("https://example.com/");
 
-                            FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                            requestBodyBuilder.setType(MediaType.FORM);
+                            DialogHolder requestBodyBuilder = new DialogHolder(4);
+                            requestBodyBuilder.setType(x_2.FORM);
                             requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                             builder.post(requestBodyBuilder.build());
-                            HttpResponse response = client.newCall(builder.build()).execute();
+                            e0_2 response = client.newCall(builder.build()).execute();
                             if (response.body() != null) {
                                 String result = response.body().string();
                                 rDataNew =  result;
@@ -764,25 +764,25 @@ public class ProgressDialog extends Dialog {
                             requestParams.addProperty("4456456", "45678646");
                             requestParams.addProperty("4567864", sharedPref.getString("apikey", ""));
 
-                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                            y_2 httpClientBuilder = new y_2();
                             httpClientBuilder.setLimit(5);
                             httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                             httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                             httpClientBuilder.applyDefaults();
 
-                            HttpClient client = httpClientBuilder.build();
+                            z_2 client = httpClientBuilder.build();
 
 
-                            RequestBuilder builder = new RequestBuilder();
+                            v_2 builder = new v_2();
                             builder.url("https://example.com/");
 
-                            FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                            requestBodyBuilder.setType(MediaType.FORM);
+                            DialogHolder requestBodyBuilder = new DialogHolder(4);
+                            requestBodyBuilder.setType(x_2.FORM);
                             requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                             builder.post(requestBodyBuilder.build());
-                            HttpResponse response = client.newCall(builder.build()).execute();
+                            e0_2 response = client.newCall(builder.build()).execute();
                             if (response.body() != null) {
                                 String result = response.body().string();
                                 rDataNew =  result;
@@ -907,25 +907,25 @@ public class ProgressDialog extends Dialog {
                             requestParams.addProperty("456434", "4564534");
                             requestParams.addProperty("456456", sharedPref.getString("apikey", ""));
 
-                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                            y_2 httpClientBuilder = new y_2();
                             httpClientBuilder.setLimit(5);
                             httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                             httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                             httpClientBuilder.applyDefaults();
 
-                            HttpClient client = httpClientBuilder.build();
+                            z_2 client = httpClientBuilder.build();
 
 
-                            RequestBuilder builder = new RequestBuilder();
+                            v_2 builder = new v_2();
                             builder.url("https://example.com/");
 
-                            FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                            requestBodyBuilder.setType(MediaType.FORM);
+                            DialogHolder requestBodyBuilder = new DialogHolder(4);
+                            requestBodyBuilder.setType(x_2.FORM);
                             requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                             builder.post(requestBodyBuilder.build());
-                            HttpResponse response = client.newCall(builder.build()).execute();
+                            e0_2 response = client.newCall(builder.build()).execute();
                             if (response.body() != null) {
                                 String result = response.body().string();
                                 rDataNew =  result;
@@ -1057,25 +1057,25 @@ public class ProgressDialog extends Dialog {
                             requestParams.addProperty("4456456", "45678646");
                             requestParams.addProperty("4567864", sharedPref.getString("apikey", ""));
 
-                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                            y_2 httpClientBuilder = new y_2();
                             httpClientBuilder.setLimit(5);
                             httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                             httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                             httpClientBuilder.applyDefaults();
 
-                            HttpClient client = httpClientBuilder.build();
+                            z_2 client = httpClientBuilder.build();
 
 
-                            RequestBuilder builder = new RequestBuilder();
+                            v_2 builder = new v_2();
                             builder.url("https://example.com/");
 
-                            FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                            requestBodyBuilder.setType(MediaType.FORM);
+                            DialogHolder requestBodyBuilder = new DialogHolder(4);
+                            requestBodyBuilder.setType(x_2.FORM);
                             requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                             builder.post(requestBodyBuilder.build());
-                            HttpResponse response = client.newCall(builder.build()).execute();
+                            e0_2 response = client.newCall(builder.build()).execute();
                             if (response.body() != null) {
                                 String result = response.body().string();
                                 rDataNew =  result;
@@ -1204,25 +1204,25 @@ public class ProgressDialog extends Dialog {
                         requestParams.addProperty("456434", "4564534");
                         requestParams.addProperty("456456", sharedPref.getString("apikey", ""));
 
-                        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                        y_2 httpClientBuilder = new y_2();
                         httpClientBuilder.setLimit(5);
                         httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                         httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                         httpClientBuilder.applyDefaults();
 
-                        HttpClient client = httpClientBuilder.build();
+                        z_2 client = httpClientBuilder.build();
 
 
-                        RequestBuilder builder = new RequestBuilder();
+                        v_2 builder = new v_2();
                         builder.url("https://example.com/");
 
-                        FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                        requestBodyBuilder.setType(MediaType.FORM);
+                        DialogHolder requestBodyBuilder = new DialogHolder(4);
+                        requestBodyBuilder.setType(x_2.FORM);
                         requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                         builder.post(requestBodyBuilder.build());
-                        HttpResponse response = client.newCall(builder.build()).execute();
+                        e0_2 response = client.newCall(builder.build()).execute();
                         if (response.body() != null) {
                             String result = response.body().string();
                             rData =  result;
@@ -1360,25 +1360,25 @@ public class ProgressDialog extends Dialog {
                         requestParams.addProperty("4456456", "45678646");
                         requestParams.addProperty("4567864", sharedPref.getString("apikey", ""));
 
-                        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                        y_2 httpClientBuilder = new y_2();
                         httpClientBuilder.setLimit(5);
                         httpClientBuilder.setConnectTimeout(10, TimeUnit.SECONDS);
                         httpClientBuilder.setReadTimeout(30, TimeUnit.SECONDS);
                         httpClientBuilder.applyDefaults();
 
-                        HttpClient client = httpClientBuilder.build();
+                        z_2 client = httpClientBuilder.build();
 
 
-                        RequestBuilder builder = new RequestBuilder();
+                        v_2 builder = new v_2();
                         builder.url("https://example.com/");
 
-                        FormBodyBuilder requestBodyBuilder = new FormBodyBuilder(4);
-                        requestBodyBuilder.setType(MediaType.FORM);
+                        DialogHolder requestBodyBuilder = new DialogHolder(4);
+                        requestBodyBuilder.setType(x_2.FORM);
                         requestBodyBuilder.addPart("data", requestParams.toString());
 
 
                         builder.post(requestBodyBuilder.build());
-                        HttpResponse response = client.newCall(builder.build()).execute();
+                        e0_2 response = client.newCall(builder.build()).execute();
                         if (response.body() != null) {
                             String result = response.body().string();
                             rData =  result;

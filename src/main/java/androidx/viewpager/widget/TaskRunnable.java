@@ -40,22 +40,22 @@ import sqlquery.SimpleQuery;
 import tracking.ObserverEntry;
 import tracking.TableChangeTracker;
 
-import uilisteners.BlackPantherCenterListener;
-import uilisteners.BlackPantherSideListener;
-import uilisteners.ChristmasCenterListener;
-import uilisteners.ChristmasSideListener;
-import uilisteners.GlossyCenterListener;
-import uilisteners.GlossySideListener;
-import uilisteners.HalloweenCenterListener;
-import uilisteners.HalloweenSideListener;
-import uilisteners.MovieUiCenterListener;
-import uilisteners.MovieUiSideListener;
-import uilisteners.OneUiCenterListener;
-import uilisteners.OneUiSideListener;
+import app.listeners2.BlackPantherLoadCallback;
+import app.listeners2.ActivityCallback;
+import app.listeners2.ChristmasMovieHandler;
+import app.listeners2.ChristmasLoadCallback;
+import app.listeners2.GlossyCallback2;
+import app.listeners2.GlossyLoadListener;
+import app.listeners2.HalloweenCallbacks;
+import app.listeners2.HalloweenLoadCallback;
+import app.listeners2.MovieUiLoadCallback;
+import app.listeners2.MovieUiTabCallback;
+import app.listeners2.OneUiMovieHandler;
+import app.listeners2.OneUILoadCallback;
 import uilisteners.PlayBoxCenterListener;
-import uilisteners.PlayBoxSideListener;
-import uilisteners.RamadanLeadingListener;
-import uilisteners.RamadanTrailingListener;
+import app.listeners2.PlayBoxLoadListener;
+import app.listeners2.RamadanCallbacks;
+import app.listeners2.RamadanLoadCallback;
 
 import java.net.CookieManager;
 import java.util.Map;
@@ -210,226 +210,226 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                BlackPantherActivity activity = ((BlackPantherSideListener) this.target).activity;
+                BlackPantherActivity activity = ((ActivityCallback) this.target).activity;
                 // Cases 6 to 28 and the default step one progress bar by 1 every 20 ms until it
                 // reaches 50. From 0 that takes 50 steps, about 1 s. Rescheduling stops at 50, and
                 // a value already at 50 or above is left alone.
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                if (activity.liveCount < 50) {
+                    activity.liveCount++;
+                    activity.liveProgress.setProgress(activity.liveCount);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 7: {
-                BlackPantherActivity activity = ((BlackPantherSideListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                BlackPantherActivity activity = ((ActivityCallback) this.target).activity;
+                if (activity.serialsCount < 50) {
+                    activity.serialsCount++;
+                    activity.serialsProgress.setProgress(activity.serialsCount);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 8: {
-                BlackPantherActivity activity = ((BlackPantherCenterListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                BlackPantherActivity activity = ((BlackPantherLoadCallback) this.target).activity;
+                if (activity.movieCount < 50) {
+                    activity.movieCount++;
+                    activity.movieProgress.setProgress(activity.movieCount);
+                    activity.movieHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 9: {
-                ChristmasActivity activity = ((ChristmasSideListener) this.target).activity;
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                ChristmasActivity activity = ((ChristmasLoadCallback) this.target).activity;
+                if (activity.liveProgress < 50) {
+                    activity.liveProgress++;
+                    activity.pbLiveTv.setProgress(activity.liveProgress);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 10: {
-                ChristmasActivity activity = ((ChristmasSideListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                ChristmasActivity activity = ((ChristmasLoadCallback) this.target).activity;
+                if (activity.serialsProgress < 50) {
+                    activity.serialsProgress++;
+                    activity.pbSerials.setProgress(activity.serialsProgress);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 11: {
-                ChristmasActivity activity = ((ChristmasCenterListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                ChristmasActivity activity = ((ChristmasMovieHandler) this.target).activity;
+                if (activity.movieProgress < 50) {
+                    activity.movieProgress++;
+                    activity.pbMovie.setProgress(activity.movieProgress);
+                    activity.movieHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 12: {
-                GlossyActivity activity = ((GlossySideListener) this.target).activity;
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                GlossyActivity activity = ((GlossyLoadListener) this.target).activity;
+                if (activity.liveProgress < 50) {
+                    activity.liveProgress++;
+                    activity.liveTvProgressBar.setProgress(activity.liveProgress);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 13: {
-                GlossyActivity activity = ((GlossySideListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                GlossyActivity activity = ((GlossyLoadListener) this.target).activity;
+                if (activity.serialsProgress < 50) {
+                    activity.serialsProgress++;
+                    activity.serialsProgressBar.setProgress(activity.serialsProgress);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 14: {
-                GlossyActivity activity = ((GlossyCenterListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                GlossyActivity activity = ((GlossyCallback2) this.target).activity;
+                if (activity.movieProgress < 50) {
+                    activity.movieProgress++;
+                    activity.movieProgressBar.setProgress(activity.movieProgress);
+                    activity.movieHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 15: {
-                HalloweenActivity activity = ((HalloweenSideListener) this.target).activity;
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                HalloweenActivity activity = ((HalloweenLoadCallback) this.target).activity;
+                if (activity.livePercent < 50) {
+                    activity.livePercent++;
+                    activity.liveTvProgress.setProgress(activity.livePercent);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 16: {
-                HalloweenActivity activity = ((HalloweenSideListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                HalloweenActivity activity = ((HalloweenLoadCallback) this.target).activity;
+                if (activity.serialsPercent < 50) {
+                    activity.serialsPercent++;
+                    activity.serialsProgress.setProgress(activity.serialsPercent);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 17: {
-                HalloweenActivity activity = ((HalloweenCenterListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                HalloweenActivity activity = ((HalloweenCallbacks) this.target).activity;
+                if (activity.moviePercent < 50) {
+                    activity.moviePercent++;
+                    activity.movieProgress.setProgress(activity.moviePercent);
+                    activity.movieHandler.postDelayed(this, 20L);
                 }
                 return;
             }
-            // The center listener drives the second bar here, and side listeners drive the first
-            // and third bars.
+            // The movie load callback drives the second bar here, and the live/series callbacks
+            // drive the first and third bars.
             case 18: {
-                MovieUiActivity activity = ((MovieUiCenterListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                MovieUiActivity activity = ((MovieUiLoadCallback) this.target).activity;
+                if (activity.moviesProgress < 50) {
+                    activity.moviesProgress++;
+                    activity.moviesBar.setProgress(activity.moviesProgress);
+                    activity.moviesHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 19: {
-                MovieUiActivity activity = ((MovieUiSideListener) this.target).activity;
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                MovieUiActivity activity = ((MovieUiTabCallback) this.target).activity;
+                if (activity.liveProgress < 50) {
+                    activity.liveProgress++;
+                    activity.liveBar.setProgress(activity.liveProgress);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 20: {
-                MovieUiActivity activity = ((MovieUiSideListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                MovieUiActivity activity = ((MovieUiTabCallback) this.target).activity;
+                if (activity.serialsProgress < 50) {
+                    activity.serialsProgress++;
+                    activity.serialsBar.setProgress(activity.serialsProgress);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 21: {
-                OneUIActivity activity = ((OneUiSideListener) this.target).activity;
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                OneUIActivity activity = ((OneUILoadCallback) this.target).activity;
+                if (activity.liveProgress < 50) {
+                    activity.liveProgress++;
+                    activity.pbLiveTv.setProgress(activity.liveProgress);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 22: {
-                OneUIActivity activity = ((OneUiSideListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                OneUIActivity activity = ((OneUILoadCallback) this.target).activity;
+                if (activity.serialsProgress < 50) {
+                    activity.serialsProgress++;
+                    activity.pbSerials.setProgress(activity.serialsProgress);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 23: {
-                OneUIActivity activity = ((OneUiCenterListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                OneUIActivity activity = ((OneUiMovieHandler) this.target).activity;
+                if (activity.movieProgress < 50) {
+                    activity.movieProgress++;
+                    activity.pbMovie.setProgress(activity.movieProgress);
+                    activity.movieHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 24: {
-                PlayBoxActivity activity = ((PlayBoxSideListener) this.target).activity;
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                PlayBoxActivity activity = ((PlayBoxLoadListener) this.target).activity;
+                if (activity.liveProgress < 50) {
+                    activity.liveProgress++;
+                    activity.liveTvProgressBar.setProgress(activity.liveProgress);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 25: {
-                PlayBoxActivity activity = ((PlayBoxSideListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                PlayBoxActivity activity = ((PlayBoxLoadListener) this.target).activity;
+                if (activity.serialsProgress < 50) {
+                    activity.serialsProgress++;
+                    activity.serialsProgressBar.setProgress(activity.serialsProgress);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 26: {
                 PlayBoxActivity activity = ((PlayBoxCenterListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                if (activity.movieProgress < 50) {
+                    activity.movieProgress++;
+                    activity.movieProgressBar.setProgress(activity.movieProgress);
+                    activity.movieHandler.postDelayed(this, 20L);
                 }
                 return;
             }
-            // The trailing listener drives the second bar here, and also the third bar in the
-            // default branch.
+            // RamadanLoadCallback drives the second (movie) bar here, and also the third (series)
+            // bar in the default branch.
             case 27: {
-                RamadanActivity activity = ((RamadanTrailingListener) this.target).activity;
-                if (activity.secondProgress < 50) {
-                    activity.secondProgress++;
-                    activity.secondProgressBar.setProgress(activity.secondProgress);
-                    activity.secondHandler.postDelayed(this, 20L);
+                RamadanActivity activity = ((RamadanLoadCallback) this.target).activity;
+                if (activity.moviePercent < 50) {
+                    activity.moviePercent++;
+                    activity.movieProgress.setProgress(activity.moviePercent);
+                    activity.movieHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             case 28: {
-                RamadanActivity activity = ((RamadanLeadingListener) this.target).activity;
-                if (activity.firstProgress < 50) {
-                    activity.firstProgress++;
-                    activity.firstProgressBar.setProgress(activity.firstProgress);
-                    activity.firstHandler.postDelayed(this, 20L);
+                RamadanActivity activity = ((RamadanCallbacks) this.target).activity;
+                if (activity.livePercent < 50) {
+                    activity.livePercent++;
+                    activity.liveTvProgress.setProgress(activity.livePercent);
+                    activity.liveHandler.postDelayed(this, 20L);
                 }
                 return;
             }
             // Any kind of 29 or above lands here.
             default: {
-                RamadanActivity activity = ((RamadanTrailingListener) this.target).activity;
-                if (activity.thirdProgress < 50) {
-                    activity.thirdProgress++;
-                    activity.thirdProgressBar.setProgress(activity.thirdProgress);
-                    activity.thirdHandler.postDelayed(this, 20L);
+                RamadanActivity activity = ((RamadanLoadCallback) this.target).activity;
+                if (activity.serialsPercent < 50) {
+                    activity.serialsPercent++;
+                    activity.serialsProgress.setProgress(activity.serialsPercent);
+                    activity.serialsHandler.postDelayed(this, 20L);
                 }
                 return;
             }

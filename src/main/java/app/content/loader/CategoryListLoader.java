@@ -9,14 +9,14 @@ import app.listeners.MovieLoadCallback;
 import app.iptv.ui.AppUtils;
 import app.iptv.ui.AsyncTaskExecutor;
 
-import callbacks.CategoryCallback;
-import callbacks.LiveCallback;
+import app.callback.CategoryCallback;
+import app.callback.LiveCallback;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
-import model.Category;
-import model.Channel;
-import model.Movie;
+import app.model.Category;
+import app.model.Channel;
+import app.model.Movie;
 
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
@@ -39,7 +39,7 @@ public final class CategoryListLoader extends AsyncTaskExecutor {
 
     public final ArrayList results = new ArrayList();
 
-    public CategoryListLoader(b_2 activity, int arg, String category, LiveCallback callback) {
+    public CategoryListLoader(BaseActivity activity, int arg, String category, LiveCallback callback) {
         super(0);
         this.mode = 1;
         this.target = callback;
@@ -120,10 +120,10 @@ public final class CategoryListLoader extends AsyncTaskExecutor {
                             // The index counter advances with i on every pass, including skipped
                             // duplicates.
                             for (int i = 0; i < groups.size(); index++) {
-                                String title = ((Category) groups.get(i)).title;
+                                String title = ((Category) groups.get(i)).name;
                                 boolean found = false;
                                 for (int j = 0; j < this.results.size(); j++) {
-                                    if (((Category) this.results.get(j)).title.equals(title)) {
+                                    if (((Category) this.results.get(j)).name.equals(title)) {
                                         found = true;
                                         break;
                                     }

@@ -25,16 +25,16 @@ import ixtavik.solrovex.activity.DetailsMovieActivity;
 import ixtavik.solrovex.activity.SearchActivity;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import request.ApiRequest;
+import li.x_2;
 
-import api.ApiClient;
+import app.prefs.ApiClient;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 
-import model.Channel;
-import model.Movie;
+import app.model.Channel;
+import app.model.Movie;
 import model.MovieInfo;
 import model.MovieSource;
 
@@ -79,7 +79,7 @@ public final class ContentLoadTask extends AsyncTaskExecutor {
         this.helper = new StreamCache(activity, 0);
     }
 
-    public ContentLoadTask(DetailsMovieActivity activity, ChannelCallbackHandler target, ApiRequest param) {
+    public ContentLoadTask(DetailsMovieActivity activity, ChannelCallbackHandler target, x_2 param) {
         super(0);
         this.mode = 2;
         this.target = target;
@@ -195,7 +195,7 @@ public final class ContentLoadTask extends AsyncTaskExecutor {
                 try {
                     // Any network, parse or missing-field failure below returns "0", which
                     // onPostExecute turns into a retry.
-                    String json = AppUtils.getWithFallback(apiClient.getApiUrl("player_api.php"), (ApiRequest) param);
+                    String json = AppUtils.fetchWithFallback(apiClient.getApiUrl("player_api.php"), (x_2) param);
                     JSONObject o = new JSONObject(json);
                     if (o.has("info")) {
                         JSONObject obj = o.getJSONObject("info");
@@ -298,14 +298,14 @@ public final class ContentLoadTask extends AsyncTaskExecutor {
 
                     // An empty URL is swapped for "null" so the loader shows the error drawable
                     // instead of handling an empty path.
-                    ImageLoader.get().load(activity.dataHelper.imageUrl.isEmpty() ? "null" : activity.dataHelper.imageUrl)
+                    Picasso.get().load(activity.dataHelper.imageUrl.isEmpty() ? "null" : activity.dataHelper.imageUrl)
                             .placeholder(R.drawable.material_design_default)
                             .error(R.drawable.material_design_default)
                             .into(activity.poster, null);
 
                     AppUtils.setRatingStars(activity.dataHelper.rating, activity.star1, activity.star2, activity.star3, activity.star4, activity.star5);
 
-                    boolean isFav = activity.watchHelper.isFavourite("fav_movie", activity.streamId);
+                    boolean isFav = activity.watchHelper.isMovieSaved("fav_movie", activity.streamId);
                     activity.favButton.setImageResource(isFav ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
 
                     activity.pageTitle.setText(activity.dataHelper.name);
@@ -333,7 +333,7 @@ public final class ContentLoadTask extends AsyncTaskExecutor {
                         try {
                             ImageLoadCallback callback = new ImageLoadCallback(activity, backgroundView, 0);
                             backgroundView.setTag(callback);
-                            ImageLoader.get().load(activity.dataHelper.imageUrl.isEmpty() ? "null" : activity.dataHelper.imageUrl)
+                            Picasso.get().load(activity.dataHelper.imageUrl.isEmpty() ? "null" : activity.dataHelper.imageUrl)
                                     .placeholder(activity.themeBackgroundRes).intoTarget(callback);
 
                         } catch (Exception e) {

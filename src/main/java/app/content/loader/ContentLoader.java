@@ -3,12 +3,12 @@ package app.content.loader;
 import androidx.fragment.app.FragmentActivity;
 import androidx.nemosofts.utils.PlayerAPI;
 
-import api.ApiClient;
+import app.prefs.ApiClient;
 import app.iptv.ui.AppUtils;
 import app.iptv.ui.AsyncTaskExecutor;
 import app.iptv.ui.HttpsTrustManager;
 import ixtavik.solrovex.utils.helper.StreamCache;
-import callback.LoadListener;
+import app.callback.LoadListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -51,7 +51,7 @@ public final class ContentLoader extends AsyncTaskExecutor {
         switch (type) {
             case 0:
                 try {
-                    prefs.sharedPreferences.edit().putInt("live_size_all", 0).putString("json_live", null)
+                    prefs.prefs.edit().putInt("live_size_all", 0).putString("json_live", null)
                             .putString("json_live_cat", null).apply();
                 } catch (Exception e) {
                     // Clearing the cache is best-effort
@@ -60,7 +60,7 @@ public final class ContentLoader extends AsyncTaskExecutor {
                 break;
             case 1:
                 try {
-                    prefs.sharedPreferences.edit().putInt("movie_size_all", 0).putString("json_movie", null)
+                    prefs.prefs.edit().putInt("movie_size_all", 0).putString("json_movie", null)
                             .putString("json_movie_cat", null).apply();
                 } catch (Exception e) {
                     // Clearing the cache is best-effort
@@ -69,7 +69,7 @@ public final class ContentLoader extends AsyncTaskExecutor {
                 break;
             default:
                 try {
-                    prefs.sharedPreferences.edit().putInt("series_size_all", 0).putString("json_series", null)
+                    prefs.prefs.edit().putInt("series_size_all", 0).putString("json_series", null)
                             .putString("json_series_cat", null).apply();
                 } catch (Exception e) {
                     // Clearing the cache is best-effort
@@ -98,7 +98,7 @@ public final class ContentLoader extends AsyncTaskExecutor {
                         return "3";
                     }
 
-                    prefs.setString("json_live_cat", response);
+                    prefs.saveString("json_live_cat", response);
 
                     response = fetchLive("get_live_streams");
                     if (response.isEmpty()) {
@@ -111,8 +111,8 @@ public final class ContentLoader extends AsyncTaskExecutor {
                     // count is written just before the list, so a stored list always comes with
                     // its size. For example, an array of 250 entries stores 250.
                     JSONArray jArray = new JSONArray(response);
-                    prefs.setInt("live_size_all", jArray.length());
-                    prefs.setString("json_live", response);
+                    prefs.saveInt("live_size_all", jArray.length());
+                    prefs.saveString("json_live", response);
                     return "1";
                 } catch (Exception e) {
                     message = "Error loading channel";
@@ -126,7 +126,7 @@ public final class ContentLoader extends AsyncTaskExecutor {
                         return "3";
                     }
 
-                    prefs.setString("json_movie_cat", response);
+                    prefs.saveString("json_movie_cat", response);
 
                     response = fetchMovies("get_vod_streams");
                     if (response.isEmpty()) {
@@ -135,8 +135,8 @@ public final class ContentLoader extends AsyncTaskExecutor {
                     }
 
                     JSONArray jArray = new JSONArray(response);
-                    prefs.setInt("movie_size_all", jArray.length());
-                    prefs.setString("json_movie", response);
+                    prefs.saveInt("movie_size_all", jArray.length());
+                    prefs.saveString("json_movie", response);
                     return "1";
                 } catch (Exception e) {
                     message = "Please try again";
@@ -150,7 +150,7 @@ public final class ContentLoader extends AsyncTaskExecutor {
                         return "3";
                     }
 
-                    prefs.setString("json_series_cat", response);
+                    prefs.saveString("json_series_cat", response);
 
                     response = fetchSeries("get_series");
                     if (response.isEmpty()) {
@@ -159,8 +159,8 @@ public final class ContentLoader extends AsyncTaskExecutor {
                     }
 
                     JSONArray jArray = new JSONArray(response);
-                    prefs.setInt("series_size_all", jArray.length());
-                    prefs.setString("json_series", response);
+                    prefs.saveInt("series_size_all", jArray.length());
+                    prefs.saveString("json_series", response);
                     return "1";
                 } catch (Exception e) {
                     message = "An error occurred. Please try again.";

@@ -7,8 +7,8 @@ import ixtavik.solrovex.activity.SeriesActivity;
 
 import app.listeners.CallbackDispatcher;
 
-import model.Movie;
-import model.Series;
+import app.model.Movie;
+import app.model.Series;
 
 import app.solrovex.handler.ChannelCallbackHandler;
 
@@ -17,7 +17,7 @@ import app.iptv.ui.AsyncTaskExecutor;
 
 import comparator.IndexComparator;
 
-import callbacks.LiveCallback;
+import app.callback.LiveCallback;
 
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
@@ -345,7 +345,7 @@ public final class HomeContentLoader extends AsyncTaskExecutor {
             Movie item = (Movie) source.get(i);
             boolean found = false;
             for (int j = 0; j < target.size(); j++) {
-                if (((Movie) target.get(j)).id.equals(item.id)) {
+                if (((Movie) target.get(j)).streamId.equals(item.streamId)) {
                     found = true;
                     break;
                 }
@@ -363,7 +363,7 @@ public final class HomeContentLoader extends AsyncTaskExecutor {
             Series item = (Series) source.get(i);
             boolean found = false;
             for (int j = 0; j < target.size(); j++) {
-                if (((Series) target.get(j)).id.equals(item.id)) {
+                if (((Series) target.get(j)).seriesId.equals(item.seriesId)) {
                     found = true;
                     break;
                 }

@@ -11,7 +11,7 @@ import androidx.nemosofts.utils.ThemoviedbAPI;
 
 import app.iptv.ui.AppUtils;
 import app.iptv.ui.AsyncTaskExecutor;
-import app.listeners.ActivityTask;
+import app.listeners.PermissionTask;
 import app.listeners.CallbackDispatcher;
 import app.listeners.SearchResultCallback;
 import app.adapter.GalleryAdapter;
@@ -23,23 +23,23 @@ import ixtavik.solrovex.activity.SearchActivity;
 import ixtavik.solrovex.activity.TrialAccountActivity;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import dialog.DialogHolder;
+import app.dialog.DialogHolder;
 
 import db.CatchUpHolder;
 
-import request.ApiRequest;
+import li.x_2;
 
-import api.ApiClient;
+import app.prefs.ApiClient;
 
 import epg.ListAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import model.CatchUpEntry;
+import app.model.CatchUpEntry;
 import model.EpgEntry;
-import model.ImageInfo;
-import model.Series;
+import app.model.ImageInfo;
+import app.model.Series;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
     public Serializable results;
     public final Object helper;
 
-    public RemoteLoadTask(CallbackDispatcher target, ApiRequest param) {
+    public RemoteLoadTask(CallbackDispatcher target, x_2 param) {
         super(0);
         this.mode = 3;
         this.target = target;
@@ -72,7 +72,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
         this.helper = param;
     }
 
-    public RemoteLoadTask(BaseActivity activity, ListAdapter target, ApiRequest param) {
+    public RemoteLoadTask(BaseActivity activity, ListAdapter target, x_2 param) {
         super(0);
         this.mode = 1;
         this.extra = target;
@@ -90,7 +90,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
         this.helper = new ApiClient(activity);
     }
 
-    public RemoteLoadTask(CatchUpEpgActivity activity, CatchUpHolder target, ApiRequest param) {
+    public RemoteLoadTask(CatchUpEpgActivity activity, CatchUpHolder target, x_2 param) {
         super(0);
         this.mode = 2;
         this.extra = target;
@@ -148,7 +148,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
             case 1 -> {
                 ApiClient apiClient = (ApiClient) helper;
                 try {
-                    String json = AppUtils.getWithFallback(apiClient.getApiUrl("player_api.php"), (ApiRequest) target);
+                    String json = AppUtils.fetchWithFallback(apiClient.getApiUrl("player_api.php"), (x_2) target);
                     JSONObject o = new JSONObject(json);
                     if (o.has("epg_listings")) {
                         JSONArray jsonArray = o.getJSONArray("epg_listings");
@@ -172,7 +172,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
             case 2 -> {
                 ApiClient apiClient = (ApiClient) helper;
                 try {
-                    String json = AppUtils.getWithFallback(apiClient.getApiUrl("player_api.php"), (ApiRequest) target);
+                    String json = AppUtils.fetchWithFallback(apiClient.getApiUrl("player_api.php"), (x_2) target);
                     JSONObject o = new JSONObject(json);
                     if (o.has("epg_listings")) {
                         JSONArray jsonArray = o.getJSONArray("epg_listings");
@@ -198,7 +198,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
             }
             case 3 -> {
                 try {
-                    String json = AppUtils.getWithFallback("https://panel.example/api", (ApiRequest) helper);
+                    String json = AppUtils.fetchWithFallback("https://panel.example/api", (x_2) helper);
                     JSONArray mainJson = new JSONObject(json).getJSONArray("NEMOSOFTS_APP");
                     // When the array has several entries, the last entry's success and MSG win.
                     for (int i = 0; i < mainJson.length(); i++) {
@@ -220,7 +220,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
                     // With no tmdb key stored the request is still sent with an empty key. If the
                     // fetch is skipped, JSON stays empty, the parse throws and "0" is returned.
                     if (tmdb != null && tmdbKey != null) {
-                        JSON = AppUtils.getWithBearer(ThemoviedbAPI.getMovieImages(tmdb), tmdbKey);
+                        JSON = AppUtils.fetchWithBearer(ThemoviedbAPI.getMovieImages(tmdb), tmdbKey);
                     }
 
                     JSONObject object = new JSONObject(JSON);
@@ -256,7 +256,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
         String result = (String) obj;
         switch (mode) {
             case 0 -> ((SearchResultCallback) target).onResult(result, (ArrayList<Series>) results);
-            case 1 -> ((ListAdapter) extra).setItems((ArrayList<EpgEntry>) results);
+            case 1 -> ((ListAdapter) extra).onEpgLoaded((ArrayList<EpgEntry>) results);
             case 2 -> {
                 CatchUpHolder holder = (CatchUpHolder) extra;
                 ArrayList<CatchUpEntry> items = (ArrayList<CatchUpEntry>) results;
@@ -268,7 +268,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
                     // New catch-up entries replace the old list rather than being added to it.
                     if (!activity.items.isEmpty()) activity.items.clear();
                     activity.items.addAll(items);
-                    new ActivityTask(activity, 1).execute();
+                    new PermissionTask(activity, 1).execute();
                 } else {
                     activity.updateState(false);
                 }
@@ -301,7 +301,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
                                     activity.loginTextView.setText("");
                                     activity.addButtonLayout.setVisibility(View.GONE);
                                     activity.noteTextView.setVisibility(View.VISIBLE);
-                                    activity.noteTextView.setText(((SharedPreferences) activity.appHelper.prefs).getString("trial_note", ""));
+                                    activity.noteTextView.setText(((SharedPreferences) activity.appHelper.session.prefs).getString("trial_note", ""));
                                     activity.messageTextView.setTextColor(activity.getColor(R.color.color_setting_1));
                                 }
                             }
@@ -339,7 +339,7 @@ public final class RemoteLoadTask extends AsyncTaskExecutor {
                         // over the whole list each time.
                         activity.items.addAll(images);
 
-                        GalleryAdapter adapter = new GalleryAdapter(activity.items, activity::onItemClicked, 5);
+                        GalleryAdapter adapter = new GalleryAdapter(activity.items, new androidx.media3.decoder.mpegh.a_2(activity, 25), 5);
                         activity.recyclerView.setAdapter(adapter);
                         activity.recyclerView.scheduleLayoutAnimation();
                         activity.updateEmptyState();

@@ -2,14 +2,14 @@ package app.inappmessaging.di;
 
 import app.inappmessaging.subtitle.Measurement;
 
-import bb.v_2;
+import w7.f_2;
 
 import java.util.concurrent.Executor;
 
 import q4.t0_2;
 
 import app.serial.c0_2;
-import app.serial.u_2;
+import app.serial.MultiMapper;
 
 import z7.n_2;
 
@@ -53,11 +53,11 @@ public final class RemoteMessagesProvider implements ha.b_2 {
         qa.h_2 cache = (qa.h_2) reportProvider.get();
         Executor executor = (Executor) executorProvider.get();
 
-        u_2 multiMapper = new u_2(15);
+        MultiMapper multiMapper = new MultiMapper(15);
 
         // Every get() creates its own "FIREBASE_INAPPMESSAGING" transport with "proto" encoding,
         // along with a new c0_2.
-        v_2 transport = ((n_2) transportFactory).a(
+        f_2 transport = ((n_2) transportFactory).a(
                 "FIREBASE_INAPPMESSAGING",
                 new w7.c_2("proto"),
                 multiMapper

@@ -10,7 +10,7 @@ import b3.c0_2;
 import b3.q_2;
 import b3.u_2;
 
-import h9.m0_2;
+import immutables.FixedList;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
@@ -36,17 +36,17 @@ public final class Settings2
      * Packs the cues into a Bundle, with the list under "c" and saveType under "d", then marshals
      * it through a Parcel.
      */
-    public static byte[] serializeBundles(long saveType, m0_2 cues) {
+    public static byte[] serializeBundles(long saveType, FixedList cues) {
         ArrayList list = new ArrayList(cues.size());
-        for (w1.b_2 cue : (Iterable<w1.b_2>) cues) {
+        for (text.Caption cue : (Iterable<text.Caption>) cues) {
             Bundle exported = cue.b();
-            Bitmap bitmap1 = cue.d;
+            Bitmap bitmap1 = cue.bitmap;
             if (bitmap1 != null) {
                 ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                 // PNG is lossless, so quality 0 loses no image data. The PNG bytes are stored
-                // under w1.b_2.x.
+                // under Caption.KEY_BITMAP_BYTES.
                 com.bumptech.glide.e_2.t(bitmap1.compress(Bitmap.CompressFormat.PNG, 0, byteStream));
-                exported.putByteArray(w1.b_2.x, byteStream.toByteArray());
+                exported.putByteArray(text.Caption.KEY_BITMAP_BYTES, byteStream.toByteArray());
             }
             list.add(exported);
         }

@@ -11,7 +11,7 @@ import android.util.Rational;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.utils.FormatUtils;
 import androidx.nemosofts.utils.NetworkUtils;
 
@@ -70,7 +70,7 @@ public abstract class AppUtils {
 
     /** Builds a multipart form body from a map of key-value params. Skips null values. */
     public static x_2 buildFormBody(HashMap<String, String> params) {
-        kh.f_2 builder = new kh.f_2(4);
+        app.util.DialogHolder builder = new app.util.DialogHolder(4);
         builder.Q(x_2.g);
         for (Map.Entry<String, String> entry : params.entrySet()) {
             if (entry.getValue() != null) {
@@ -344,7 +344,7 @@ public abstract class AppUtils {
     }
 
     /** Returns a greeting string based on the current time of day. */
-    public static String getGreeting(b_2 activity) {
+    public static String getGreeting(BaseActivity activity) {
         int hal = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if (hal < 6) {
             return activity.getString(R.string.title_good_night);

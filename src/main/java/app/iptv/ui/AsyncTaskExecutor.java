@@ -24,7 +24,7 @@ import o.s;
 
 import org.json.JSONException;
 
-import w.k;
+import androidx.collection.SimpleArrayMap;
 
 public abstract class AsyncTaskExecutor implements u_2 {
 
@@ -122,14 +122,14 @@ public abstract class AsyncTaskExecutor implements u_2 {
     public MenuItem wrapMenuItem(MenuItem menuItem) {
         if (menuItem instanceof m0.a_2) {
             m0.a_2 resolvedMenuItem = (m0.a_2) menuItem;
-            if ((k) secondary == null) {
-                secondary = new k(0);
+            if ((SimpleArrayMap) secondary == null) {
+                secondary = new SimpleArrayMap(0);
             }
-            MenuItem wrappedItem = (MenuItem) ((k) secondary).get(resolvedMenuItem);
+            MenuItem wrappedItem = (MenuItem) ((SimpleArrayMap) secondary).get(resolvedMenuItem);
             if (wrappedItem == null) {
                 wrappedItem = new s(((Context) primary),
                         resolvedMenuItem);
-                ((k) secondary).put(resolvedMenuItem, wrappedItem);
+                ((SimpleArrayMap) secondary).put(resolvedMenuItem, wrappedItem);
             }
             return wrappedItem;
         }

@@ -3,7 +3,7 @@ package app.iptv.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import dialog.InputDialogHelper;
 
@@ -13,10 +13,10 @@ public final class EditClickListener implements View.OnClickListener {
     public final boolean secure;
     public final String label;
     public final String value;
-    public final b_2 activity;
+    public final BaseActivity activity;
     public final EditText editText;
 
-    public EditClickListener(b_2 activity, EditText editText, String label, String value, int maxLength, boolean secure) {
+    public EditClickListener(BaseActivity activity, EditText editText, String label, String value, int maxLength, boolean secure) {
         this.activity = activity;
         this.editText = editText;
         this.label = label;

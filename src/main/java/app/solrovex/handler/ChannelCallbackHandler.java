@@ -34,8 +34,7 @@ import ixtavik.solrovex.activity.PlaylistActivity;
 import ixtavik.solrovex.activity.SeriesActivity;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import media.AdapterConfig;
-import media.ContentLoader;
+import extractor.StreamInput;
 import media.MpegAudioHeader;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -50,15 +49,12 @@ import loader.LoaderRegistry;
 import loader.ResourceLoader;
 
 import recycler.BoundsCallback;
-import recycler.ItemLayoutManager;
-import recycler.ItemLayoutParams;
-import recycler.ListAdapterBase;
-import recycler.MergedAdapter;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ConcatAdapter;
 import audio.AudioDecoderRenderer;
 import audio.AudioEventDispatcher;
 import audio.EventRunnable;
-import audio.SinkListener;
+import audio.OutputListener;
 import audio.SkipSilenceRunnable;
 import audio.TrackConfig;
 
@@ -73,24 +69,24 @@ import app.adapter.LiveListAdapter;
 import app.adapter.MovieAdapter2;
 
 import boundary.BoundaryCasts;
-import callback.ListLoadListener;
-import callback.LoadListener;
-import callback.ResultListener;
+import app.callback.LiveCallback;
+import epg.ListAdapter;
+import app.callback.ResultListener;
 import codec.DataEncoder;
-import codec.EncodeOptions;
+import decode.DecodeOptions;
 import codec.KeyUpdater;
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import diskcache.CacheWriteLock;
 import diskcache.ContextCacheFactory;
 import features.WebFeatures;
 import id3.TagDecoder;
 import id3.TagFramePredicate;
-import json.JsonBuilder;
+import json.GsonBuilder;
 import manifest.UriRange;
 import mediautil.MediaLog;
 import mediautil.ParsableBytes;
 import meta.TagMetadata;
-import network.AppDataCloser;
+import app.util.AppDataCloser;
 import offset.FixedPosition;
 import offset.OffsetPosition;
 import offset.OffsetSource;
@@ -131,10 +127,10 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
-import model.DownloadItem;
+import app.model.DownloadItem;
 import model.EpgEntry;
-import model.EpisodeItem;
-import model.UserAccount2;
+import app.model.Episode;
+import app.models.UserAccount2;
 
 /**
  * One class serves many unrelated callback roles; kind selects the role, and target holds the
@@ -142,7 +138,7 @@ import model.UserAccount2;
  * constructors pair them.
  */
 public final class ChannelCallbackHandler implements WebMessageListenerBoundaryInterface, LoaderFactory, AssetFetcherSource,
-        DataEncoder, BoundsCallback, SinkListener, KeyUpdater, SegmentIndex, LoadListener, ResultListener, ListLoadListener {
+        DataEncoder, BoundsCallback, OutputListener, KeyUpdater, SegmentIndex, ListAdapter, ResultListener, LiveCallback {
 
     public final int kind;
 
@@ -247,9 +243,9 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                     Toasty.makeText(addPlaylistActivity, addPlaylistActivity.getString(R.string.err_no_data_found), 0);
                 } else {
                     StreamCache streamCache = addPlaylistActivity.streamCache;
-                    JsonBuilder jsonBuilder = new JsonBuilder();
+                    GsonBuilder jsonBuilder = new GsonBuilder();
                     jsonBuilder.applyDefaults();
-                    streamCache.putString("json_playlist", jsonBuilder.create().toJson(arrayList));
+                    streamCache.saveString("json_playlist", jsonBuilder.create().toJson(arrayList));
                     if (Boolean.FALSE.equals(addPlaylistActivity.isEdit)) {
                         String accountInfoString = addPlaylistActivity.jsonHelper.serialize(new UserAccount2("",
                                 addPlaylistActivity.urlInput.getText().toString(),
@@ -282,7 +278,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
      * and logs only if debug logging is enabled.
      */
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, DecodeOptions options) {
         InputStream inputStream = (InputStream) data;
         BytePool bytePool = (BytePool) this.target;
         byte[] buffer = (byte[]) bytePool.get(byte[].class, 65536);
@@ -316,7 +312,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
 
     @Override
     public View getChildAt(int i) {
-        return ((ItemLayoutManager) this.target).getChildAtIndex(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAtIndex(i);
     }
 
     /**
@@ -332,8 +328,8 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
     public int getChildEnd(View view) {
         // The end includes the item decoration inset and the bottom margin, so spacing counts as
         // part of the child.
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom
+        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getBottom() + ((RecyclerView.LayoutParams) view.getLayoutParams()).decorInsets.bottom
                 + marginLayoutParams.bottomMargin;
     }
 
@@ -379,7 +375,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
      * Queues an episode download only when every check passes. Each failed check shows a toast or
      * asks for a permission and stops there, so the user has to tap again after granting it.
      */
-    public void startDownload(EpisodeItem episodeData) {
+    public void startDownload(Episode episodeData) {
         DetailsSeriesActivity activity = (DetailsSeriesActivity) this.target;
         int count = DetailsSeriesActivity.DEFAULT_ZERO;
         if (episodeData != null) {
@@ -406,8 +402,8 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                     permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                 }
                 Boolean bool;
-                if (ContextPermissions.checkSelfPermission(activity, permission) != 0) {
-                    activity.permissionLauncher.request(permission);
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                    activity.permissionLauncher.launch(permission);
                     bool = Boolean.FALSE;
                 } else {
                     bool = Boolean.TRUE;
@@ -418,8 +414,8 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                     // TV boxes.
                     if (DeviceUtils.isTvBox(activity) || Build.VERSION.SDK_INT < 33) {
                         bool2 = Boolean.TRUE;
-                    } else if (ContextPermissions.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        activity.permissionLauncher.request("android.permission.POST_NOTIFICATIONS");
+                    } else if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         bool2 = Boolean.FALSE;
                     } else {
                         bool2 = Boolean.TRUE;
@@ -478,7 +474,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
      * just after all the tags found. Returns null if the scratch ends up with fewer than three
      * readable bytes, and otherwise whatever metadata was found, possibly null.
      */
-    public TagMetadata peekId3(ContentLoader input, TagFramePredicate framePredicate, int maxSearchBytes) {
+    public TagMetadata peekId3(StreamInput input, TagFramePredicate framePredicate, int maxSearchBytes) {
         ParsableBytes scratch = (ParsableBytes) this.target;
         TagMetadata metadata = null;
         int peekedBytes = 0;
@@ -571,7 +567,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
      * range. isLoading is cleared so the next page can be requested.
      */
     @Override
-    public void onItemsLoaded(String str, ArrayList arrayList) {
+    public void onResult(String str, ArrayList arrayList) {
         switch (this.kind) {
             case 25:
                 FilterActivity activity = (FilterActivity) this.target;
@@ -642,14 +638,14 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                                     MovieAdapter2 movieAdapter = new MovieAdapter2(activity3, activity3.items, new SeriesActivityCallbacks(activity3, 2));
                                     activity3.adapter = movieAdapter;
 
-                                    MergedAdapter adapterWithLoadStates = new MergedAdapter(new AdapterConfig(false),
-                                            new ListAdapterBase[]{movieAdapter, activity3.footerAdapter});
+                                    ConcatAdapter adapterWithLoadStates = new ConcatAdapter(new ConcatAdapter.Config(false),
+                                            new RecyclerView.Adapter[]{movieAdapter, activity3.footerAdapter});
                                     activity3.concatAdapter = adapterWithLoadStates;
                                     activity3.recyclerView.setAdapter(adapterWithLoadStates);
 
                                     GridLayoutManager gridLayoutManager = (GridLayoutManager) activity3.recyclerView.getLayoutManager();
                                     if (gridLayoutManager != null) {
-                                        gridLayoutManager.mSpanSizeLookup = new GridSpanLookup(activity3, gridLayoutManager, 2);
+                                        gridLayoutManager.K = new GridSpanLookup(activity3, gridLayoutManager, 2);
                                     }
                                     activity3.recyclerView.requestFocus();
                                     activity3.setEmpty();
@@ -746,9 +742,9 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
 
     @Override
     public int getChildStart(View view) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Mirrors getChildEnd: the top decoration inset and the top margin are subtracted.
-        return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top
+        return view.getTop() - ((RecyclerView.LayoutParams) view.getLayoutParams()).decorInsets.top
                 - marginLayoutParams.topMargin;
     }
 
@@ -839,7 +835,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
 
     @Override
     public int getParentStart() {
-        ItemLayoutManager layoutManager = (ItemLayoutManager) this.target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         return layoutManager.getTopPadding();
     }
 
@@ -861,7 +857,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
 
     @Override
     public int getParentEnd() {
-        ItemLayoutManager layoutManager = (ItemLayoutManager) this.target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         // The usable end is the layout height less the bottom padding.
         return layoutManager.height - layoutManager.getBottomPadding();
     }

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import base.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -11,26 +11,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.BaseActivity;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import ixtavik.solrovex.R;
 
-import callbacks.AdCallback;
+import app.drabevex.AdCallback;
 
-import client.ApiClient;
+import app.prefs.ApiClient;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewListeners;
-import compat.ViewRegistry;
-
-import edge.EdgeToEdgeHelper;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import java.util.WeakHashMap;
 
-public class AboutUsActivity extends b_2 {
+public class AboutUsActivity extends BaseActivity {
 
     public TextView tvCompany, tvEmail, tvWebsite, tvContact, tvAppDescription, tvVersion;
     public ApiClient preferences;
@@ -47,11 +45,11 @@ public class AboutUsActivity extends b_2 {
         // the base class builds its content.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View themeBackground = findViewById(R.id.theme_bg);
         AdCallback callback = new AdCallback(3);
-        WeakHashMap views = ViewRegistry.views;
-        ViewListeners.setListener(themeBackground, callback);
+        WeakHashMap views = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(themeBackground, callback);
 
         c_2.t(this);
         c_2.u(this);
@@ -60,7 +58,7 @@ public class AboutUsActivity extends b_2 {
         // the listener above.
         findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getThemeBackground(this));
 
-        findViewById(R.id.iv_back_page).setOnClickListener(new a0_2(this, 1));
+        findViewById(R.id.iv_back_page).setOnClickListener(new ActionHandler(this, 1));
 
         // On TV boxes the on-screen back arrow is hidden. The remote's Back key, handled in
         // onKeyDown, does the same job.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.DeviceUtils;
 
@@ -25,32 +25,29 @@ import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import base.AppDataCloser;
+import app.util.AppDataCloser;
 
-import callbacks.AdCallback;
+import app.drabevex.AdCallback;
 
-import client.ApiClient;
+import app.prefs.ApiClient;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewListeners;
-import compat.ViewRegistry;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import app.listeners3.AppDialogs;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import dialog.InputDialogHelper;
 
-import inputs.InputDialogHelper;
-
-import results.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import java.util.WeakHashMap;
 
 /**
  * This screen adds a playlist either from a local file picked in browse mode or from an M3U URL
  * typed in.
  */
-public class AddPlaylistActivity extends b_2 {
+public class AddPlaylistActivity extends BaseActivity {
 
     public StreamCache utilsHelper;
     public ApiClient preferences;
@@ -71,9 +68,9 @@ public class AddPlaylistActivity extends b_2 {
     public String selectedFilePath = "";
 
     // Launchers registered for activity results
-    public ResultLauncher fileLauncher;
+    public ActivityResultLauncher fileLauncher;
 
-    public ResultLauncher browseLauncher;
+    public ActivityResultLauncher browseLauncher;
 
     // MPEG URL MIME types to filter for M3U files
     public static final String[] MPEG_URL_MIME_TYPES = new String[]{
@@ -92,11 +89,11 @@ public class AddPlaylistActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View themeBackground = findViewById(R.id.theme_bg);
         AdCallback callback = new AdCallback(4);
-        WeakHashMap views = ViewRegistry.views;
-        ViewListeners.setListener(themeBackground, callback);
+        WeakHashMap views = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(themeBackground, callback);
         c_2.t(this);
         c_2.u(this);
         c_2.v(this);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.DeviceUtils;
 
@@ -20,22 +20,20 @@ import app.listeners3.AppDialogs;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import base.AppDataCloser;
+import app.util.AppDataCloser;
 
-import callbacks.AdCallback;
+import app.drabevex.AdCallback;
 
-import client.ApiClient;
+import app.prefs.ApiClient;
 
-import inputs.InputDialogHelper;
+import dialog.InputDialogHelper;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewListeners;
-import compat.ViewRegistry;
-
-import edge.EdgeToEdgeHelper;
-
-import util.RandomSource;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import app.iptv.ui.AppUtils;
 
 import java.util.Random;
 import java.util.WeakHashMap;
@@ -43,7 +41,7 @@ import java.util.WeakHashMap;
 /**
  * This screen adds a single stream from a name and a URL.
  */
-public class AddSingleURLActivity extends b_2 {
+public class AddSingleURLActivity extends BaseActivity {
     public ProgressDialog progressDialog;
     public DatabaseHelper themeHelper;
     public ApiClient preferences;
@@ -60,11 +58,11 @@ public class AddSingleURLActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View themeBackground = findViewById(R.id.theme_bg);
         AdCallback adCallback = new AdCallback(5);
-        WeakHashMap views = ViewRegistry.views;
-        ViewListeners.setListener(themeBackground, adCallback);
+        WeakHashMap views = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(themeBackground, adCallback);
         c_2.t(this);
         c_2.u(this);
         c_2.v(this);
@@ -105,7 +103,7 @@ public class AddSingleURLActivity extends b_2 {
         try {
             themeHelper.close();
         } catch (Exception ignored) {
-            Random random = RandomSource.random;
+            Random random = AppUtils.random;
         }
         super.onDestroy();
     }

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import base.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,39 +11,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CatchUpCategoryAdapter;
-import app.listeners.ActivityTask;
+import app.listeners.PermissionTask;
 import app.listeners.CatchUpCallbacks;
 
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.AdHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import callbacks.AdCallback;
+import app.drabevex.AdCallback;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewListeners;
-import compat.ViewRegistry;
-
-import edge.EdgeToEdgeHelper;
-
-import animators.RecyclerItemAnimator;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 /**
  * This screen lists catch-up categories in a two-column grid. ActivityTask mode 0 fills the list.
  */
-public class CatchUpActivity extends b_2 {
+public class CatchUpActivity extends BaseActivity {
 
     public StreamCache utilsHelper;
     public ProgressDialog progressDialog;
@@ -63,17 +60,17 @@ public class CatchUpActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View themeBackground = findViewById(R.id.theme_bg);
         AdCallback callback = new AdCallback(6);
-        WeakHashMap views = ViewRegistry.views;
-        ViewListeners.setListener(themeBackground, callback);
+        WeakHashMap views = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(themeBackground, callback);
         c_2.t(this);
         c_2.u(this);
 
         findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getThemeBackground(this));
 
-        findViewById(R.id.iv_back_page).setOnClickListener(new a0_2(this, 2));
+        findViewById(R.id.iv_back_page).setOnClickListener(new ActionHandler(this, 2));
         if (DeviceUtils.isTvBox(this)) {
             findViewById(R.id.iv_back_page).setVisibility(View.GONE);
         }
@@ -89,11 +86,11 @@ public class CatchUpActivity extends b_2 {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
         gridLayoutManager.r1(2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The load starts last, so the dialog, helper, adapter, list and views it may use already
         // exist.
-        new ActivityTask(this, 0).execute();
+        new PermissionTask(this, 0).execute();
     }
 
     /**

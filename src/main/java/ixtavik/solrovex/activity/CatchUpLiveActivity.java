@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import base.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,32 +12,29 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OptionListAdapter;
-import app.listeners.ActivityTask;
+import app.listeners.PermissionTask;
 import app.listeners.CatchUpLiveItemListener;
 
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.AdHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import callbacks.AdCallback;
+import app.drabevex.AdCallback;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewListeners;
-import compat.ViewRegistry;
-
-import edge.EdgeToEdgeHelper;
-
-import animators.RecyclerItemAnimator;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -45,7 +42,7 @@ import java.util.WeakHashMap;
  * This screen lists catch-up entries for one category in a two-column grid. ActivityTask mode 2
  * loads it, using categoryId.
  */
-public class CatchUpLiveActivity extends b_2 {
+public class CatchUpLiveActivity extends BaseActivity {
 
     public StreamCache utilsHelper;
     public ProgressDialog progressDialog;
@@ -70,17 +67,17 @@ public class CatchUpLiveActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View themeBackground = findViewById(R.id.theme_bg);
         AdCallback callback = new AdCallback(8);
-        WeakHashMap views = ViewRegistry.views;
-        ViewListeners.setListener(themeBackground, callback);
+        WeakHashMap views = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(themeBackground, callback);
         c_2.t(this);
         c_2.u(this);
 
         findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getThemeBackground(this));
 
-        findViewById(R.id.iv_back_page).setOnClickListener(new a0_2(this, 4));
+        findViewById(R.id.iv_back_page).setOnClickListener(new ActionHandler(this, 4));
         if (DeviceUtils.isTvBox(this)) {
             findViewById(R.id.iv_back_page).setVisibility(View.GONE);
         }
@@ -102,11 +99,11 @@ public class CatchUpLiveActivity extends b_2 {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
         gridLayoutManager.r1(2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The load starts after categoryId and every view and helper are set, because the task
         // depends on them.
-        new ActivityTask(this, 2).execute();
+        new PermissionTask(this, 2).execute();
     }
 
     /**

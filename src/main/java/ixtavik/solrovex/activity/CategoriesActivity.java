@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import core.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,24 +24,21 @@ import ixtavik.solrovex.utils.helper.StreamCache;
 
 import com.bumptech.glide.c_2;
 
-import display.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import app.drabevex.AdCallback;
 
-import callbacks.AdCallback;
-
-import app.listeners.ActivityTask;
+import app.listeners.PermissionTask;
 import listeners.CategoriesCallback;
 
 import adapter.CategoriesAdapter;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.prefs.ApiClient;
 
-import settings.ApiClient;
-
-import viewcompat.InsetsCompat;
-
-public class CategoriesActivity extends b_2 {
+import androidx.core.view.ViewCompat;
+public class CategoriesActivity extends BaseActivity {
 
     public static final int DEFAULT_ZERO  = 0;
 
@@ -66,8 +63,8 @@ public class CategoriesActivity extends b_2 {
         // start, not inflated portrait and then recreated.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new AdCallback(9));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new AdCallback(9));
         c_2.t(this);
         c_2.u(this);
 
@@ -92,9 +89,9 @@ public class CategoriesActivity extends b_2 {
         // With a span count of 2, spanning 2 makes each item take a full row.
         categoriesLayoutManager.r1(2);
         categoriesList.setLayoutManager(categoriesLayoutManager);
-        categoriesList.setItemAnimator(new RecyclerItemAnimator());
+        categoriesList.setItemAnimator(new DefaultItemAnimator());
 
-        new ActivityTask(this, 3).f();
+        new PermissionTask(this, 3).execute();
     }
 
     /**

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.c1_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.DeviceUtils;
@@ -32,35 +32,31 @@ import ixtavik.solrovex.utils.helper.AdHelper;
 
 import com.bumptech.glide.c_2;
 
-import config.AppData;
+import app.data.AppData;
 
-import core.AppDataCloser;
+import app.util.AppDataCloser;
 
-import display.EdgeToEdgeHelper;
-
-import result.ResultLauncher;
-
-import callbacks.AdCallback;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import app.drabevex.AdCallback;
 
 import app.listeners.OnClickAction;
 
 import java.util.Locale;
 
-import settings.ApiClient;
+import app.prefs.ApiClient;
 
-import model.DownloadItem;
+import app.model.DownloadItem;
 import model.MovieInfo;
 import model.MovieSource;
 
-import permissions.PermissionHelper;
-
-import viewcompat.InsetsCompat;
-
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import app.iptv.ui.AppUtils;
 import app.content.loader.ContentLoadTask;
 import app.solrovex.handler.ChannelCallbackHandler;
 
-public class DetailsMovieActivity extends b_2 {
+public class DetailsMovieActivity extends BaseActivity {
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -96,7 +92,7 @@ public class DetailsMovieActivity extends b_2 {
     public LinearLayout pageLayout;
     public FrameLayout shimmerContainer;
     public int themeBackgroundRes;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ProgressUpdateRunnable progressRunnable = new ProgressUpdateRunnable(this, 25);
 
@@ -110,8 +106,8 @@ public class DetailsMovieActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg_details), new AdCallback(10));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg_details), new AdCallback(10));
         c_2.t(this);
         c_2.u(this);
 
@@ -234,7 +230,7 @@ public class DetailsMovieActivity extends b_2 {
         } else {
             permissionToCheck = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         }
-        hasHigherPermission = PermissionHelper.checkSelfPermission(this, permissionToCheck) == PackageManager.PERMISSION_GRANTED;
+        hasHigherPermission = ContextCompat.checkSelfPermission(this, permissionToCheck) == PackageManager.PERMISSION_GRANTED;
         if (!hasHigherPermission) {
             permissionLauncher.launch(permissionToCheck);
             return false;
@@ -329,7 +325,7 @@ public class DetailsMovieActivity extends b_2 {
                 for (int i = 0; i < DownloadService.downloadList.size(); i++) {
                     DownloadItem item = (DownloadItem) DownloadService.downloadList.get(i);
                     if (item != null) {
-                        String action = item.downloadType;
+                        String action = item.type;
                         // An empty downloadType counts as a movie download; only the first
                         // matching entry in the queue is used.
                         if ((action.isEmpty() || "download_movie".equals(action))

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.c1_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.DeviceUtils;
@@ -30,17 +30,15 @@ import ixtavik.solrovex.utils.helper.AdHelper;
 
 import com.bumptech.glide.c_2;
 
-import config.AppData;
+import app.data.AppData;
 
-import core.AppDataCloser;
+import app.util.AppDataCloser;
 
 import db.CatchUpHolder;
 
-import display.EdgeToEdgeHelper;
-
-import result.ResultLauncher;
-
-import callbacks.AdCallback;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import app.drabevex.AdCallback;
 
 import app.listeners.DetailsSeriesClickListener;
 import app.listeners.SeriesActionCallbacks;
@@ -52,18 +50,17 @@ import app.content.loader.ApiPostTask;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import settings.ApiClient;
+import app.prefs.ApiClient;
 
-import model.DownloadItem;
-import model.SeriesEpisode;
+import app.model.DownloadItem;
+import app.model.Episode;
 
 import app.iptv.ui.AppUtils;
 
-import viewcompat.InsetsCompat;
-
+import androidx.core.view.ViewCompat;
 import app.solrovex.handler.ChannelCallbackHandler;
 
-public class DetailsSeriesActivity extends b_2 {
+public class DetailsSeriesActivity extends BaseActivity {
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -89,15 +86,15 @@ public class DetailsSeriesActivity extends b_2 {
     public AdHelper layoutHelper;
     public RecyclerView episodesList;
     public ArrayList allEpisodes;
-    public ArrayList<SeriesEpisode> episodes;
-    public ArrayList<SeriesEpisode> filteredEpisodes;
+    public ArrayList<Episode> episodes;
+    public ArrayList<Episode> filteredEpisodes;
     public ApiClient dataHelper;
     public EpisodesAdapter episodesAdapter;
     public LinearLayout pageLayout;
     public FrameLayout shimmerContainer;
     public int themeBackgroundRes;
     public boolean downloadEnabled;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ProgressUpdateRunnable progressRunnable = new ProgressUpdateRunnable(this, 26);
     public boolean isPosting = false;
@@ -114,8 +111,8 @@ public class DetailsSeriesActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg_details), new AdCallback(11));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg_details), new AdCallback(11));
         c_2.t(this);
         c_2.u(this);
 
@@ -192,7 +189,7 @@ public class DetailsSeriesActivity extends b_2 {
                 AppUtils.buildActionFormWithExtra(
                 "get_series_info", "series_id", seriesId,
                 dataHelper.getUserName(), dataHelper.getPassword()
-        )).f();
+        )).execute();
     }
 
     @Override
@@ -241,7 +238,7 @@ public class DetailsSeriesActivity extends b_2 {
 
         // "0" means no season filter
         if (!seasonFilter.equals("0")) {
-            for (SeriesEpisode episode : episodes) {
+            for (Episode episode : episodes) {
                 // The season is compared as a string, so it must match the value stored in
                 // seasonFilter exactly.
                 if (episode.season.equals(seasonFilter)) {
@@ -312,7 +309,7 @@ public class DetailsSeriesActivity extends b_2 {
             DownloadItem item = (DownloadItem) entry;
             if (item != null
                     && streamId.equals(item.streamId)
-                    && "download_episode".equals(item.downloadType)) {
+                    && "download_episode".equals(item.type)) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import helper.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -32,14 +32,12 @@ import app.listeners3.ImageRotateRunnable;
 
 import com.bumptech.glide.c_2;
 
-import edge.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import java.util.Objects;
 
-import startup.AppInitializer;
+import app.core.AppInitializer;
 
-import views.ActivityHolder;
-
+import androidx.core.view.ViewCompat;
 /**
  * Landscape launcher screen that either shows one blocking notice (VPN, maintenance, developer
  * mode, upgrade), picked by the "from" intent extra, or routes the user onward after login checks.
@@ -59,8 +57,8 @@ public class DialogActivity extends BaseActivity {
         // landscape from the start rather than rotating after it is shown.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ActivityHolder.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), (view, windowInsets) -> {
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), (view, windowInsets) -> {
             Insets insets_system_bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             Insets insets_display_cutout = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout());
             // Each side takes the larger of the system bar and cutout inset. For example, a 24px

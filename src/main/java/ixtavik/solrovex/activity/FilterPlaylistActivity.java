@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.DeviceUtils;
@@ -24,24 +24,23 @@ import ixtavik.solrovex.R;
 
 import app.adapter.CategoryAdapter;
 import app.adapter.LiveListAdapter;
-import callback.AdCallback;
-import common.AppDataCloser;
-import display.EdgeToEdgeHelper;
+import app.drabevex.AdCallback;
+import app.util.AppDataCloser;
+import androidx.activity.EdgeToEdge;
 import app.solrovex.handler.ChannelCallbackHandler;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import app.listeners.FilterClickListener;
 import app.listeners.GridScrollListener;
 import listeners.PlaylistLoadTask;
 import listeners.PlaylistSelectTask;
 import app.content.loader.CategoryListLoader;
-import model.Category;
-import recycler.RecyclerItemAnimator;
-
+import app.model.Category;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.bumptech.glide.c_2;
 
 import java.util.ArrayList;
 
-public class FilterPlaylistActivity extends b_2 {
+public class FilterPlaylistActivity extends BaseActivity {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -68,8 +67,8 @@ public class FilterPlaylistActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.apply(this);
-        WindowInsetsHelper.setListener(findViewById(R.id.theme_bg), new AdCallback(20));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new AdCallback(20));
 
         c_2.t(this);
         c_2.u(this);
@@ -100,13 +99,13 @@ public class FilterPlaylistActivity extends b_2 {
         final int spacing = DeviceUtils.isTvBox(FilterPlaylistActivity.this) ? 6 : 5;
         LayoutManager.r1(spacing);
         recyclerView.setLayoutManager(LayoutManager);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.h(new GridScrollListener(FilterPlaylistActivity.this, LayoutManager, 1));
 
         categoryRecyclerView = findViewById(R.id.rv_cat);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         categoryRecyclerView.setLayoutManager(layoutManager);
-        categoryRecyclerView.setItemAnimator(new RecyclerItemAnimator());
+        categoryRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The first load is posted rather than run inline, so it starts only after onCreate
         // returns and the views above are set up.

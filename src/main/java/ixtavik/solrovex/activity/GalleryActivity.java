@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.nemosofts.b_2;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.BaseActivity;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,20 +23,17 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import display.EdgeToEdgeHelper;
-
-import recycler.RecyclerItemAnimator;
-
-import callback.AdCallback;
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.drabevex.AdCallback;
 
 import java.util.ArrayList;
 
 import app.content.loader.RemoteLoadTask;
 import app.listeners.CallbackDispatcher;
 
-import insets.WindowInsetsHelper;
-
-public class GalleryActivity extends b_2 {
+import androidx.core.view.ViewCompat;
+public class GalleryActivity extends BaseActivity {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -56,15 +53,15 @@ public class GalleryActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.apply(this);
-        WindowInsetsHelper.setListener(findViewById(R.id.theme_bg), new AdCallback(21));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new AdCallback(21));
 
         c_2.t(this);
         c_2.u(this);
 
         findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getThemeBackground(this));
 
-        findViewById(R.id.iv_back_page).setOnClickListener(new a0_2(GalleryActivity.this, 9));
+        findViewById(R.id.iv_back_page).setOnClickListener(new ActionHandler(GalleryActivity.this, 9));
         if (DeviceUtils.isTvBox(this)) {
             findViewById(R.id.iv_back_page).setVisibility(View.GONE);
         }
@@ -79,7 +76,7 @@ public class GalleryActivity extends b_2 {
         // spacing in the filter screen.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(DeviceUtils.isTvBox(this) ? 6 : 5);
         staggeredGridLayoutManager.a1();
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         // The id may be null when the intent carries no extra; it is passed to the loader as is.
         String tmdbId = getIntent().getStringExtra("tmdb_id");

@@ -28,7 +28,7 @@ import androidx.nemosofts.utils.NetworkUtils;
 
 import ixtavik.solrovex.R;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import loader.ChannelLoadTask;
 import app.solrovex.handler.ChannelCallbackHandler;
@@ -42,30 +42,29 @@ import com.google.android.gms.internal.ads.b_2;
 import player.PlayerBuilder;
 import player.PlayerController;
 
-import display.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import base.BaseSettingActivity;
 
-import config.AppData;
+import app.data.AppData;
 
-import data.ApiClient;
+import app.prefs.ApiClient;
 
-import drm.SessionManager;
+import drm.DrmSessionManager;
 
-import extractors.DefaultExtractorsFactory;
+import source.Repository;
 
 import http.HttpSourceFactory;
 
 import media.DrmConfig;
-import media.MediaEntry;
+import media.MediaItem;
 
-import mediasource.ExtractorProvider;
+import extractor.ExtractorFactory;
 
-import events.Event;
+import app.inappmessaging.subtitle.Event;
 
-import source.ProgressiveSource;
+import mediasource.ProgressiveMediaSource;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import upstream.ContentSourceFactory;
 
@@ -81,7 +80,7 @@ public class LauncherActivity extends BaseSettingActivity implements LauncherLis
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_launcher);
 
         c_2.t(this);
@@ -134,18 +133,18 @@ public class LauncherActivity extends BaseSettingActivity implements LauncherLis
             dataSourceFactory = new ContentSourceFactory(LauncherActivity.this, httpDataSourceFactory);
 
             Uri audioUri = Uri.parse("android.resource://" + getPackageName() + "/2131820547");
-            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            ExtractorProvider mediaSourceFactory = new ExtractorProvider(extractorsFactory, 6);
+            Repository extractorsFactory = new Repository();
+            ExtractorFactory mediaSourceFactory = new ExtractorFactory(extractorsFactory, 6);
             Object tag = new Object();
             Event listener = new Event();
-            MediaEntry mediaItem = MediaEntry.fromUri(audioUri);
+            MediaItem mediaItem = MediaItem.fromUri(audioUri);
             mediaItem.localConfiguration.getClass();
             mediaItem.localConfiguration.getClass();
             DrmConfig drmConfig = mediaItem.localConfiguration.drmConfiguration;
-            SessionManager drmSessionManager;
+            DrmSessionManager drmSessionManager;
             // Without DRM settings the shared empty session manager is used
             if (drmConfig == null) {
-                drmSessionManager = SessionManager.EMPTY;
+                drmSessionManager = DrmSessionManager.EMPTY;
             } else {
                 synchronized (tag) {
                     if (!drmConfig.equals(null)) {
@@ -156,7 +155,7 @@ public class LauncherActivity extends BaseSettingActivity implements LauncherLis
                     drmSessionManager.getClass();
                 }
             }
-            ProgressiveSource audioSource = new ProgressiveSource(
+            ProgressiveMediaSource audioSource = new ProgressiveMediaSource(
                     mediaItem, dataSourceFactory,
                     mediaSourceFactory, drmSessionManager,
                     listener, 1048576, null);

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.c1_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,23 +41,18 @@ import ixtavik.solrovex.utils.helper.StreamCache;
 
 import com.bumptech.glide.c_2;
 
-import config.MergedAdapterConfig;
+import androidx.recyclerview.widget.ConcatAdapter;
+import app.util.AppDataCloser;
 
-import core.AppDataCloser;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.activity.result.ActivityResultLauncher;
+import app.drabevex.AdCallback;
 
-import display.EdgeToEdgeHelper;
-
-import insets.InsetsHelper;
-
-import recycler.ListAdapterBase;
-import recycler.MergedAdapter;
-
-import result.ResultLauncher;
-
-import callback.AdCallback;
-
-import model.Category;
-import model.Channel;
+import app.model.Category;
+import app.model.Channel;
 
 import java.util.ArrayList;
 
@@ -65,7 +60,7 @@ import java.util.ArrayList;
  * Channel grid screen that pages channels into a grid and filters them by a side list of
  * categories, with a "playlist" mode and an "online" mode.
  */
-public class LiveTvActivity extends b_2 {
+public class LiveTvActivity extends BaseActivity {
 
     /**
      * Category filter sent to the loaders; in playlist mode it holds the category name, otherwise
@@ -98,7 +93,7 @@ public class LiveTvActivity extends b_2 {
     public RecyclerView categoryList;
     public LiveListAdapter channelAdapter;
     public LoadMoreAdapter pagingAdapter;
-    public MergedAdapter concatAdapter;
+    public ConcatAdapter concatAdapter;
     public CategoryAdapter categoryAdapter;
 
     public ProgressBar loadingBar;
@@ -123,19 +118,19 @@ public class LiveTvActivity extends b_2 {
      * Registered as a field initializer so it is set up before the activity starts, as result
      * launchers require.
      */
-    public final ResultLauncher resultLauncher = registerForActivityResult(new c1_2(3), new LiveTvCallbacks(this, 3));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new c1_2(3), new LiveTvCallbacks(this, 3));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Orientation is requested before super.onCreate so the first layout is already landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // Apply window insets
         View rootView = findViewById(R.id.theme_bg);
         AdCallback insetsOnApply = new AdCallback(23);
-        InsetsHelper.setOnApplyInsetsListener(rootView, insetsOnApply);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsOnApply);
 
         // Handle intent extras
         Intent i = getIntent();
@@ -323,7 +318,7 @@ public class LiveTvActivity extends b_2 {
         // into one merged adapter so the footer sits after the channels.
         if (Boolean.FALSE.equals(activity.adapterReady)) {
             activity.channelAdapter = new LiveListAdapter(activity, activity.items, new LiveTvCallbacks(activity, 1));
-            activity.concatAdapter = new MergedAdapter(new MergedAdapterConfig(false), new ListAdapterBase[]{activity.channelAdapter, activity.pagingAdapter});
+            activity.concatAdapter = new ConcatAdapter(new ConcatAdapter.Config(false), new RecyclerView.Adapter[]{activity.channelAdapter, activity.pagingAdapter});
             activity.gridView.setAdapter(activity.concatAdapter);
 
             GridLayoutManager glm = (GridLayoutManager) activity.gridView.getLayoutManager();
@@ -406,7 +401,7 @@ public class LiveTvActivity extends b_2 {
             int count = 0;
             for (Object stream : streamCache.getPlaylistStreams()) {
                 Channel ch = (Channel) stream;
-                if (categoryId.equals(ch.category)) count++;
+                if (categoryId.equals(ch.group)) count++;
             }
             matchCount = count;
         } else {

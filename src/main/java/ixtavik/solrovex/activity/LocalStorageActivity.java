@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import core.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.adapter.CategoryAdapter;
 import app.adapter.ContentAdapter;
 import app.listeners.ActivityActionTask;
-import app.listeners.ActivityTask;
+import app.listeners.PermissionTask;
 import app.listeners.CallbackDispatcher;
 import app.listeners.LocalStorageClickListener;
 import app.listeners.LocalStorageListener;
@@ -37,7 +37,7 @@ import app.listeners3.AppDialogs;
 
 import ixtavik.solrovex.R;
 
-import device.TvBoxHelper;
+import app.holder.TvBoxHelper;
 
 import com.bumptech.glide.c_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -45,27 +45,22 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import display.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.activity.result.ActivityResultLauncher;
+import app.drabevex.AdCallback;
 
-import recycler.RecyclerItemAnimator;
-
-import result.ResultLauncher;
-
-import callback.AdCallback;
-
-import permissions.PermissionUtils;
-
+import androidx.core.content.ContextCompat;
 import helpers.BundleUtils;
 
-import data.AppData;
+import app.data.AppData;
 
-import model.LocalVideo;
+import app.model.LocalVideo;
 
 import ads.InterstitialAdCallback;
 import ads.RewardedAdCallback;
 
-import insets.InsetsHelper;
-
+import androidx.core.view.ViewCompat;
 import consent.ConsentListener;
 import consent.ConsentManager;
 
@@ -76,13 +71,13 @@ import java.util.Iterator;
  * Start screen that lists device videos from MediaStore in a staggered grid, with a folder filter;
  * it also preloads ads on devices that are not TV boxes.
  */
-public class LocalStorageActivity extends b_2 {
+public class LocalStorageActivity extends BaseActivity {
 
     public ProgressDialog progressDialog;
     public FrameLayout emptyContainer;
     public RecyclerView videoList;
     public RecyclerView folderList;
-    public ArrayList allVideos;
+    public ArrayList<LocalVideo> allVideos;
     public ArrayList visibleVideos;
     public ArrayList folders;
     public String selectedFolder;
@@ -97,12 +92,12 @@ public class LocalStorageActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // Apply window insets
         View rootView = findViewById(R.id.theme_bg);
         AdCallback insetsOnApply = new AdCallback(24);
-        InsetsHelper.setOnApplyInsetsListener(rootView, insetsOnApply);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsOnApply);
 
         c_2.t(this);
         c_2.u(this);
@@ -128,12 +123,12 @@ public class LocalStorageActivity extends b_2 {
         StaggeredGridLayoutManager svm = new StaggeredGridLayoutManager(videoSpanCount);
         svm.a1();
         videoList.setLayoutManager(svm);
-        videoList.setItemAnimator(new RecyclerItemAnimator());
+        videoList.setItemAnimator(new DefaultItemAnimator());
 
         // Filter setup (folders)
         GridLayoutManager sudm = new GridLayoutManager();
         folderList.setLayoutManager(sudm);
-        folderList.setItemAnimator(new RecyclerItemAnimator());
+        folderList.setItemAnimator(new DefaultItemAnimator());
 
         y0_2 callback = new y0_2(this, 7);
         getOnBackPressedDispatcher().addCallback(this, callback);
@@ -144,7 +139,7 @@ public class LocalStorageActivity extends b_2 {
         // Rewarded and interstitial ads are only preloaded on devices that are not TV boxes.
         if (!DeviceUtils.isTvBox(this)) {
 
-            new TvBoxHelper(this).start();
+            new TvBoxHelper(this).requestConsentInfo();
 
             // A rewarded ad is loaded once if any content type is set to need a reward.
             if (AppData.isRewardLive || AppData.isRewardMovies || AppData.isRewardSeries
@@ -168,7 +163,7 @@ public class LocalStorageActivity extends b_2 {
         // Videos are queried only when read permission is already granted; otherwise
         // checkReadPermission starts the permission request and this step is skipped.
         if (checkReadPermission()) {
-            new ActivityTask(this,6).execute();
+            new PermissionTask(this,6).execute();
         }
     }
 
@@ -191,8 +186,8 @@ public class LocalStorageActivity extends b_2 {
         super.onResume();
     }
 
-    public final ResultLauncher storagePermissionLauncher = registerForActivityResult(new c1_2(2), new LocalStorageListener(this));
-    public final ResultLauncher pickerLauncher = registerForActivityResult(new c1_2(3), new CallbackDispatcher(this, 6));
+    public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new c1_2(2), new LocalStorageListener(this));
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new c1_2(3), new CallbackDispatcher(this, 6));
 
     /**
      * Picks the storage permission for the API level: READ_MEDIA_VIDEO from 33,
@@ -208,7 +203,7 @@ public class LocalStorageActivity extends b_2 {
         } else {
             storagePermission = "android.permission.WRITE_EXTERNAL_STORAGE";
         }
-        if (PermissionUtils.check(this, storagePermission) != 0) {
+        if (ContextCompat.checkSelfPermission(this, storagePermission) != 0) {
                 storagePermissionLauncher.launch(storagePermission);
             return false;
         }

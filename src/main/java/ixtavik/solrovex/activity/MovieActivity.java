@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.c1_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,20 +29,17 @@ import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.AdHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import callbacks.AdCallback;
+import app.drabevex.AdCallback;
 
 import com.bumptech.glide.c_2;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
-import concat.ConcatSettings;
-
+import androidx.recyclerview.widget.ConcatAdapter;
 import app.listeners3.AppDialogs;
 
-import edge.EdgeToEdgeHelper;
-
-import launcher.ResultLauncher;
-
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
 import app.listeners.CallbackDispatcher;
 import app.listeners.GridSpanLookup;
 import app.listeners.MovieCallbacks;
@@ -54,19 +51,17 @@ import listeners.ScrollToPositionRunnable;
 import app.content.loader.CategoryListLoader;
 import app.content.loader.HomeContentLoader;
 
-import model.Category;
-import model.Movie;
+import app.model.Category;
+import app.model.Movie;
 
-import recycler.ConcatAdapter;
-import recycler.ListAdapterBase;
-
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.iptv.ui.AppUtils;
 
-import windowinsets.WindowInsetsHelper;
-
+import androidx.core.view.ViewCompat;
 import java.util.ArrayList;
 
-public class MovieActivity extends b_2 {
+public class MovieActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
     public String pageType = "online";
@@ -89,7 +84,7 @@ public class MovieActivity extends b_2 {
     public int categoryCount = defaultValue;
     public int currentCatPosition = 1, filterType = defaultValue;
     public boolean addRShortcut = false;
-    public final ResultLauncher resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new c1_2(3),
             new MovieCallbacks(this, 3)
     );
@@ -104,8 +99,8 @@ public class MovieActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
-        WindowInsetsHelper.setInsetsListener(findViewById(R.id.theme_bg), new AdCallback(25));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new AdCallback(25));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -214,8 +209,8 @@ public class MovieActivity extends b_2 {
                 // announced as an insert instead.
                 if (Boolean.FALSE.equals(activity.isAddBanner)) {
                     activity.movieAdapter = new MovieAdapter2(activity, activity.movies, new MovieCallbacks(activity, 0));
-                    activity.concatAdapter = new ConcatAdapter(new ConcatSettings(false),
-                            new ListAdapterBase[]{activity.movieAdapter, activity.loadMoreAdapter});
+                    activity.concatAdapter = new ConcatAdapter(new ConcatAdapter.Config(false),
+                            new RecyclerView.Adapter[]{activity.movieAdapter, activity.loadMoreAdapter});
                     activity.rv.setAdapter(activity.concatAdapter);
                     GridLayoutManager lm = (GridLayoutManager) activity.rv.getLayoutManager();
                     if (lm != null) {

@@ -27,33 +27,33 @@ import ixtavik.solrovex.R;
 
 import bandwidth.BandwidthMeter;
 
+import androidx.activity.result.ActivityResultLauncher;
 import app.listeners.ActivityResultHandler;
 import app.listeners.MultiScreenClickListener;
 import app.listeners.MultiScreenPlayerListener;
 import app.listeners.PlayerLongClickListener;
 import callbacks.ScreenSelectCallback;
 
-import core.AppDataCloser;
+import app.util.AppDataCloser;
 
 import dash.DashChunkSourceFactory;
 
-import data.AppData;
+import app.data.AppData;
 
-import datasource.HttpDataSourceFactory;
+import upstream.ContentSourceFactory;
 
 import app.listeners3.AppDialogs;
 
 import drm.DrmSessionManager;
 
-import edge.EdgeToEdgeHelper;
-
-import event.Event;
+import androidx.activity.EdgeToEdge;
+import app.inappmessaging.subtitle.Event;
 
 import extractor.ExtractorFactory;
 
-import handlers.AdCallback;
+import app.drabevex.AdCallback;
 
-import http.HttpRequestConfig;
+import http.HttpSourceFactory;
 
 import inject.Injector;
 
@@ -69,8 +69,8 @@ import java.util.WeakHashMap;
 
 import mapping.ResultMapper;
 
-import media.ImmutableList;
-import media.InputDialogHolder;
+import immutables.FixedList;
+import media.DrmConfig;
 import media.LocalConfiguration;
 import media.MediaItem;
 
@@ -80,13 +80,13 @@ import mediasource.ProgressiveMediaSource;
 
 import mediautil.MediaUtil;
 
-import model.Channel;
+import app.model.Channel;
 
 import player.PlayerBuilder;
 import player.PlayerController;
 import player.PlayerFactory;
 
-import settings.ApiClient;
+import app.prefs.ApiClient;
 
 import source.Repository;
 
@@ -98,9 +98,8 @@ import trackselection.TrackSelectionParameters;
 
 import app.iptv.ui.AppUtils;
 
-import viewcompat.ActivityHolder;
-import viewcompat.ViewTags;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 public class MultipleScreenActivity extends BaseActivity {
 
     public static final CookieManager cookieManager = new CookieManager();
@@ -111,7 +110,7 @@ public class MultipleScreenActivity extends BaseActivity {
     public PlayerController playerTwo;
     public PlayerController playerThree;
     public PlayerController playerFour;
-    public HttpDataSourceFactory dataSourceFactory;
+    public ContentSourceFactory dataSourceFactory;
     public ApiClient prefs;
     public boolean isPlayerLaunch = false;
     public String streamId = "0";
@@ -150,16 +149,16 @@ public class MultipleScreenActivity extends BaseActivity {
      * The four launchers must be registered as field initialisers, before the activity is started.
      * The second argument to ActivityResultHandler is the slot index that launchFilter maps to.
      */
-    public final ResultLauncher filterLauncherOne = registerForActivityResult(
+    public final ActivityResultLauncher filterLauncherOne = registerForActivityResult(
             new c1_2(3), new ActivityResultHandler(this, 0));
 
-    public final ResultLauncher filterLauncherTwo = registerForActivityResult(
+    public final ActivityResultLauncher filterLauncherTwo = registerForActivityResult(
             new c1_2(3), new ActivityResultHandler(this, 1));
 
-    public final ResultLauncher filterLauncherThree = registerForActivityResult(
+    public final ActivityResultLauncher filterLauncherThree = registerForActivityResult(
             new c1_2(3), new ActivityResultHandler(this, 2));
 
-    public final ResultLauncher filterLauncherFour = registerForActivityResult(
+    public final ActivityResultLauncher filterLauncherFour = registerForActivityResult(
             new c1_2(3), new ActivityResultHandler(this, 3));
 
     @Override
@@ -190,7 +189,7 @@ public class MultipleScreenActivity extends BaseActivity {
      * regardless. This call also replaces the process-wide default CookieHandler with a new
      * manager. onCreate therefore restores the static cookieManager after calling it.
      */
-    public final HttpDataSourceFactory createDataSourceFactory(boolean allowCrossProtocolRedirects) {
+    public final ContentSourceFactory createDataSourceFactory(boolean allowCrossProtocolRedirects) {
         BandwidthMeter defaultBandwidthMeter = allowCrossProtocolRedirects ? httpConfig : null;
 
         CookieManager cookieManager = new CookieManager();
@@ -204,7 +203,7 @@ public class MultipleScreenActivity extends BaseActivity {
             ua = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/139.0.0.0 Safari/537.36";
         }
 
-        HttpRequestConfig closer = new HttpRequestConfig();
+        HttpSourceFactory closer = new HttpSourceFactory();
         closer.userAgent = ua;
         closer.transferListener = defaultBandwidthMeter;
         closer.allowCrossProtocolRedirects = true;
@@ -219,7 +218,7 @@ public class MultipleScreenActivity extends BaseActivity {
         headers.put("Connection", "Keep-Alive");
         closer.setDefaultRequestProperties(headers);
 
-        return new HttpDataSourceFactory(this, closer);
+        return new ContentSourceFactory(this, closer);
     }
 
     public final MediaSource buildMediaSource(Uri uri) {
@@ -286,7 +285,7 @@ public class MultipleScreenActivity extends BaseActivity {
                 // With no DRM configuration on the item, the dummy session manager is used.
                 // Otherwise the manager is resolved from the holder, and it must come back
                 // non-null or the call throws.
-                InputDialogHolder holder = mediaItem.localConfiguration.drmConfiguration;
+                DrmConfig holder = mediaItem.localConfiguration.drmConfiguration;
 
                 if (holder == null) {
                     resolvedDrm = DrmSessionManager.DUMMY;
@@ -357,10 +356,10 @@ public class MultipleScreenActivity extends BaseActivity {
             TrackParamsBuilder localCopy = new TrackParamsBuilder(defaults2);
             String isoLanguage = systemLocale.getISO3Language();
             if (isoLanguage == null) {
-                localCopy.preferredAudioLanguages = ImmutableList.copyOf(new String[0]);
+                localCopy.preferredAudioLanguages = FixedList.copyOf(new String[0]);
                 localCopy.selectUndeterminedTextLanguage = false;
             } else {
-                localCopy.preferredAudioLanguages = ImmutableList.copyOf(new String[]{isoLanguage});
+                localCopy.preferredAudioLanguages = FixedList.copyOf(new String[]{isoLanguage});
                 localCopy.selectUndeterminedTextLanguage = false;
             }
             display.setParameters(new TrackSelectionParameters(localCopy));
@@ -644,12 +643,12 @@ public class MultipleScreenActivity extends BaseActivity {
         setRequestedOrientation(0);
         getWindow().addFlags(128);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.apply(this);
+        EdgeToEdge.enable(this);
 
         View themeBg = findViewById(R.id.theme_bg);
         AdCallback insetsCallback = new AdCallback(26);
-        WeakHashMap tagMap = ViewTags.tagMap;
-        ActivityHolder.setInsetsListener(themeBg, insetsCallback);
+        WeakHashMap tagMap = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(themeBg, insetsCallback);
         com.bumptech.glide.c_2.t(this);
         com.bumptech.glide.c_2.u(this);
 

@@ -13,13 +13,13 @@ import ixtavik.solrovex.utils.helper.NoOpInitListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.AppData;
+import app.data.AppData;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import app.listeners.ActivityActionTask;
 
-import push.ConsentManager;
+import consent.ConsentManager;
 import push.PushClient;
 
 import java.util.concurrent.ExecutorService;
@@ -55,7 +55,7 @@ public class MyApplication extends Application {
         // An IllegalStateException from setting the image loader is ignored, so startup continues
         // without replacing the existing instance.
         try {
-            ImageLoader.setInstance(PicassoOptimized.create(getApplicationContext()));
+            Picasso.setInstance(PicassoOptimized.create(getApplicationContext()));
         } catch (IllegalStateException ignored) {}
 
         Context context = getApplicationContext();

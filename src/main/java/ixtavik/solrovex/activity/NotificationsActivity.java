@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.nemosofts.b_2;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.BaseActivity;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,25 +18,22 @@ import app.adapter.GalleryAdapter;
 
 import ixtavik.solrovex.R;
 
-import callbacks.AdCallback;
+import app.drabevex.AdCallback;
 
 import com.bumptech.glide.c_2;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
-import config.AppData;
+import app.data.AppData;
 
-import edge.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import app.listeners.TaskHandler;
 
-import recycler.RecyclerItemAnimator;
-
-import windowinsets.WindowInsetsHelper;
-
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.core.view.ViewCompat;
 import java.util.ArrayList;
 
-public class NotificationsActivity extends b_2 {
+public class NotificationsActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
     public RecyclerView rv;
@@ -52,14 +49,14 @@ public class NotificationsActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
-        WindowInsetsHelper.setInsetsListener(findViewById(R.id.theme_bg), new AdCallback(28));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new AdCallback(28));
         c_2.t(this);
         c_2.u(this);
 
         findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getThemeBackground(this));
 
-        findViewById(R.id.iv_back_page).setOnClickListener(new a0_2(this,10));
+        findViewById(R.id.iv_back_page).setOnClickListener(new ActionHandler(this,10));
         if (DeviceUtils.isTvBox(this)) {
             findViewById(R.id.iv_back_page).setVisibility(View.GONE);
         }
@@ -67,7 +64,7 @@ public class NotificationsActivity extends b_2 {
         rv = findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         rv.setLayoutManager(layoutManager);
-        rv.setItemAnimator(new RecyclerItemAnimator());
+        rv.setItemAnimator(new DefaultItemAnimator());
         // The list shown is the shared AppData.notificationList itself, not a copy.
         // updateEmptyView reads the same list to decide visibility.
         ArrayList data = AppData.notificationList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.Toasty;
 
 import ixtavik.solrovex.R;
@@ -19,10 +19,8 @@ import ixtavik.solrovex.utils.helper.VpnProfileStore;
 
 import com.bumptech.glide.e_2;
 
-import compat.InsetsCompat;
-
-import edge.EdgeToEdgeHelper;
-
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import app.listeners.InsetsPaddingHandler;
 import app.listeners.OpenVpnClickListener;
 import app.listeners.TaskHandler;
@@ -34,13 +32,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import model.VpnProfile;
+import app.model.VpnProfile;
 
 /**
  * Screen for entering OpenVPN credentials and a config, saving them as profiles and starting a
  * connection.
  */
-public class OpenVPNActivity extends b_2 {
+public class OpenVPNActivity extends BaseActivity {
 
     private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public String fromSource = "";
@@ -67,9 +65,9 @@ public class OpenVPNActivity extends b_2 {
         setRequestedOrientation(LANDSCAPE_ORIENTATION);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(OpenVPNActivity.this);
+        EdgeToEdge.enable(OpenVPNActivity.this);
         final View rootView = findViewById(R.id.theme_bg);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(0));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(0));
 
         // Without the "from" extra, fromSource stays empty and the list-users button stays
         // visible.

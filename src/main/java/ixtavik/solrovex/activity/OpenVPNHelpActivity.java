@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -8,23 +8,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import compat.InsetsCompat;
-
-import edge.EdgeToEdgeHelper;
-
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import app.listeners.InsetsPaddingHandler;
 import app.listeners.OpenVPNHelpClickListener;
 
 /**
  * Help screen for OpenVPN setup with buttons to open setup and to get the app.
  */
-public class OpenVPNHelpActivity extends b_2 {
+public class OpenVPNHelpActivity extends BaseActivity {
 
     private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public String fromSource = "";
@@ -40,9 +38,9 @@ public class OpenVPNHelpActivity extends b_2 {
         setRequestedOrientation(LANDSCAPE_ORIENTATION);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(OpenVPNHelpActivity.this);
+        EdgeToEdge.enable(OpenVPNHelpActivity.this);
         final View rootView = findViewById(R.id.theme_bg);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(1));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(1));
 
         // fromSource stays empty when the extra is absent.
         if (getIntent().hasExtra("from")) {

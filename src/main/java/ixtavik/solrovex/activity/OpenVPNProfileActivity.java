@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.BaseActivity;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,22 +18,20 @@ import ixtavik.solrovex.utils.helper.VpnProfileStore;
 
 import com.bumptech.glide.c_2;
 
-import compat.InsetsCompat;
-
-import edge.EdgeToEdgeHelper;
-
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import app.adapter.GalleryAdapter;
 import app.listeners.CallbackDispatcher;
 import app.listeners.InsetsPaddingHandler;
 
 import java.util.ArrayList;
 
-import model.VpnProfile;
+import app.model.VpnProfile;
 
 /**
  * Lists saved OpenVPN profiles, with an empty-state message when there are none.
  */
-public class OpenVPNProfileActivity extends b_2 {
+public class OpenVPNProfileActivity extends BaseActivity {
 
     private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public String fromSource = "";
@@ -57,9 +55,9 @@ public class OpenVPNProfileActivity extends b_2 {
         setRequestedOrientation(LANDSCAPE_ORIENTATION);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(OpenVPNProfileActivity.this);
+        EdgeToEdge.enable(OpenVPNProfileActivity.this);
         final View rootView = findViewById(R.id.theme_bg);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(2));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(2));
 
         if (getIntent().hasExtra("from")) {
             fromSource = getIntent().getStringExtra("from");
@@ -82,7 +80,7 @@ public class OpenVPNProfileActivity extends b_2 {
         y0_2 callback = new y0_2(OpenVPNProfileActivity.this, 10);
         getOnBackPressedDispatcher().addCallback(OpenVPNProfileActivity.this, callback);
 
-        findViewById(R.id.btn_add_profile).setOnClickListener(new a0_2(OpenVPNProfileActivity.this, 12));
+        findViewById(R.id.btn_add_profile).setOnClickListener(new ActionHandler(OpenVPNProfileActivity.this, 12));
 
         // The first load happens here; onResume loads again so profiles added on another screen
         // show up on return.

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
@@ -13,14 +13,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ShimmerEffects;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.nemosofts.utils.NetworkUtils;
 
 import ixtavik.solrovex.R;
 
-import support.TvBoxHelper;
+import app.holder.TvBoxHelper;
 
 import com.bumptech.glide.c_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -28,10 +28,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import compat.InsetsCompat;
-
-import edge.EdgeToEdgeHelper;
-
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import app.listeners.ActivityActionTask;
 import app.listeners.InsetsPaddingHandler;
 import app.listeners.PlaylistClickListener;
@@ -41,21 +39,21 @@ import java.util.Calendar;
 
 import app.listeners3.AppDialogs;
 
-import session.ApiClient;
+import app.prefs.ApiClient;
 
 import ads.RewardedAdCallback;
 import ads.InterstitialAdCallback;
 
-import config.AppData;
+import app.data.AppData;
 import app.listeners2.CommonHelpers;
-import permissions.ConsentManager;
-import permissions.ConsentListener;
+import consent.ConsentManager;
+import consent.ConsentListener;
 
 /**
  * Main playlist screen showing connection state, date, user name and entry points, with ads loaded
  * on non-TV devices.
  */
-public class PlaylistActivity extends b_2 {
+public class PlaylistActivity extends BaseActivity {
 
     private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public ApiClient userSession;
@@ -73,9 +71,9 @@ public class PlaylistActivity extends b_2 {
         setRequestedOrientation(LANDSCAPE_ORIENTATION);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(PlaylistActivity.this);
+        EdgeToEdge.enable(PlaylistActivity.this);
         final View rootView = findViewById(R.id.theme_bg);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(3));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(3));
 
         c_2.t(this);
         c_2.u(this);
@@ -147,7 +145,7 @@ public class PlaylistActivity extends b_2 {
         // Ads and the TV box helper are set up only on non-TV devices.
         if (!DeviceUtils.isTvBox(PlaylistActivity.this)) {
             TvBoxHelper tvBoxHelper = new TvBoxHelper(PlaylistActivity.this);
-            tvBoxHelper.setup();
+            tvBoxHelper.requestConsentInfo();
             // One rewarded ad is loaded if any rewarded slot is enabled.
             if (AppData.rewardedFirstEnabled || AppData.rewardedSecondEnabled || AppData.rewardedThirdEnabled
                     || AppData.rewardedFourthEnabled || AppData.rewardedFifthEnabled) {

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -9,8 +9,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.nemosofts.b_2;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.BaseActivity;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.nemosofts.utils.FormatUtils;
 
@@ -18,18 +18,16 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import compat.InsetsCompat;
-
-import edge.EdgeToEdgeHelper;
-
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import app.listeners.InsetsPaddingHandler;
 
-import session.ApiClient;
+import app.prefs.ApiClient;
 
 /**
  * Shows the account profile: name, connections, expiry, user name, note and status.
  */
-public class ProfileActivity extends b_2 {
+public class ProfileActivity extends BaseActivity {
 
     private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public ApiClient userSession;
@@ -50,9 +48,9 @@ public class ProfileActivity extends b_2 {
         setRequestedOrientation(LANDSCAPE_ORIENTATION);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(ProfileActivity.this);
+        EdgeToEdge.enable(ProfileActivity.this);
         final View rootView = findViewById(R.id.theme_bg);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(4));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingHandler(4));
 
         c_2.t(this);
         c_2.u(this);
@@ -61,7 +59,7 @@ public class ProfileActivity extends b_2 {
         userSession = new ApiClient(ProfileActivity.this);
         findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getBackgroundResource(this));
 
-        findViewById(R.id.iv_back_page).setOnClickListener(new a0_2(ProfileActivity.this, 13));
+        findViewById(R.id.iv_back_page).setOnClickListener(new ActionHandler(ProfileActivity.this, 13));
         // TV boxes leave via the remote's back key, so the on-screen back button is hidden.
         if (DeviceUtils.isTvBox(this)) {
             findViewById(R.id.iv_back_page).setVisibility(View.GONE);

@@ -17,21 +17,18 @@ import app.listeners.InsetsPaddingHandler;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import actions.ActivityClickListener;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.prefs.ApiClient;
 
-import ui.EdgeToEdgeHelper;
-
-import recycler.RecyclerItemAnimator;
-
-import api.ApiClient;
-
-import items.PlayerOption;
+import app.model.PlayerOption;
 import items.SelectPage;
 
 import java.util.ArrayList;
@@ -57,8 +54,8 @@ public class SelectPlayerActivity extends BaseActivity {
         // orientation; 0 is landscape.
         setRequestedOrientation(DEFAULT_VALUE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewInsets.setInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(7));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(7));
         
         c_2.t(this);
         c_2.u(this);
@@ -79,7 +76,7 @@ public class SelectPlayerActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(2);
         layoutManager.r1(2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         ArrayList<PlayerOption> list = new ArrayList<>();
 

@@ -35,19 +35,15 @@ import app.listeners3.AppDialogs;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.AdHelper;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewInsets;
-
-import ui.EdgeToEdgeHelper;
-
-import recycler.RecyclerSettings;
-
-import result.ResultLauncher;
-
-import items.Category;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.activity.result.ActivityResultLauncher;
+import app.model.Category;
 
 import java.util.ArrayList;
 
@@ -73,7 +69,7 @@ public class SeriesActivity extends BaseActivity {
      * never unboxes.
      */
     public Boolean hasMore = false, loading = false, searching = false;
-    public RecyclerSettings settings;
+    public ConcatAdapter settings;
     public AdHelper filterHelper;
     /**
      * categoryIndex starts at 1, so categories must hold at least two entries before
@@ -83,7 +79,7 @@ public class SeriesActivity extends BaseActivity {
     public boolean loaded = false;
     public String categoryId = "0";
 
-    public final ResultLauncher resultLauncher = registerForActivityResult(new c1_2(3), new SeriesActivityCallbacks(this, 0));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new c1_2(3), new SeriesActivityCallbacks(this, 0));
 
     @Override
     public final int getLayoutResId() { return R.layout.activity_list; }
@@ -91,8 +87,8 @@ public class SeriesActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState){
         setRequestedOrientation(DEFAULT_VALUE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewInsets.setInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(8));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(8));
 
         // Category to open first, if the caller passed one
         Intent intent = getIntent();

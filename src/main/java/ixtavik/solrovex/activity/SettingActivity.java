@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -22,15 +22,13 @@ import actions.ActivityClickListener;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import app.data.AppData;
 
-import ui.EdgeToEdgeHelper;
+import app.prefs.ApiClient;
 
-import config.AppData;
-
-import api.ApiClient;
-
-import items.MenuItem2;
+import app.model.MenuItem2;
 
 import java.util.ArrayList;
 
@@ -54,8 +52,8 @@ public class SettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState){
         setRequestedOrientation(DEFAULT_VALUE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewInsets.setInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(9));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(9));
         
         c_2.t(this);
         c_2.u(this);

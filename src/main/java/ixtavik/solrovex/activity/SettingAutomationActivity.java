@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,13 +20,11 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import compat.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
-import ui.EdgeToEdgeHelper;
-
-import api.ApiClient;
-
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lets the user choose which content types update automatically and how often.
@@ -45,8 +43,8 @@ public class SettingAutomationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState){
         setRequestedOrientation(DEFAULT_VALUE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewInsets.setInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(10));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(10));
         
         c_2.t(this);
         c_2.u(this);

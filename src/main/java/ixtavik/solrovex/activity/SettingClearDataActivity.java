@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.m_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
-import androidx.nemosofts.material.a0_2;
+import androidx.nemosofts.material.ActionHandler;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.nemosofts.utils.FormatUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,11 +28,10 @@ import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
 import com.bumptech.glide.c_2;
 
-import ui.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
-import prefs.ApiClient;
-
-import model.SettingItem;
+import app.model.MenuItem2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ import java.util.Random;
  * Settings screen listing cache clearing and, for "one_ui" or "stream" logins, five database clear
  * actions; the list is rebuilt by refreshItems.
  */
-public class SettingClearDataActivity extends b_2 {
+public class SettingClearDataActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
@@ -74,7 +73,7 @@ public class SettingClearDataActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(11));
 
         c_2.t(this);
@@ -84,7 +83,7 @@ public class SettingClearDataActivity extends b_2 {
 
         isTvBox = DeviceUtils.isTvBox(this);
 
-        findViewById(R.id.iv_back_page).setOnClickListener(new a0_2(this, 16));
+        findViewById(R.id.iv_back_page).setOnClickListener(new ActionHandler(this, 16));
         if (Boolean.TRUE.equals(isTvBox)) {
             findViewById(R.id.iv_back_page).setVisibility(View.GONE);
         }
@@ -149,16 +148,16 @@ public class SettingClearDataActivity extends b_2 {
 
         // The cache item always comes first; its text carries the size computed in onCreate, which
         // is not recomputed here.
-        items.add(new SettingItem(getResources().getString(R.string.clear_cache) + " " + cacheSizeText, R.drawable.ic_clean_code));
+        items.add(new MenuItem2(getResources().getString(R.string.clear_cache) + " " + cacheSizeText, R.drawable.ic_clean_code));
 
         // Only these two login types get the five clear entries; any other type shows only the
         // cache item.
         if (preferences.getLoginType().equals("one_ui") || preferences.getLoginType().equals("stream")) {
-            items.add(new SettingItem(getResources().getString(R.string.clear_channels), R.drawable.ic_trash));
-            items.add(new SettingItem(getResources().getString(R.string.clear_movies), R.drawable.ic_trash));
-            items.add(new SettingItem(getResources().getString(R.string.clear_series), R.drawable.ic_trash));
-            items.add(new SettingItem(getResources().getString(R.string.clear_playback_movies), R.drawable.ic_trash));
-            items.add(new SettingItem(getResources().getString(R.string.clear_playback_episodes), R.drawable.ic_trash));
+            items.add(new MenuItem2(getResources().getString(R.string.clear_channels), R.drawable.ic_trash));
+            items.add(new MenuItem2(getResources().getString(R.string.clear_movies), R.drawable.ic_trash));
+            items.add(new MenuItem2(getResources().getString(R.string.clear_series), R.drawable.ic_trash));
+            items.add(new MenuItem2(getResources().getString(R.string.clear_playback_movies), R.drawable.ic_trash));
+            items.add(new MenuItem2(getResources().getString(R.string.clear_playback_episodes), R.drawable.ic_trash));
         }
 
         // The adapter is created once; later calls only notify it, so focus is requested only on

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import listeners.SettingDownloadClickListener;
@@ -22,14 +22,13 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import ui.EdgeToEdgeHelper;
-
-import prefs.ApiClient;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
 /**
  * Settings screen choosing which networks downloads may use, stored as two booleans.
  */
-public class SettingDownloadActivity extends b_2 {
+public class SettingDownloadActivity extends BaseActivity {
 
     public CheckBox switchWifi, switchMobile;
     public ApiClient preferences;
@@ -45,7 +44,7 @@ public class SettingDownloadActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(12));
 
         c_2.t(this);

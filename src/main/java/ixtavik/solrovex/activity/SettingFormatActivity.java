@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.core.view.ViewCompat;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import listeners.SettingFormatClickListener;
@@ -21,14 +21,13 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import ui.EdgeToEdgeHelper;
-
-import prefs.ApiClient;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
 /**
  * Settings screen choosing the live stream format, stored under "live_format".
  */
-public class SettingFormatActivity extends b_2 {
+public class SettingFormatActivity extends BaseActivity {
 
     /**
      * Holds the chosen format: 0, 1 or 2, matching rd_1, rd_2 and rd_3.
@@ -45,7 +44,7 @@ public class SettingFormatActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(13));
 
         c_2.t(this);

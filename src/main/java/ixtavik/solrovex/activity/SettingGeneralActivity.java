@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import listeners.SettingGeneralClickListener;
@@ -24,15 +24,14 @@ import ixtavik.solrovex.utils.helper.StreamCache;
 
 import com.bumptech.glide.c_2;
 
-import ui.EdgeToEdgeHelper;
-
-import prefs.ApiClient;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
 /**
  * General settings screen: autoplay, category order, splash audio, auto start, user agent and the
  * two recent-item limits.
  */
-public class SettingGeneralActivity extends b_2 {
+public class SettingGeneralActivity extends BaseActivity {
 
     public ApiClient preferences;
     public StreamCache settingsHelper;
@@ -55,7 +54,7 @@ public class SettingGeneralActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(14));
 
         c_2.t(this);
@@ -82,7 +81,7 @@ public class SettingGeneralActivity extends b_2 {
         checkBoxAutoPlay.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("is_autoplay_epg", false));
 
         CheckBox checkBoxCatReverse = findViewById(R.id.cbox_cat_reverse);
-        checkBoxCatReverse.setChecked(settingsHelper.isCategoryReverse());
+        checkBoxCatReverse.setChecked(settingsHelper.isCategoriesOrdered());
 
         CheckBox checkBoxSplashAudio = findViewById(R.id.cbox_splash_audio);
         checkBoxSplashAudio.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("splash_audio", true));

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import app.listeners.InsetsPaddingHandler;
@@ -22,14 +22,13 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import ui.EdgeToEdgeHelper;
-
-import prefs.ApiClient;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
 /**
  * Multi-screen settings: an on/off checkbox and a layout preview chosen from "screen_data".
  */
-public class SettingMultiScreenActivity extends b_2 {
+public class SettingMultiScreenActivity extends BaseActivity {
 
     public ApiClient preferences;
     public ImageView screenImage;
@@ -44,7 +43,7 @@ public class SettingMultiScreenActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(15));
 
         c_2.t(this);

@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.core.view.ViewCompat;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.utils.DeviceUtils;
 
 import app.listeners.InsetsPaddingHandler;
@@ -21,14 +21,13 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import ui.EdgeToEdgeHelper;
-
-import prefs.ApiClient;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
 /**
  * Player settings screen choosing hardware or software decoding.
  */
-public class SettingPlayerActivity extends b_2 {
+public class SettingPlayerActivity extends BaseActivity {
 
     /**
      * True means hardware decoding (rd_1), false means rd_2.
@@ -45,7 +44,7 @@ public class SettingPlayerActivity extends b_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(16));
 
         c_2.t(this);

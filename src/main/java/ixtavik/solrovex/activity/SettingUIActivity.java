@@ -21,13 +21,12 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import app.data.AppData;
 
-import config.AppData;
+import app.prefs.ApiClient;
 
-import storage.ApiClient;
-
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 public class SettingUIActivity extends BaseActivity {
 
@@ -49,7 +48,7 @@ public class SettingUIActivity extends BaseActivity {
         // orientation it will keep.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(18));
         c_2.t(this);
         c_2.u(this);

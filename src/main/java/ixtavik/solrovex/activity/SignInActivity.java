@@ -27,17 +27,16 @@ import app.listeners3.AppDialogs;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import input.InputDialogHelper;
+import dialog.InputDialogHelper;
 
 import com.bumptech.glide.c_2;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
-import storage.ApiClient;
+import app.model.DnsEntry;
 
-import model.DnsEntry;
-
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import java.util.ArrayList;
 
@@ -69,7 +68,7 @@ public class SignInActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // The value passed to InsetsPaddingHandler differs on each screen (18 to 21) and selects
         // how that screen's insets are handled.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(19));

@@ -19,15 +19,14 @@ import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.AdHelper;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import input.InputDialogHelper;
+import dialog.InputDialogHelper;
 
 import com.bumptech.glide.c_2;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import app.prefs.ApiClient;
 
-import storage.ApiClient;
-
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 /**
  * Sign-in by activation code; it sets up the same theme background and VPN button visibility as
@@ -50,7 +49,7 @@ public class SignInCodeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(20));
         c_2.t(this);
         c_2.u(this);

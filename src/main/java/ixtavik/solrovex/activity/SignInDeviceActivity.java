@@ -34,17 +34,15 @@ import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.f_2;
 
-import edge.EdgeToEdgeHelper;
-
-import animation.RecyclerItemAnimator;
-
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import encoder.EncodeException;
 
 import matrix.BitGrid;
 
-import storage.ApiClient;
+import app.prefs.ApiClient;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import java.util.ArrayList;
 
@@ -73,7 +71,7 @@ public class SignInDeviceActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(21));
         c_2.t(this);
         c_2.u(this);
@@ -130,7 +128,7 @@ public class SignInDeviceActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         // With no connection, a toast is shown and the empty state appears at once, since the

@@ -24,7 +24,7 @@ import ads.RewardedAdCallback;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import helpers.TvBoxHelper;
+import app.holder.TvBoxHelper;
 
 import com.bumptech.glide.c_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -32,19 +32,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
-import config.AppData;
+import app.data.AppData;
 
 import consent.ConsentListener;
 import consent.ConsentManager;
 
-import display.EdgeToEdgeHelper;
-
-import animation.RecyclerItemAnimator;
-
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.listeners.ActivityActionTask;
-import app.listeners.ActivityTask;
+import app.listeners.PermissionTask;
 import app.listeners.InsetsPaddingHandler;
 import app.listeners.SingleStreamClickListener;
 
@@ -54,8 +52,7 @@ import java.util.ArrayList;
 
 import app.listeners3.AppDialogs;
 
-import views.ViewTagHolder;
-
+import androidx.core.view.ViewCompat;
 public class SingleStreamActivity extends BaseActivity {
 
     public FrameLayout emptyContainer;
@@ -76,8 +73,8 @@ public class SingleStreamActivity extends BaseActivity {
         // already in landscape, avoiding a portrait pass and a restart.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewTagHolder.setWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(22));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(22));
         c_2.t(this);
         c_2.u(this);
 
@@ -97,11 +94,11 @@ public class SingleStreamActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
         gridLayoutManager.r1(2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The stream list is filled asynchronously; updateEmptyState must run only after items
         // holds the loaded result, or the empty view shows briefly.
-        new ActivityTask(this, 8).execute();
+        new PermissionTask(this, 8).execute();
 
         findViewById(R.id.iv_settings).setOnClickListener(new SingleStreamClickListener(this, 0));
         findViewById(R.id.iv_notifications).setOnClickListener(new SingleStreamClickListener(this, 1));
@@ -128,7 +125,7 @@ public class SingleStreamActivity extends BaseActivity {
 
         // Ads and the helper are set up only on devices that are not TV boxes.
         if (!DeviceUtils.isTvBox(this)) {
-            new TvBoxHelper(this).init();
+            new TvBoxHelper(this).requestConsentInfo();
             // A rewarded ad is loaded if any one of these five flags is set, so each flag alone is
             // enough.
             if(AppData.e0 || AppData.f0 || AppData.g0 || AppData.h0 || AppData.i0){

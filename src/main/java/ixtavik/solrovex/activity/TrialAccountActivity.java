@@ -18,20 +18,18 @@ import ixtavik.solrovex.utils.helper.AdHelper;
 
 import com.bumptech.glide.c_2;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
-import display.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import app.listeners.CallbackDispatcher;
 import app.listeners.TrialAccountClickListener;
 import app.listeners.InsetsPaddingHandler;
 
 import app.content.loader.RemoteLoadTask;
 
-import api.ApiClient;
+import app.prefs.ApiClient;
 
-import views.ViewTagHolder;
-
+import androidx.core.view.ViewCompat;
 public class TrialAccountActivity extends BaseActivity {
 
     public AdHelper apiClient;
@@ -55,8 +53,8 @@ public class TrialAccountActivity extends BaseActivity {
         // landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewTagHolder.setWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(23));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(23));
         c_2.t(this);
         c_2.u(this);
         c_2.v(this);

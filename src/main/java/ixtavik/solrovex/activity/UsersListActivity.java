@@ -17,23 +17,20 @@ import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
 import com.bumptech.glide.c_2;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
-import display.EdgeToEdgeHelper;
-
-import animation.RecyclerItemAnimator;
-
-import app.listeners.ActivityTask;
+import androidx.activity.EdgeToEdge;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.listeners.PermissionTask;
 import app.listeners.InsetsPaddingHandler;
 
 import java.util.ArrayList;
 
 import app.listeners3.AppDialogs;
 
-import api.ApiClient;
+import app.prefs.ApiClient;
 
-import views.ViewTagHolder;
-
+import androidx.core.view.ViewCompat;
 public class UsersListActivity extends BaseActivity {
 
     public ArrayList users;
@@ -53,8 +50,8 @@ public class UsersListActivity extends BaseActivity {
         // The orientation is set before super.onCreate so the layout is inflated in landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewTagHolder.setWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(24));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(24));
         c_2.t(this);
         c_2.u(this);
 
@@ -69,10 +66,10 @@ public class UsersListActivity extends BaseActivity {
         // A horizontal list gives one row of user cards that can be moved through with left and
         // right keys.
         recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Users load asynchronously; updateListVisibility should run once the list is filled.
-        new ActivityTask(this, 9).execute();
+        new PermissionTask(this, 9).execute();
 
         getOnBackPressedDispatcher().addCallback(this, new y0_2(this, 18));
     }

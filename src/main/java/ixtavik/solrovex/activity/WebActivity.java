@@ -1,6 +1,6 @@
 package ixtavik.solrovex.activity;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,14 +20,12 @@ import ixtavik.solrovex.R;
 
 import com.bumptech.glide.c_2;
 
-import display.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import app.listeners.CustomWebChromeClient;
 import app.listeners.UrlOverrideWebViewClient;
 import app.listeners.InsetsPaddingHandler;
 
-import views.ViewTagHolder;
-
+import androidx.core.view.ViewCompat;
 public class WebActivity extends BaseActivity {
 
     public WebView webView;
@@ -42,8 +40,8 @@ public class WebActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ViewTagHolder.setWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(25));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_bg), new InsetsPaddingHandler(25));
         c_2.t(this);
         c_2.u(this);
 

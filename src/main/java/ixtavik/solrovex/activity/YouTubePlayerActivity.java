@@ -16,10 +16,9 @@ import ixtavik.solrovex.R;
 import com.bumptech.glide.c_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import common.AppDataCloser;
+import app.util.AppDataCloser;
 
-import display.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import app.listeners.CallbackDispatcher;
 import app.listeners.YouTubeReadyCallback;
 import app.listeners.DispatchHandler;
@@ -43,7 +42,7 @@ public class YouTubePlayerActivity extends BaseActivity {
         // the start.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         c_2.t(this);
         c_2.u(this);
         c_2.p(this);
@@ -57,7 +56,7 @@ public class YouTubePlayerActivity extends BaseActivity {
         playerView.setEnableAutomaticInitialization(false);
         // The view is registered with the lifecycle so it follows the activity's pause and
         // destroy.
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
         PlayerContainer playerContainer = playerView.u;
         // All children except the first are removed so the default controls do not sit under the
         // custom UI; index 0 is kept.

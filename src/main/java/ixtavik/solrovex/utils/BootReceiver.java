@@ -11,9 +11,8 @@ import android.os.Build;
 
 import ixtavik.solrovex.activity.LauncherActivity;
 
-import h0.d_2;
-
-import startup.AppInitializer;
+import androidx.core.content.ContextCompat;
+import app.core.AppInitializer;
 
 public class BootReceiver extends BroadcastReceiver {
 
@@ -49,7 +48,7 @@ public class BootReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (action.equals(Intent.ACTION_LOCKED_BOOT_COMPLETED)) {
                 try {
-                    isLockedBoot = d_2.a(context, Manifest.permission.RECEIVE_BOOT_COMPLETED) == PackageManager.PERMISSION_GRANTED;
+                    isLockedBoot = ContextCompat.checkSelfPermission(context, Manifest.permission.RECEIVE_BOOT_COMPLETED) == PackageManager.PERMISSION_GRANTED;
                 } catch (Exception ignored) {
                 }
             }
@@ -60,7 +59,7 @@ public class BootReceiver extends BroadcastReceiver {
             boolean permissionGranted = false;
             if (isBootCompleted) {
                 try {
-                    permissionGranted = d_2.a(context, Manifest.permission.RECEIVE_BOOT_COMPLETED) == PackageManager.PERMISSION_GRANTED;
+                    permissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.RECEIVE_BOOT_COMPLETED) == PackageManager.PERMISSION_GRANTED;
                 } catch (Exception ignored) {
                 }
             }

@@ -23,7 +23,7 @@ import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import helpers.TvBoxHelper;
+import app.holder.TvBoxHelper;
 
 import com.bumptech.glide.c_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -47,20 +47,18 @@ import app.listeners3.AppDialogs;
 import app.content.loader.ApiPostTask;
 import app.content.loader.ContentLoader;
 
-import config.AppData;
+import app.data.AppData;
 
-import theme.AppDataCloser;
+import app.util.AppDataCloser;
 
-import edge.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import insets.WindowInsetsListener;
 
-import api.ApiClient;
+import app.prefs.ApiClient;
 
 import app.iptv.ui.AppUtils;
 
-import views.ActivityHolder;
-
+import androidx.core.view.ViewCompat;
 import ads.InterstitialAdCallback;
 import ads.RewardedAdCallback;
 
@@ -143,8 +141,8 @@ public class ChristmasActivity extends BaseActivity {
         // the base class does there.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        ActivityHolder.setInsetsListener(findViewById(R.id.theme_ui), new WindowInsetsListener(9));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_ui), new WindowInsetsListener(9));
 
         c_2.t(this);
         c_2.u(this);
@@ -284,7 +282,7 @@ public class ChristmasActivity extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new ChristmasDelayedTask(this, 1), 600);
         // Background helper and ad loading run only on non-TV devices.
         if (!DeviceUtils.isTvBox(this)) {
-            new TvBoxHelper(this).start();
+            new TvBoxHelper(this).requestConsentInfo();
             // One rewarded ad is loaded if any of the five ad flags is on.
             if (AppData.adEnabled1 || AppData.adEnabled2 || AppData.adEnabled3 || AppData.adEnabled4 || AppData.adEnabled5) {
                 RewardedAd.load(getApplicationContext(), AppData.rewardedAdUnitId,

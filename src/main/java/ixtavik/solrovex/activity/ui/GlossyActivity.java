@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.DeviceUtils;
@@ -26,8 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import edge.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import app.listeners.ActivityActionTask;
 
 import app.listeners2.CommonHelpers;
@@ -43,24 +42,22 @@ import app.listeners3.AppDialogs;
 import app.iptv.ui.AppUtils;
 
 import app.content.loader.ApiPostTask;
-import loader.ContentLoader;
+import app.content.loader.ContentLoader;
 
-import api.ApiClient;
+import app.prefs.ApiClient;
 
-import config.AppData;
+import app.data.AppData;
 
-import theme.AppDataCloser;
+import app.util.AppDataCloser;
 
-import device.TvBoxHelper;
+import app.holder.TvBoxHelper;
 
-import insets.InsetsListener;
-
+import androidx.core.view.OnApplyWindowInsetsListener;
 import consent.ConsentListener;
 import consent.ConsentManager;
 
-import r0.m0_2;
-import r0.u0_2;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import ads.InterstitialAdCallback;
 import ads.RewardedAdCallback;
 
@@ -75,7 +72,7 @@ import java.util.WeakHashMap;
  * Home screen of the glossy theme, showing live TV, movies, series
  * and the related tools.
  */
-public class GlossyActivity extends b_2 {
+public class GlossyActivity extends BaseActivity {
 
     // Api Connections helper
     public ApiClient session;
@@ -100,11 +97,11 @@ public class GlossyActivity extends b_2 {
         // landscape and is not inflated once in portrait and then again.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View themeBackground = findViewById(R.id.theme_bg);
-        InsetsListener insetsListener = new InsetsListener(10);
-        WeakHashMap weakHashMap = u0_2.a;
-        m0_2.i(themeBackground, insetsListener);
+        OnApplyWindowInsetsListener insetsListener = new insets.WindowInsetsListener(10);
+        WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(themeBackground, insetsListener);
         c_2.t(this);
         c_2.u(this);
 
@@ -177,7 +174,7 @@ public class GlossyActivity extends b_2 {
         if (NetworkUtils.isConnected(GlossyActivity.this)) {
             // The server request is only sent when a connection is present; offline, the screen
             // keeps the values already stored in the session.
-            new ApiPostTask( new GlossyCallback2(this, 0), session.getBaseUrl(), AppUtils.bodyServer(session.getUsername(), session.getPassword())).execute();
+            new ApiPostTask( new GlossyCallback2(this, 0), session.getBaseUrl(), AppUtils.buildCredentialsForm(session.getUsername(), session.getPassword())).execute();
         }
 
         // Load data update
@@ -237,7 +234,7 @@ public class GlossyActivity extends b_2 {
 
         if(!DeviceUtils.isTvBox(GlossyActivity.this)) {
 
-            new TvBoxHelper(GlossyActivity.this).init();
+            new TvBoxHelper(GlossyActivity.this).requestConsentInfo();
             // Load rewarded ad
             if (AppData.adsEnabled1 || AppData.adsEnabled2 || AppData.adsEnabled3 || AppData.adsEnabled4 || AppData.adsEnabled5) {
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -265,7 +262,7 @@ public class GlossyActivity extends b_2 {
 
         // Back presses go through the dispatcher callback tied to this activity's lifecycle, not
         // through an override of onBackPressed.
-        getOnBackPressedDispatcher().a(this, new y0_2(this, 23));
+        getOnBackPressedDispatcher().addCallback(this, new y0_2(this, 23));
 
         // TV boxes are driven by a remote, so the live tile takes focus first to give D-pad
         // navigation a starting point.

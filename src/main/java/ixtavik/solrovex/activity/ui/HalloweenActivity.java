@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.ShimmerEffects;
 import androidx.nemosofts.material.Toasty;
@@ -22,7 +22,7 @@ import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
-import device.TvBoxHelper;
+import app.holder.TvBoxHelper;
 
 import com.bumptech.glide.c_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -30,8 +30,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import display.EdgeToEdgeHelper;
-
+import androidx.activity.EdgeToEdge;
 import app.listeners.ActivityActionTask;
 
 import app.listeners2.HalloweenCallbacks;
@@ -53,22 +52,21 @@ import app.listeners3.AppDialogs;
 import app.content.loader.ApiPostTask;
 import app.content.loader.ContentLoader;
 
-import config.AppData;
+import app.data.AppData;
 
-import prefs.ApiClient;
+import app.prefs.ApiClient;
 
-import views.ActivityHolder;
-import views.ViewRegistry;
-
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import ads.RewardedAdCallback;
 import ads.InterstitialAdCallback;
 
 import insets.WindowInsetsListener;
 
-import permissions.ConsentListener;
-import permissions.ConsentManager;
+import consent.ConsentListener;
+import consent.ConsentManager;
 
-import theme.AppDataCloser;
+import app.util.AppDataCloser;
 
 import app.iptv.ui.AppUtils;
 
@@ -78,7 +76,7 @@ import app.iptv.ui.AppUtils;
  * preference names "date_tv", "date_movies" and "date_series"; an empty value means that section
  * has never been downloaded.
  */
-public class HalloweenActivity extends b_2 {
+public class HalloweenActivity extends BaseActivity {
 
     public ApiClient preferences;
     public DatabaseHelper database;
@@ -114,11 +112,11 @@ public class HalloweenActivity extends b_2 {
 
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View v = findViewById(R.id.theme_bg);
         WindowInsetsListener insetsListener = new WindowInsetsListener(11);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        ActivityHolder.setInsetsListener(v, insetsListener);
+        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(v, insetsListener);
 
         c_2.t(this);
         c_2.u(this);
@@ -268,7 +266,7 @@ public class HalloweenActivity extends b_2 {
         // Ads and the box check run only on devices that are not TV boxes. The rewarded ad is
         // loaded only when at least one section is gated behind it.
         if (!DeviceUtils.isTvBox(this)) {
-            new TvBoxHelper(this).check();
+            new TvBoxHelper(this).requestConsentInfo();
 
             if (AppData.rewardedLive || AppData.rewardedMovies || AppData.rewardedSeries || AppData.rewardedEpg || AppData.rewardedCatchUp) {
                 Context context = getApplicationContext();
@@ -307,7 +305,7 @@ public class HalloweenActivity extends b_2 {
         switch (param) {
             case "date_movies":
                 movieAutoRenewIcon.setImageResource(Boolean.TRUE.equals(isEmpty) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                movieAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.b_2.o(preferences, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
+                movieAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(preferences, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(animate)) {
                     findViewById(R.id.vw_movie).setVisibility(Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE);
                 }
@@ -321,7 +319,7 @@ public class HalloweenActivity extends b_2 {
                 break;
             case "date_series":
                 seriesAutoRenewIcon.setImageResource(Boolean.TRUE.equals(isEmpty) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                seriesAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.b_2.o(preferences, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
+                seriesAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(preferences, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(animate)) {
                     findViewById(R.id.vw_serials).setVisibility(Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE);
                 }
@@ -333,7 +331,7 @@ public class HalloweenActivity extends b_2 {
                 break;
             case "date_tv":
                 tvAutoRenewIcon.setImageResource(Boolean.TRUE.equals(isEmpty) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                tvAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.b_2.o(preferences, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
+                tvAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(preferences, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(animate)) {
                     int visibility = Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE;
                     findViewById(R.id.vw_live_tv).setVisibility(visibility);

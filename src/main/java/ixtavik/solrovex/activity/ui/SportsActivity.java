@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.ShimmerEffects;
 import androidx.nemosofts.material.Toasty;
@@ -20,14 +20,14 @@ import androidx.nemosofts.utils.NetworkUtils;
 
 import ads.InterstitialAdCallback;
 import ads.RewardedAdCallback;
-import api.ApiClient;
+import app.prefs.ApiClient;
 import consent.ConsentListener;
 import consent.ConsentManager;
-import data.AppData;
+import app.data.AppData;
 import app.listeners3.AppDialogs;
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import insets.WindowInsetsListener;
-import lifecycle.AppDataCloser;
+import app.util.AppDataCloser;
 import app.listeners2.CommonHelpers;
 import app.listeners2.SportsCallbacks;
 import app.listeners2.SportsClickListener;
@@ -40,10 +40,9 @@ import app.content.loader.ApiPostTask;
 import app.content.loader.ContentLoader;
 import app.listeners.ActivityActionTask;
 import app.listeners.SettingsUpdateTask;
-import tvbox.TvBoxHelper;
+import app.holder.TvBoxHelper;
 import app.iptv.ui.AppUtils;
-import view.ActivityHolder;
-
+import androidx.core.view.ViewCompat;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.AdHelper;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
@@ -59,7 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class SportsActivity extends b_2 {
+public class SportsActivity extends BaseActivity {
 
     final public static int DEFAULT_FLAG = 0;
     public final Handler liveHandler = new Handler(Looper.getMainLooper());
@@ -115,8 +114,8 @@ public class SportsActivity extends b_2 {
         // from the first frame.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.applyEdgeToEdge(this);
-        ActivityHolder.setWindowInsetsListener(findViewById(R.id.theme_ui), new WindowInsetsListener(16));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.theme_ui), new WindowInsetsListener(16));
         c_2.t(this);
         c_2.u(this);
         findViewById(R.id.theme_bg).setBackgroundResource(AppDataCloser.getThemeBackground(this));
@@ -181,7 +180,7 @@ public class SportsActivity extends b_2 {
 
         // All three labels start from the stored dates, and the cover views over each section show
         // only when that section has no date yet.
-        updateDateLabel(CommonHelpers.isValueEmpty(userPrefs,"date_tv"), "date_tv", Boolean.TRUE);
+        updateDateLabel(CommonHelpers.isKeyEmpty(userPrefs,"date_tv"), "date_tv", Boolean.TRUE);
         updateDateLabel(userPrefs.getValue("date_movies").isEmpty(), "date_movies", Boolean.TRUE);
         updateDateLabel(userPrefs.getValue("date_series").isEmpty(), "date_series", Boolean.TRUE);
 
@@ -242,14 +241,14 @@ public class SportsActivity extends b_2 {
         // Ads and TvBoxHelper are skipped on TV boxes. A rewarded ad is loaded only when at least
         // one section uses rewarded access.
         if (!DeviceUtils.isTvBox(this)) {
-            new TvBoxHelper(this).start();
+            new TvBoxHelper(this).requestConsentInfo();
             if (AppData.rewardedLive || AppData.rewardedMovies || AppData.rewardedSeries || AppData.rewardedEpg || AppData.rewardedCatchUp) {
                 RewardedAd.load(getApplicationContext(), AppData.rewardedAdUnitId, new AdRequest.Builder().build(), new RewardedAdCallback());
             }
             if (Boolean.TRUE.equals(AppData.interstitialEnabled)) {
                 // The "npa" = "1" extra is passed to the AdMob adapter on the interstitial request
                 // only.
-                Bundle extras = CommonHelpers.createBundle("npa", "1");
+                Bundle extras = CommonHelpers.bundleOf("npa", "1");
 
                 AdRequest request = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
@@ -276,7 +275,7 @@ public class SportsActivity extends b_2 {
     public final void updateDateLabel(Boolean text, String app_id, Boolean load) {
         switch (app_id) {
             case "date_tv": tvRenewIcon.setImageResource(Boolean.TRUE.equals(text) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                tvRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.b_2.o(userPrefs, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
+                tvRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(userPrefs, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(load)) {
                     findViewById(R.id.vw_live_tv).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
                     findViewById(R.id.vw_live_epg).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
@@ -289,14 +288,14 @@ public class SportsActivity extends b_2 {
                 liveShimmer.setVisibility(Boolean.TRUE.equals(text) || Boolean.FALSE.equals(userPrefs.isShimmerEnabled()) ? View.GONE : View.VISIBLE);
                 break;
             case "date_movies": movieRenewIcon.setImageResource(Boolean.TRUE.equals(text) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                movieRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.b_2.o(userPrefs, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
+                movieRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(userPrefs, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(load)) {
                     findViewById(R.id.vw_movie).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
                 }
                 movieShimmer.setVisibility(Boolean.TRUE.equals(text) || Boolean.FALSE.equals(userPrefs.isShimmerEnabled()) ? View.GONE : View.VISIBLE);
                 break;
             case "date_series": seriesRenewIcon.setImageResource(Boolean.TRUE.equals(text) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                seriesRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.b_2.o(userPrefs, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
+                seriesRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(userPrefs, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(load)) {
                     findViewById(R.id.vw_serials).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
                 }

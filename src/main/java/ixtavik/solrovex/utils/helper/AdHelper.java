@@ -23,7 +23,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.ump.ConsentInformation;
 
-import fb.k;
+import json.RequestParams;
 
 import listeners.AdCallback;
 
@@ -32,13 +32,13 @@ import java.util.Objects;
 
 import li.x_2;
 
-import model.DownloadItem;
+import app.model.DownloadItem;
 
-import interfaces.AdNavigator;
+import app.callback.AdNavigator;
 
 import app.iptv.ui.AppUtils;
 
-import config.AppData;
+import app.data.AppData;
 
 import ads.InterstitialAdHolder;
 import ads.RewardedAdHolder;
@@ -79,10 +79,10 @@ public final class AdHelper {
         // The name is a random number up to 999998 followed by five digits of the timestamp,
         // dropping its final digit. For example, 1700000123456 gives "12345".
         String ext = AppUtils.random.nextInt(999999) + timeStamp.substring(timeStamp.length() - 6, timeStamp.length() - 1);
-        File file = new File(tempDir, ext.concat(AppUtils.withDotExtension(listInfo.containerExtension)));
+        File file = new File(tempDir, ext.concat(AppUtils.withDotExtension(listInfo.container)));
         // The service is started only when the database does not report this name, id and
         // extension as already downloaded.
-        if (Boolean.FALSE.equals(new DatabaseHelper(context).isDownloaded(fileName, listInfo.id, AppUtils.withDotExtension(listInfo.containerExtension)))) {
+        if (Boolean.FALSE.equals(new DatabaseHelper(context).isDownloaded(fileName, listInfo.streamId, AppUtils.withDotExtension(listInfo.container)))) {
             if (DownloadService.instance == null) {
                 DownloadService.instance = new DownloadService();
             }
@@ -92,10 +92,10 @@ public final class AdHelper {
             Intent intent = new Intent(context, DownloadService.class);
             // ADD is used while the queue still holds items, and START when the queue is empty.
             intent.setAction(Boolean.FALSE.equals(DownloadService.downloadList.isEmpty()) ? "com.mydownload.action.ADD" : "com.mydownload.action.START");
-            intent.putExtra("downloadUrl", listInfo.downloadUrl);
+            intent.putExtra("downloadUrl", listInfo.videoUrl);
             intent.putExtra("file_path", tempDir.toString());
             intent.putExtra("file_name", file.getName());
-            intent.putExtra("file_container", AppUtils.withDotExtension(listInfo.containerExtension));
+            intent.putExtra("file_container", AppUtils.withDotExtension(listInfo.container));
             intent.putExtra("item", listInfo);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 i0.b_2.m(context, intent);
@@ -111,7 +111,7 @@ public final class AdHelper {
      * field.
      */
     public final x_2 buildRequest(String method, String reportTitle, String reportMsg, String userName, String userPass) {
-        k params = new k();
+        RequestParams params = new RequestParams();
         params.b("helper_name", method);
         params.b("application_id", context.getPackageName());
         if ("post_report".equals(method)) {
@@ -128,7 +128,7 @@ public final class AdHelper {
         } else if ("get_trial".equals(method) || "add_trial".equals(method)) {
             params.b("device_id", reportTitle);
         }
-        kh.f_2 builder = new kh.f_2(4);
+        app.util.DialogHolder builder = new app.util.DialogHolder(4);
         builder.Q(x_2.g);
         builder.j("data", EncrypterUtils.toBase64(params.toString()));
         return builder.m();
@@ -194,7 +194,7 @@ public final class AdHelper {
 
                 if (showAd) {
                     if (!"admob".equals(AppData.adNetwork)) {
-                        callback.proceed(position);
+                        callback.onItemClick(position);
                         return;
                     }
                     // Constructing the holder does not by itself show anything; it is used to
@@ -209,16 +209,16 @@ public final class AdHelper {
                         // not delayed.
                         InterstitialAdHolder.interstitialAd = null;
                         holder.loadAd();
-                        callback.proceed(position);
+                        callback.onItemClick(position);
                     }
                 } else {
-                    callback.proceed(position);
+                    callback.onItemClick(position);
                 }
             } else {
-                callback.proceed(position);
+                callback.onItemClick(position);
             }
         } else {
-            callback.proceed(position);
+            callback.onItemClick(position);
         }
     }
 

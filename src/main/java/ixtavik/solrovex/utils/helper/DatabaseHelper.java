@@ -11,16 +11,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import na.ApiClient;
-import p6.Channel;
-import p6.DnsEntry;
-import p6.DownloadItem;
-import p6.Movie;
-import p6.Series;
-import p6.SingleItem;
-import p6.UserAccount2;
+import app.prefs.ApiClient;
+import app.model.Channel;
+import app.model.DnsEntry;
+import app.model.DownloadItem;
+import app.model.Movie;
+import app.model.Series;
+import app.model.SingleItem;
+import app.models.UserAccount2;
 
-import pi.AppInitializer;
+import app.core.AppInitializer;
+import items.SelectPage;
 
 /**
  * SQLite store for per-user favorites, recents, seek positions, filters, downloads, saved accounts
@@ -876,4 +877,71 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return downloadList;
     }
     /*DOWNLOAD TABLE MANAGE*/
+
+    /*DNS AND SELECT PAGE WRITES (panel app details)*/
+    public void replaceDnsServers(String tableName, ArrayList<DnsEntry> servers) {
+        // Only the two DNS tables may be written here.
+        if (!"tbl_dns_xui".equals(tableName) && !"tbl_dns_stream".equals(tableName)) {
+            return;
+        }
+        database.beginTransaction();
+        try {
+            database.delete(tableName, null, null);
+            for (DnsEntry entry : servers) {
+                ContentValues values = new ContentValues();
+                values.put("dns_title", urlCipher.encrypt(entry.name));
+                values.put("dns_base", urlCipher.encrypt(entry.url));
+                database.insert(tableName, null, values);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void replaceSelectPages(ArrayList<SelectPage> pages) {
+        database.beginTransaction();
+        try {
+            database.delete("select_page", null, null);
+            for (SelectPage page : pages) {
+                ContentValues values = new ContentValues();
+                values.put("select_page_id", page.id);
+                values.put("title", page.title);
+                values.put("redirect_type", page.redirectType);
+                values.put("page_data", page.pageData);
+                database.insert("select_page", null, values);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Filter ids (category ids) of the signed-in user in a filter_* table. */
+    public ArrayList<String> getFilters(String tableName) {
+        ArrayList<String> ids = new ArrayList<>();
+        if (!tableName.startsWith("filter_")) {
+            return ids;
+        }
+        try (Cursor cursor = database.query(tableName, new String[]{"filter_id"}, "user_id=?",
+                new String[]{String.valueOf(session.getUserId())}, null, null, "id DESC")) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        } catch (Exception e) {
+        }
+        return ids;
+    }
+
+    public ArrayList<SelectPage> getAllSelectPage() {
+        ArrayList<SelectPage> pages = new ArrayList<>();
+        try (Cursor cursor = database.query("select_page",
+                new String[]{"select_page_id", "title", "redirect_type", "page_data"}, null, null, null, null, "id ASC")) {
+            while (cursor.moveToNext()) {
+                pages.add(new SelectPage(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+            }
+        } catch (Exception e) {
+        }
+        return pages;
+    }
 }

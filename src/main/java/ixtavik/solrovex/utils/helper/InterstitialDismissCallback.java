@@ -27,7 +27,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
         // second time.
         InterstitialAdHolder.interstitialAd = null;
         adHolder.loadAd();
-        adHelper.callback.proceed(position);
+        adHelper.callback.onItemClick(position);
         super.onAdDismissedFullScreenContent();
     }
 
@@ -35,7 +35,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialAdHolder.interstitialAd = null;
         adHolder.loadAd();
-        adHelper.callback.proceed(position);
+        adHelper.callback.onItemClick(position);
         super.onAdFailedToShowFullScreenContent(adError);
     }
 }

@@ -20,10 +20,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.Category;
-import model.Channel;
-import model.Movie;
-import model.Series;
+import app.model.Category;
+import app.model.Channel;
+import app.model.Movie;
+import app.model.Series;
 
 /**
  * Reads cached provider lists and settings stored as JSON strings in one SharedPreferences file.
@@ -586,7 +586,7 @@ public final class StreamCache {
         return liveList;
     }
 
-    public ArrayList getPlaylistMovies() {
+    public ArrayList<Movie> getPlaylistMovies() {
         ArrayList movieList = new ArrayList();
         try {
             String json = getPrefString("json_playlist", null);

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import model.VpnProfile;
+import app.model.VpnProfile;
 
 /**
  * Keeps List<VpnProfile> as the generic type so Gson can rebuild the element type at runtime.

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.VpnProfile;
+import app.model.VpnProfile;
 
 public final class VpnProfileStore {
 

@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Listener type of the home menu tiles.
+ */
+public interface PlayBoxAction {
+}

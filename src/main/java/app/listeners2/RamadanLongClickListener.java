@@ -1,0 +1,43 @@
+package app.listeners2;
+
+import android.view.View;
+
+import ixtavik.solrovex.activity.ui.RamadanActivity;
+import app.listeners3.AppDialogs;
+
+/**
+ * Long-press handler for the Ramadan tiles (0 live, 1 movies, anything else series); the reload
+ * dialog is shown only when the section already has a stored date.
+ */
+public final class RamadanLongClickListener implements View.OnLongClickListener {
+
+    private final int kind;
+    private final RamadanActivity activity;
+
+    public RamadanLongClickListener(final RamadanActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        switch (kind) {
+            case 0:
+                if (!activity.preferences.getValue("date_tv").isEmpty()) {
+                    AppDialogs.showReloadDataDialog(activity, "date_tv", new RamadanNavCallback(activity, 4));
+                }
+                break;
+            case 1:
+                if (!activity.preferences.getValue("date_movies").isEmpty()) {
+                    AppDialogs.showReloadDataDialog(activity, "date_movies", new RamadanNavCallback(activity, 7));
+                }
+                break;
+            default:
+                if (!activity.preferences.getValue("date_series").isEmpty()) {
+                    AppDialogs.showReloadDataDialog(activity, "date_series", new RamadanNavCallback(activity, 6));
+                }
+        }
+        // The long press is not consumed.
+        return false;
+    }
+}

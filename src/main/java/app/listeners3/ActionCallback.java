@@ -1,0 +1,8 @@
+package app.listeners3;
+
+/**
+ * Called when the user confirms a dialog (e.g. reload data).
+ */
+public interface ActionCallback {
+    void onConfirm();
+}

@@ -1,0 +1,6 @@
+package base;
+
+import androidx.nemosofts.BaseActivity;
+
+public abstract class BaseSettingActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Listener type of the settings tiles.
+ */
+public interface SettingsCallback {
+}

@@ -1,0 +1,6 @@
+package ixtavik.solrovex.activity;
+
+import android.app.Service;
+
+public abstract class DownloadService extends Service {
+}

@@ -1,0 +1,6 @@
+package ixtavik.solrovex.activity;
+
+import androidx.nemosofts.BaseActivity;
+
+public class ExoPlayerLiveActivity extends BaseActivity {
+}

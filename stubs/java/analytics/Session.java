@@ -1,0 +1,9 @@
+// Stand-in for a Firebase In-App Messaging Dagger module or component type (renamed analytics.Session): no
+// members are used; in-app messaging can't be had here.
+package analytics;
+
+public class Session {
+
+    public Session() {
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Media3's DashMediaSource (DASH): the stand-in player reads its URL like any other source.
+package androidx.media3.exoplayer.dash;
+
+import media.MediaItem;
+import mediasource.MediaSource;
+import upstream.ContentSourceFactory;
+
+public final class DashMediaSource implements MediaSource {
+    private final MediaItem mediaItem;
+    private final ContentSourceFactory dataSourceFactory;
+
+    DashMediaSource(MediaItem mediaItem, ContentSourceFactory dataSourceFactory) {
+        this.mediaItem = mediaItem;
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    @Override
+    public MediaItem getMediaItem() {
+        return mediaItem;
+    }
+
+    @Override
+    public ContentSourceFactory getDataSourceFactory() {
+        return dataSourceFactory;
+    }
+
+    public static final class Factory {
+        private final ContentSourceFactory dataSourceFactory;
+
+        public Factory(dash.DashChunkSourceFactory chunkSourceFactory, ContentSourceFactory manifestDataSourceFactory) {
+            this.dataSourceFactory = manifestDataSourceFactory;
+        }
+
+        /** createMediaSource */
+        public DashMediaSource c(MediaItem mediaItem) {
+            return new DashMediaSource(mediaItem, dataSourceFactory);
+        }
+    }
+}

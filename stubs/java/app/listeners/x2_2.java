@@ -1,0 +1,12 @@
+// Stand-in for OkHttp's ConnectionPool (renamed app.listeners.x2_2): HttpURLConnection pools on its own.
+package app.listeners;
+
+public final class x2_2 {
+    public final int a;
+    public final int b;
+
+    public x2_2(int maxIdle, int keepAlive) {
+        this.a = maxIdle;
+        this.b = keepAlive;
+    }
+}

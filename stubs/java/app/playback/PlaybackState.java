@@ -1,0 +1,12 @@
+// Stand-in for android-youtube-player's PlayerConstants.PlayerState (renamed app.playback.PlaybackState).
+package app.playback;
+
+public enum PlaybackState {
+    UNKNOWN,
+    UNSTARTED,
+    ENDED,
+    PLAYING,
+    PAUSED,
+    BUFFERING,
+    VIDEO_CUED
+}

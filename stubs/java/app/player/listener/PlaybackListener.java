@@ -1,0 +1,10 @@
+// Stand-in for a Media3 UI helper that is switched on and off (renamed app.player.listener.PlaybackListener).
+package app.player.listener;
+
+public class PlaybackListener {
+    public boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+}

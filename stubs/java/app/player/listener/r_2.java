@@ -1,0 +1,45 @@
+// Stand-in for Media3's PlayerControlView (renamed app.player.listener.r_2; also called
+// app.player.listener.TrackDialog): the player it controls (J0), its settings popup and the layout manager
+// (t) that shows or hides its buttons. The controller's own views are the layouts' business.
+package app.player.listener;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import u1.v0_2;
+
+public class r_2 extends FrameLayout {
+    public v0_2 J0;
+    public final PopupWindow alertDialog;
+    public final PopupWindow popup;
+    public final ControlLayoutManager t = new ControlLayoutManager();
+    public float playbackSpeed = 1f;
+
+    public r_2(Context context) {
+        this(context, null);
+    }
+
+    public r_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        alertDialog = new PopupWindow(context);
+        popup = alertDialog;
+    }
+
+    /** setPlaybackSpeed */
+    public static void applyTrack(r_2 view, float speed) {
+        view.playbackSpeed = speed;
+    }
+
+    /** Media3's PlayerControlViewLayoutManager. */
+    public static final class ControlLayoutManager {
+        /** setShowButton */
+        public void h(View button, boolean show) {
+            if (button != null) {
+                button.setVisibility(show ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an unidentified library pair built from a String and a StoredValue (MediaCodecHelper kind 20).
+package app.serial;
+
+import values.StoredValue;
+
+public class DateStore {
+    public final String key;
+    public final StoredValue value;
+
+    public DateStore(String key, StoredValue value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX startup's Initializer: a component created once at start-up after its dependencies.
+package app.startup;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface Initializer<T> {
+    T create(Context context);
+
+    List<Class<? extends Initializer<?>>> dependencies();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Media3 DefaultAudioSink event (renamed audio.OutputEvent): the sink it concerns.
+package audio;
+
+public final class OutputEvent {
+    public final AudioOutput output;
+
+    public OutputEvent(AudioOutput output) {
+        this.output = output;
+    }
+}

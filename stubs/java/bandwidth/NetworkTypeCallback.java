@@ -1,0 +1,11 @@
+// Stand-in for Media3's NetworkTypeObserver.Listener held by DefaultBandwidthMeter (R8 lambda, renamed
+// bandwidth.NetworkTypeCallback): the estimator it updates.
+package bandwidth;
+
+public final class NetworkTypeCallback {
+    public final BandwidthMeter estimator;
+
+    public NetworkTypeCallback(BandwidthMeter estimator) {
+        this.estimator = estimator;
+    }
+}

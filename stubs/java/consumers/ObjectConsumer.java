@@ -1,0 +1,6 @@
+// Stand-in for a library Consumer interface (accept(Object)).
+package consumers;
+
+public interface ObjectConsumer {
+    void accept(Object value);
+}

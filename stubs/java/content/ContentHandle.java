@@ -1,0 +1,14 @@
+// Stand-in for an unidentified library's handle made from a Content and its options.
+package content;
+
+import tasks.TaskHandle;
+
+public class ContentHandle extends TaskHandle {
+    public final Content content;
+    public final ContentOptions options;
+
+    public ContentHandle(Content content, ContentOptions options) {
+        this.content = content;
+        this.options = options;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Disposable.
+package disposing;
+
+public interface DisposableHandle {
+    void dispose();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Media3's SeekMap (renamed extractor.SeekMap).
+package extractor;
+
+public interface SeekMap {
+    boolean isSeekable();
+
+    long getDurationUs();
+}

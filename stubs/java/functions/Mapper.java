@@ -1,0 +1,6 @@
+// Stand-in for a library Function interface (Object apply(Object)).
+package functions;
+
+public interface Mapper {
+    Object apply(Object input);
+}

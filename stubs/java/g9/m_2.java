@@ -1,0 +1,6 @@
+// Stand-in for Guava's Function (renamed g9.m_2).
+package g9;
+
+public interface m_2 {
+    Object apply(Object input);
+}

@@ -1,0 +1,37 @@
+// Stand-in for Firebase In-App Messaging's SwipeDismissTouchListener (renamed
+// inappview.SwipeDismissListener): the view follows a horizontal drag and slides back on release;
+// callback is the app's dismiss callback it was made with.
+package inappview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class SwipeDismissListener implements View.OnTouchListener {
+
+    public final View view;
+    public final Object callback;
+    private float downX;
+
+    public SwipeDismissListener(View view, Object callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getRawX();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                view.setTranslationX(event.getRawX() - downX);
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                view.animate().translationX(0).setDuration(150);
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library type passed to ComponentDispatcher(ItemSource) and not kept.
+package items;
+
+public interface ItemSource {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Media3's HlsMediaPeriod (renamed j2.k): its callback (J), pending preparations (K), track
+// groups (L) and sample stream wrappers (M).
+package j2;
+
+public class k {
+    public final Callback J;
+    public int K;
+    public t2.o1_2 L;
+    public q_2[] M = new q_2[0];
+
+    public k(Callback callback) {
+        this.J = callback;
+    }
+
+    /** Media3's MediaPeriod.Callback. */
+    public interface Callback {
+        /** onContinueLoadingRequested */
+        void b(k source);
+
+        /** onPrepared */
+        void o(k period);
+    }
+}

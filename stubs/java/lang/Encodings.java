@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's kotlin.text.Charsets.
+package lang;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Encodings {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private Encodings() {}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Media3's MediaPeriodId (renamed media.MediaPeriodId).
+package media;
+
+import java.util.Objects;
+
+public final class MediaPeriodId {
+    public final Object periodUid;
+    public final long windowSequenceNumber;
+
+    public MediaPeriodId(Object periodUid, long windowSequenceNumber) {
+        this.periodUid = periodUid;
+        this.windowSequenceNumber = windowSequenceNumber;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MediaPeriodId && Objects.equals(periodUid, ((MediaPeriodId) o).periodUid)
+                && windowSequenceNumber == ((MediaPeriodId) o).windowSequenceNumber;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(periodUid, windowSequenceNumber);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX core's MenuProvider.
+package menuhost;
+
+public interface MenuItemProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideUrl (named model.UrlModel).
+package model;
+
+public final class UrlModel {
+}

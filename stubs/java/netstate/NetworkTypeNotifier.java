@@ -1,0 +1,22 @@
+// Stand-in for Media3's NetworkTypeObserver listener entry (renamed netstate.NetworkTypeNotifier): the weakly
+// held callback and the observer whose network type it reports.
+package netstate;
+
+import java.lang.ref.WeakReference;
+
+import bandwidth.NetworkTypeCallback;
+
+public final class NetworkTypeNotifier {
+    public final WeakReference<NetworkTypeCallback> listenerRef;
+    public final Observer observer;
+
+    public NetworkTypeNotifier(NetworkTypeCallback callback, Observer observer) {
+        this.listenerRef = new WeakReference<>(callback);
+        this.observer = observer;
+    }
+
+    /** Media3's NetworkTypeObserver: the current network type (0 unknown). */
+    public interface Observer {
+        int getNetworkType();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Firebase In-App Messaging module holder (renamed pi.s): made from the FirebaseApp;
+// t is the value its provider hands out.
+package pi;
+
+public final class s {
+
+    public final Object firebaseApp;
+    public Object t;
+
+    public s(Object firebaseApp) {
+        this.firebaseApp = firebaseApp;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC's ConnectivityState (renamed rpcapi.ChannelState).
+package rpcapi;
+
+public enum ChannelState {
+    CONNECTING, READY, TRANSIENT_FAILURE, IDLE, SHUTDOWN
+}

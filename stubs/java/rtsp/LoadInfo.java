@@ -1,0 +1,10 @@
+// Stand-in for Media3's RtspMediaPeriod.RtpLoadInfo (renamed rtsp.LoadInfo).
+package rtsp;
+
+public final class LoadInfo {
+    public final TrackLoadable loadable;
+
+    public LoadInfo(TrackLoadable loadable) {
+        this.loadable = loadable;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Media3's RtspMediaPeriod.RtspLoaderWrapper (renamed rtsp.LoaderWrapper).
+package rtsp;
+
+public final class LoaderWrapper {
+    public final LoadInfo loadInfo;
+    public boolean canceled;
+
+    public LoaderWrapper(LoadInfo loadInfo) {
+        this.loadInfo = loadInfo;
+    }
+
+    public void cancelLoad() {
+        if (!canceled) {
+            loadInfo.loadable.cancelLoad();
+            canceled = true;
+        }
+    }
+}

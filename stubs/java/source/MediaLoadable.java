@@ -1,0 +1,17 @@
+// Stand-in for a Media3 Loadable (renamed source.MediaLoadable): a load that can be canceled.
+package source;
+
+import loading.Loadable;
+
+public class MediaLoadable implements Loadable {
+    public volatile boolean canceled;
+
+    @Override
+    public void cancelLoad() {
+        canceled = true;
+    }
+
+    @Override
+    public void load() {
+    }
+}

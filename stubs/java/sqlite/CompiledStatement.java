@@ -1,0 +1,6 @@
+// Stand-in for AndroidX SupportSQLiteStatement.
+package sqlite;
+
+public interface CompiledStatement {
+    int executeUpdateDelete();
+}

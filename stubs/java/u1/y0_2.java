@@ -1,0 +1,18 @@
+// Stand-in for Media3's DeviceInfo (renamed u1.y0_2): playback type, volume range, and their bundle keys.
+package u1;
+
+public final class y0_2 {
+    public static final String w = "0";
+    public static final String x = "1";
+    public static final String y = "2";
+
+    public final int t;
+    public final int u;
+    public final int v;
+
+    public y0_2(int playbackType, int minVolume, int maxVolume) {
+        this.t = playbackType;
+        this.u = minVolume;
+        this.v = maxVolume;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Media3 chunk holder (renamed u2.h_2): t lists its items.
+package u2;
+
+import java.util.List;
+
+public final class h_2 {
+    public final List t;
+
+    public h_2(List items) {
+        this.t = items;
+    }
+}

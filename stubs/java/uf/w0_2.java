@@ -1,0 +1,6 @@
+// Stand-in for gRPC's MethodDescriptor.MethodType (renamed uf.w0_2).
+package uf;
+
+public enum w0_2 {
+    UNARY, CLIENT_STREAMING, SERVER_STREAMING, BIDI_STREAMING, UNKNOWN
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC's ClientStreamListener.RpcProgress (renamed vf.s).
+package vf;
+
+public enum s {
+    PROCESSED, REFUSED, DROPPED, MISCARRIED
+}

@@ -1,0 +1,12 @@
+// Stand-in for Media3's CueGroup (renamed w1.c_2): field a holds the cues.
+package w1;
+
+import java.util.List;
+
+public final class c_2 {
+    public final List a;
+
+    public c_2(List cues) {
+        this.a = cues;
+    }
+}

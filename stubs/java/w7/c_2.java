@@ -1,0 +1,11 @@
+// Stand-in for Google datatransport's Encoding (renamed w7.c_2): the payload encoding's name.
+package w7;
+
+public final class c_2 {
+
+    public final String name;
+
+    public c_2(String name) {
+        this.name = name;
+    }
+}

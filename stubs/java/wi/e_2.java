@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's AndroidSocketAdapter (renamed wi.e_2): the socket adapter for an SSL socket class.
+package wi;
+
+public class e_2 implements n_2 {
+    public final Class<?> sslSocketClass;
+
+    public e_2(Class<?> sslSocketClass) {
+        this.sslSocketClass = sslSocketClass;
+    }
+}

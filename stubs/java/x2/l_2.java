@@ -1,0 +1,10 @@
+// Stand-in for Media3's Loader.UnexpectedLoaderException (renamed x2.l_2).
+package x2;
+
+import java.io.IOException;
+
+public final class l_2 extends IOException {
+    public l_2(Throwable cause) {
+        super("Unexpected " + cause.getClass().getSimpleName() + ": " + cause.getMessage(), cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3's DataReader (renamed z1.h_2).
+package z1;
+
+public interface h_2 {
+    int read(byte[] buffer, int offset, int length) throws java.io.IOException;
+}
