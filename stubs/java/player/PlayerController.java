@@ -239,6 +239,20 @@ public class PlayerController extends d2.j0_2 implements ExoPlayer {
         return playing;
     }
 
+    /** isPlaying (R8 name). */
+    public boolean j0() {
+        return isPlaying();
+    }
+
+    /** setPlayWhenReady (R8 name). */
+    public void V(boolean playWhenReady) {
+        setPlayWhenReady(playWhenReady);
+    }
+
+    /** Called after a resize-mode change; the stand-in renders no video, so there is no surface to lay out. */
+    public void updateVideoLayout() {
+    }
+
     public int getPlaybackState() {
         return state;
     }

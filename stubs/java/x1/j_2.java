@@ -1,6 +1,6 @@
-// Stand-in for Media3's Function (renamed x1.j_2).
+// Stand-in for Media3's Consumer (renamed x1.j_2): accept() takes a value.
 package x1;
 
 public interface j_2 {
-    Object apply(Object input);
+    void accept(Object value);
 }

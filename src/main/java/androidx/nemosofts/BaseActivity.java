@@ -1,14 +1,24 @@
 package androidx.nemosofts;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.listeners.CompatUtils;
+import app.receiver.NetworkChangeReceiver;
+import ixtavik.solrovex.R;
+
 /**
  * Base of the app's screens: onCreate sets the layout the subclass names, through
- * getLayoutResId() or its short name F() (0 means the subclass sets its own content).
+ * getLayoutResId() or its short name F() (0 means the subclass sets its own content). While a
+ * screen with a network icon (iv_wifi) is in front, connectivity changes redraw that icon.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    private NetworkChangeReceiver networkReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,6 +27,25 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (layout != 0) {
             setContentView(layout);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ImageView networkIcon = findViewById(R.id.iv_wifi);
+        if (networkIcon != null) {
+            networkReceiver = new NetworkChangeReceiver(networkIcon);
+            CompatUtils.registerCompatReceiver(this, networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
+        super.onPause();
     }
 
     public int getLayoutResId() {

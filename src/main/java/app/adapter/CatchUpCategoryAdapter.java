@@ -23,7 +23,7 @@ public final class CatchUpCategoryAdapter extends RecyclerView.Adapter {
     public final boolean showFolderIcon;
     public final List visibleItems;
     public final PositionCallback onItemClick;
-    public CatchUpCallback callback;
+    public AdapterFilter callback;
     public List items;
 
     public CatchUpCategoryAdapter(boolean showFolderIcon, ArrayList items, PositionCallback onItemClick) {

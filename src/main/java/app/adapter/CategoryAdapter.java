@@ -33,7 +33,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final Boolean tvBox;
 
     public List items;
-    public CategoryFilter filter;
+    public AdapterFilter filter;
     /**
      * -1 means no category is selected, so no row gets the highlight colour.
      */
@@ -55,7 +55,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      */
     public Filter getFilter() {
         if (filter == null) {
-           filter = new CategoryFilter(this, 1);
+           filter = new AdapterFilter(this, 1);
         }
         return filter;
     }

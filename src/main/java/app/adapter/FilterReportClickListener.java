@@ -98,7 +98,7 @@ public final class FilterReportClickListener implements View.OnClickListener {
                 RadioHolder activityRadioHolder = (RadioHolder) listAdapter.listener;
                 int adapterPosition = holder.getAdapterPosition();
                 RadioActivity activity = activityRadioHolder.activity;
-                activity.categoryId = radioCategory.id;
+                activity.selectedCategoryId = radioCategory.id;
                 // Stores the category on the activity before starting the load, because the task
                 // reads it from there.
                 new RadioTask(activity, 1).execute();

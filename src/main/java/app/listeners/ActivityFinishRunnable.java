@@ -7,9 +7,9 @@ import ixtavik.solrovex.activity.MultipleScreenActivity;
  */
 public final class ActivityFinishRunnable implements Runnable {
     public final int variant;
-    public final MultipleScreenOwner owner;
+    public final MultiScreenPlayerListener owner;
 
-    public ActivityFinishRunnable(MultipleScreenOwner multipleScreenOwner, int i) {
+    public ActivityFinishRunnable(MultiScreenPlayerListener multipleScreenOwner, int i) {
         this.variant = i;
         this.owner = multipleScreenOwner;
     }

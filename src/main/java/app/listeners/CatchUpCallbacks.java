@@ -22,7 +22,7 @@ public final class CatchUpCallbacks implements AdNavigator, PositionCallback {
 
     @Override
     public void onSelected(int position) {
-        activity.adapter.select(position);
+        activity.adapter.showInterstitial(position);
     }
 
     @Override

@@ -255,8 +255,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CatchUpEpgActivity cue = cueh.activity;
                 // Only entries flagged 1 start playback; any other flag makes the click do
                 // nothing.
-                if (((CatchUpEntry) cue.epgList.get(it)).flag == 1) {
-                    CatchUpEntry conEGM_getItem = (CatchUpEntry) cue.epgList.get(it);
+                if (((CatchUpEntry) cue.filteredList.get(it)).flag == 1) {
+                    CatchUpEntry conEGM_getItem = (CatchUpEntry) cue.filteredList.get(it);
 
                     try {
                         // The input pattern must match the start and end strings exactly; a parse
@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CookieManager cookieManager = ExoPlayerLiveActivity.DEFAULT_COOKIE_MANAGER;
                     // The shared position must be set before playChannel, which is called with no
                     // arguments.
-                    AppData.liveChannelPosition = pos12;
+                    AppData.livePosition = pos12;
                     liveActivity.playChannel();
                     a12.selectedPosition = vh12.getPosition();
                     a12.notifyDataSetChanged();
@@ -473,7 +473,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ExoPlayerActivity playerActivity = listener15.activity;
                     CookieManager cookieManager = ExoPlayerActivity.DEFAULT_COOKIE_MANAGER;
                     // The shared player position is set before playVideo, which reads no argument.
-                    AppData.playerPosition = pos15;
+                    AppData.episodePosition = pos15;
                     playerActivity.playVideo();
                     a15.selectedPosition = itvh.getPosition();
                     a15.notifyDataSetChanged();
@@ -574,7 +574,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RadioAdapter a6 = (RadioAdapter) host;
                 RadioHolder rh = (RadioHolder) payload;
 
-                AdapterClickListener a6l = a6.listener;
+                RadioClickListener a6l = a6.listener;
                 a6.items.get(rh.getPosition());
                 int id = rh.getPosition();
 

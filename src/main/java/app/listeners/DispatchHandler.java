@@ -521,6 +521,17 @@ public class DispatchHandler
 
     @Override
     public void onEnd(String response, String contentId) {
+        if (type == 2) {
+            // The trial account was created: its details are read again with get_trial.
+            ixtavik.solrovex.activity.TrialAccountActivity trial = (ixtavik.solrovex.activity.TrialAccountActivity) target;
+            trial.progressDialog.dismiss();
+            if (response.equals("1")) {
+                new app.content.loader.RemoteLoadTask(new CallbackDispatcher(trial, 14), trial.apiClient.buildRequest("get_trial", trial.username, "", "", "")).execute();
+            } else {
+                Toasty.makeText(trial, trial.getString(R.string.err_server_not_connected), 0);
+            }
+            return;
+        }
         MovieFragment movieFragment = (MovieFragment) target;
         if (movieFragment.getActivity() == null) {
             return;
@@ -596,6 +607,9 @@ public class DispatchHandler
             }
             case 18:
                 ((LiveChannelFragment) target).loadingDialog.show();
+                return;
+            case 2:
+                ((ixtavik.solrovex.activity.TrialAccountActivity) target).progressDialog.show();
                 return;
             default: {
                 MovieFragment movieFragment = (MovieFragment) target;

@@ -33,7 +33,7 @@ public final class EPGClickListener implements View.OnClickListener {
             default:
                 // Playback is skipped when there are no items.
                 if (!activity.liveItems.isEmpty()) {
-                    AppData.playPosition = activity.selectedPosition;
+                    AppData.livePosition = activity.selectedPosition;
                     // Replaces the shared live list with this screen's items, so the player opens
                     // at selectedPosition within that list.
                     ArrayList arrayList = AppData.liveList;

@@ -113,7 +113,7 @@ public final class EpgTask extends AsyncTaskExecutor {
             case 1: { // EPG One
                 try {
                     EPGOneActivity activity = (EPGOneActivity) host;
-                    ((ArrayList) data).addAll(activity.epgHelper.getEpgList(activity.streamId));
+                    ((ArrayList) data).addAll(activity.epgHelper.getLiveStreamsByCategory(activity.streamId));
                     return "1";
                 } catch (Exception e) {
                     return "0";
@@ -122,7 +122,7 @@ public final class EpgTask extends AsyncTaskExecutor {
             case 2: { // EPG Two
                 try {
                     EPGTwoActivity activity = (EPGTwoActivity) host;
-                    ((ArrayList) data).addAll(activity.epgHelper.getEpgList(activity.streamId));
+                    ((ArrayList) data).addAll(activity.epgHelper.getLiveStreamsByCategory(activity.streamId));
                     return "1";
                 } catch (Exception e) {
                     return "0";
@@ -272,7 +272,7 @@ public final class EpgTask extends AsyncTaskExecutor {
                         activity.selectPosition(activity.selectedPosition);
                         activity.epgAdapter.selectedPosition = activity.selectedPosition;
                         activity.epgAdapter.notifyDataSetChanged();
-                        activity.findViewById(R.id.vw_player).setOnClickListener(new PlayerClickListener(activity, 1));
+                        activity.findViewById(R.id.vw_player).setOnClickListener(new EPGClickListener(activity, 1));
                     }
                 }
                 break;

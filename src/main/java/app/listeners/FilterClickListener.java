@@ -34,7 +34,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 AppDialogs.showFilterDialog(
                         activity,
                         1,
-                        new FilterDialogAction(activity, 1)
+                        new PlaylistFilterCallbacks(activity, 1)
                 );
                 break;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ixtavik.solrovex.activity.FilterActivity;
 import ixtavik.solrovex.activity.FilterPlaylistActivity;
 
-import app.listeners3.ActionRunnable;
+import app.listeners3.DelayedTask;
 import app.live.LiveChannelFragment;
 import androidx.recyclerview.widget.RecyclerView;
 public final class GridScrollListener extends RecyclerView.OnScrollListener {
@@ -75,7 +75,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                     }
                     if (Boolean.FALSE.equals(liveChannelFragment.reachedEnd) && Boolean.FALSE.equals(liveChannelFragment.loading)) {
                         liveChannelFragment.loading = true;
-                        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this,5), 0L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this,5), 0L);
                     }
                     break;
             }

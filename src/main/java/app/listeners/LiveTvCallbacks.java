@@ -41,7 +41,7 @@ public final class LiveTvCallbacks implements PositionCallback, IndexCallback, C
                 }
                 return;
             default:
-                activity.searchAdapter.selectPosition(position);
+                activity.searchAdapter.showInterstitial(position);
                 return;
         }
     }
@@ -63,8 +63,8 @@ public final class LiveTvCallbacks implements PositionCallback, IndexCallback, C
         int i = LiveTvActivity.DEFAULT_VALUE;
         // The player reads the channel list from shared static data, so it is replaced with this
         // screen's items before the start; the old contents never mix in.
-        AppData.selectedPosition = position;
-        ArrayList list = AppData.liveStreams;
+        AppData.livePosition = position;
+        ArrayList list = AppData.liveList;
         if (!list.isEmpty()) {
             list.clear();
         }

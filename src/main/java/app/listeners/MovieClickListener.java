@@ -44,7 +44,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i3 = MovieActivity.defaultValue;
-                AppDialogs.showFilterDialog(activity, 2, new ActivityActionRunnable(activity, 5));
+                AppDialogs.showFilterDialog(activity, 2, new MovieCallbacks(activity, 5));
                 break;
             case 3:
                 int i4 = MovieActivity.defaultValue;

@@ -60,7 +60,7 @@ public final class MovieLoadCallback implements CategoryCallback {
                     movieActivity.categories.add(new Category("04", movieActivity.getString(R.string.ai_recommend)));
                 }
                 movieActivity.categories.addAll(arrayList);
-                movieActivity.categoryAdapter = new CategoryAdapter(movieActivity, movieActivity.categories, new ActivityActionRunnable(movieActivity, 1));
+                movieActivity.categoryAdapter = new CategoryAdapter(movieActivity, movieActivity.categories, new MovieCallbacks(movieActivity, 1));
                 movieActivity.categoryRecycler.setAdapter(movieActivity.categoryAdapter);
                 // The fallback index skips the fixed entries. It is 4 normally (the first loaded
                 // category) and 0 for a playlist.

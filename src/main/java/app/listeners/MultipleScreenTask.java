@@ -3,14 +3,14 @@ package app.listeners;
 import ixtavik.solrovex.activity.MultipleScreenActivity;
 
 /**
- * Runs on behalf of a MultipleScreenOwner and plays the stored second item in player two.
+ * Runs on behalf of a MultiScreenPlayerListener and plays the stored second item in player two.
  */
 public final class MultipleScreenTask implements Runnable {
 
     public final int type;
-    public final MultipleScreenOwner owner;
+    public final MultiScreenPlayerListener owner;
 
-    public MultipleScreenTask(MultipleScreenOwner activity, int type) {
+    public MultipleScreenTask(MultiScreenPlayerListener activity, int type) {
         this.type = type;
         this.owner = activity;
     }

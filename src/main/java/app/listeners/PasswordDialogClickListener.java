@@ -47,6 +47,15 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
         this.fourth = callback;
     }
 
+    // The parental password change (mode 2): the dialog holder and its three password fields.
+    public PasswordDialogClickListener(DialogHolder holder, EditText current, EditText next, EditText confirm, int mode) {
+        this.mode = mode;
+        this.first = holder;
+        this.second = current;
+        this.third = next;
+        this.fourth = confirm;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (mode) {

@@ -417,7 +417,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
             case 3:
                 CategoriesActivity categoriesActivity = (CategoriesActivity) target;
                 try {
-                    categoriesActivity.categories.addAll(categoriesActivity.categoryHelper.getCategories("json_live_cat", ""));
+                    categoriesActivity.categories.addAll(categoriesActivity.categoryHelper.getOrderedCategories("json_live_cat", ""));
                     if (!categoriesActivity.categories.isEmpty() && categoriesActivity.categoryHelper.isCategoriesOrdered()) {
                         Collections.reverse(categoriesActivity.categories);
                     }
@@ -476,15 +476,15 @@ public final class PermissionTask extends AsyncTaskExecutor {
                     // "0".
                     switch (contentType) {
                         case "movie":
-                            filterActivity.categories.addAll(filterActivity.categoryHelper.getCategories("json_movie_cat", ""));
+                            filterActivity.categories.addAll(filterActivity.categoryHelper.getOrderedCategories("json_movie_cat", ""));
                             filterActivity.selectedFilters = filterActivity.dbHelper.getFilters("filter_movie");
                             break;
                         case "series":
-                            filterActivity.categories.addAll(filterActivity.categoryHelper.getCategories("json_series_cat", ""));
+                            filterActivity.categories.addAll(filterActivity.categoryHelper.getOrderedCategories("json_series_cat", ""));
                             filterActivity.selectedFilters = filterActivity.dbHelper.getFilters("filter_series");
                             break;
                         default:
-                            filterActivity.categories.addAll(filterActivity.categoryHelper.getCategories("json_live_cat", ""));
+                            filterActivity.categories.addAll(filterActivity.categoryHelper.getOrderedCategories("json_live_cat", ""));
                             filterActivity.selectedFilters = filterActivity.dbHelper.getFilters("filter_live");
                             break;
                     }

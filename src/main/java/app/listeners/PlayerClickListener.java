@@ -48,7 +48,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                             activity.resizeMode = 1;
                             break;
                     }
-                    activity.player.t1();
+                    activity.player.updateVideoLayout();
                     activity.playerView.i();
                 }
                 break;

@@ -60,22 +60,22 @@ public final class PlayerCountdownTimer extends CountDownTimer {
                 // No ad is shown while the activity is closing or ads are paused or stopped.
                 if(!activity.isFinishing() && !activity.isAdPaused && !activity.isAdStopped) {
                     boolean isPlaying = false;
-                    if (activity.exoPlayer != null && activity.exoPlayer.isPlaying()) {
+                    if (activity.player != null && activity.player.isPlaying()) {
                         isPlaying = true;
                     }
                     // The player's playing state is passed along; a null player counts as not
                     // playing.
-                    activity.adHelper.showAd(AppData.adConfig, isPlaying, new AdCallback(16));
+                    activity.adHelper.showRewarded(AppData.adConfig, isPlaying, new AdCallback(16));
                 }
                 break;
             case 1:
                 ExoPlayerLiveActivity liveActivity = (ExoPlayerLiveActivity) target;
                 if(!liveActivity.isFinishing() && !liveActivity.isAdPaused && !liveActivity.isAdStopped) {
                     boolean isPlaying = false;
-                    if (liveActivity.exoPlayer != null && liveActivity.exoPlayer.isPlaying()) {
+                    if (liveActivity.player != null && liveActivity.player.isPlaying()) {
                         isPlaying = true;
                     }
-                    liveActivity.adHelper.showAd(AppData.adConfig, isPlaying, new AdCallback(17));
+                    liveActivity.adHelper.showRewarded(AppData.adConfig, isPlaying, new AdCallback(17));
                 }
                 break;
             // Any mode other than 0 and 1 treats target as an ExecutableTask.

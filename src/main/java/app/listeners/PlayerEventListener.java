@@ -419,7 +419,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                     // The counter is reset to 1, not 0, to match the reset made on the ready
                     // state, so a later error starts the same 2/5 to 5/5 sequence.
                     exoPlayerActivity.retryCount = 1;
-                    exoPlayerActivity.exoPlayer.stop();
+                    exoPlayerActivity.player.stop();
                     exoPlayerActivity.progressView.setVisibility(8);
                     // error.a() supplies the text shown after "Failed : ".
                     Toast.makeText(exoPlayerActivity, "Failed : ".concat(error.a()), 0).show();
@@ -441,7 +441,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                     // the side and info panels only if they are currently visible, and hides the
                     // play/pause button with its icon set back to play.
                     exoPlayerLiveActivity.retryCount = 1;
-                    exoPlayerLiveActivity.exoPlayer.stop();
+                    exoPlayerLiveActivity.player.stop();
                     exoPlayerLiveActivity.failedView.setVisibility(0);
                     if (exoPlayerLiveActivity.sidePanel.getVisibility() == 0) {
                         exoPlayerLiveActivity.sidePanel.setVisibility(4);
@@ -462,7 +462,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                 LauncherActivity launcherActivity = (LauncherActivity) this.target;
                 int i = LauncherActivity.DEFAULT_VALUE;
                 if (!launcherActivity.isFinishing()) {
-                    launcherActivity.openMainScreen();
+                    launcherActivity.routeNext();
                     return;
                 }
                 return;
@@ -676,19 +676,19 @@ public final class PlayerEventListener implements u1.t0_2 {
                         return;
                     } else {
                         try {
-                            // At the end of a movie or episode, the seek entry is updated under
+                            // At the end of a movie or episode, the seek entry is removed from
                             // "movie_seek" or "epi_seek". Any other content type, or a null
                             // dbHelper, does nothing.
                             if (playbackState == 4 && exoPlayerActivity.dbHelper != null) {
                                 if ("movie".equals(exoPlayerActivity.contentType)) {
-                                    exoPlayerActivity.dbHelper.updateSeek("movie_seek", exoPlayerActivity.contentId, exoPlayerActivity.contentTitle);
+                                    exoPlayerActivity.dbHelper.removeSeek("movie_seek", exoPlayerActivity.contentId, exoPlayerActivity.contentTitle);
                                     return;
                                 } else if ("episodes".equals(exoPlayerActivity.contentType)) {
                                     // The episode is read from AppData.episodeList at
                                     // AppData.episodePosition. An out-of-range position throws and
                                     // is swallowed by the catch below.
                                     Episode episode = (Episode) AppData.episodeList.get(AppData.episodePosition);
-                                    exoPlayerActivity.dbHelper.updateSeek("epi_seek", episode.id, episode.title);
+                                    exoPlayerActivity.dbHelper.removeSeek("epi_seek", episode.id, episode.title);
                                     if (((SharedPreferences) exoPlayerActivity.sharedPref.preferences).getBoolean("is_autoplay_epg", false)) {
                                         // Autoplay of the next episode is posted 30 ms later, and
                                         // only when "is_autoplay_epg" is set. The default is off.
@@ -754,7 +754,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                     LauncherActivity launcherActivity = (LauncherActivity) this.target;
                     int i = LauncherActivity.DEFAULT_VALUE;
                     if (!launcherActivity.isFinishing()) {
-                        launcherActivity.openMainScreen();
+                        launcherActivity.routeNext();
                         return;
                     }
                     return;

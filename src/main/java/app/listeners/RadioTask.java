@@ -46,7 +46,7 @@ public final class RadioTask extends AsyncTaskExecutor {
                     // Categories come in the cached order and pass through the "filter_live"
                     // preference, so filtered-out categories never show up here.
                     this.items.addAll(this.activity.streamCache.getOrderedCategories("json_live_cat",
-                            this.activity.preferences.getFilter("filter_live")));
+                            this.activity.preferences.getFilterIds("filter_live")));
                     // The result is only "1" or "0", and onPostExecute reads it as a String but
                     // decides by items alone, so a failed load looks the same as an empty one.
                     return "1";
@@ -116,7 +116,7 @@ public final class RadioTask extends AsyncTaskExecutor {
                         // ids of the categories that contain radio streams
                         ArrayList<String> cats_ids = new ArrayList<>();
                         try {
-                            String json = activity.streamCache.getString("json_live", null);
+                            String json = activity.streamCache.getPrefString("json_live", null);
                             if (json != null) {
                                 JSONArray jsonArray = new JSONArray(json);
                                 HashSet<String> seenIds = new HashSet<>();
@@ -163,7 +163,7 @@ public final class RadioTask extends AsyncTaskExecutor {
                         }
                         if (activity.categoryAdapter == null) {
                             activity.categoryAdapter = new MultiTypeListAdapter(activity, activity.categoryList,
-                                    new AdapterClickListener(activity));
+                                    new RadioHolder(activity));
                             activity.rvCategories.setAdapter(activity.categoryAdapter);
                         } else {
                             activity.categoryAdapter.notifyDataSetChanged();

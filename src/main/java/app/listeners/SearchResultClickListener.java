@@ -43,8 +43,8 @@ public final class SearchResultClickListener implements IndexCallback, Selection
                 Intent intent = new Intent(this.activity, ExoPlayerLiveActivity.class);
                 // Channel playback reads the global channel list and position, so the list is
                 // replaced with these results before the player starts.
-                AppData.channelPosition = i;
-                ArrayList arrayList = AppData.channelList;
+                AppData.livePosition = i;
+                ArrayList arrayList = AppData.liveList;
                 if (!arrayList.isEmpty()) {
                     arrayList.clear();
                 }

@@ -35,7 +35,7 @@ public final class SeriesActionCallbacks implements AdNavigator, androidx.activi
             return;
         }
 
-        AppData.selectedEpisodeIndex = pos;
+        AppData.episodePosition = pos;
 
         ArrayList episodeList = AppData.episodeList;
         if (!episodeList.isEmpty()) {

@@ -39,7 +39,7 @@ public final class SeriesActivityCallbacks implements ActivityResultCallback, Po
                 activity.selectCategory(position);
             }
             default ->
-                activity.filterHelper.select(position);
+                activity.filterHelper.showInterstitial(position);
         }
     }
 

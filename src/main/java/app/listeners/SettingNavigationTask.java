@@ -128,7 +128,7 @@ public final class SettingNavigationTask implements Runnable {
                 }
                 // The submit listener takes all three fields, including the current password field
                 // while it is hidden.
-                dialog.findViewById(R.id.tv_submit_adult).setOnClickListener(new PasswordSubmitListener(parentalDialog, currentPassword, newPassword, confirmPassword, 2));
+                dialog.findViewById(R.id.tv_submit_adult).setOnClickListener(new PasswordDialogClickListener(parentalDialog, currentPassword, newPassword, confirmPassword, 2));
                 Window window = dialog.getWindow();
                 // The window must exist before its background and animation are set.
                 Objects.requireNonNull(window);

@@ -23,7 +23,7 @@ import app.adapter.GalleryAdapter;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.callbacks.ListCallback;
 import app.callbacks.UserListCallback;
-import app.comparator.IndexComparator;
+import comparator.IndexComparator;
 import app.data.AppData;
 import actions.ActivityClickListener;
 import app.iptv.ui.AppUtils;

@@ -118,7 +118,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         } else {
                             // Reads the fields again instead of the local copies, so the url
                             // written from the list above is the one used.
-                            new ApiPostTask(new SignInCallback(signInActivity, 0), signInActivity.etUrl.getText().toString().replace(" ", ""), AppUtils.buildCredentialsForm(signInActivity.etUsername.getText().toString(), signInActivity.etPassword.getText().toString())).execute();
+                            new ApiPostTask(new DispatchHandler(signInActivity, 0), signInActivity.etUrl.getText().toString().replace(" ", ""), AppUtils.buildCredentialsForm(signInActivity.etUsername.getText().toString(), signInActivity.etPassword.getText().toString())).execute();
                         }
                     }
                     return;

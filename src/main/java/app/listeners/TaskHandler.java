@@ -190,11 +190,11 @@ public final class TaskHandler implements androidx.activity.result.ActivityResul
     public void onPlaylistClicked(int position) {
         // Positions outside 0..size-1 only show a toast; no request is sent.
         UsersListActivity activity = (UsersListActivity) target;
-        if (position >= 0 && position < activity.playlists.size()) {
+        if (position >= 0 && position < activity.users.size()) {
             // Ensure valid position
-            if (activity.playlists.get(position).userType.equals("stream") ||
-                    activity.playlists.get(position).userType.equals("xui")) {
-                UserAccount2 account = activity.playlists.get(position);
+            if (activity.users.get(position).userType.equals("stream") ||
+                    activity.users.get(position).userType.equals("xui")) {
+                UserAccount2 account = activity.users.get(position);
                 if (!NetworkUtils.isConnected(activity)) {
                     Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
                 } else {
@@ -203,9 +203,9 @@ public final class TaskHandler implements androidx.activity.result.ActivityResul
                             new ApiClient(activity, apiCallback, account, 24),
                             account.userUrl, AppUtils.buildLoginParams(account.userName, account.userPass)).execute();
                 }
-            } else if (activity.playlists.get(position).userType.equals("playlist")) {
-                final String serverUrl = activity.playlists.get(position).userUrl;
-                final String user = activity.playlists.get(position).userName;
+            } else if (activity.users.get(position).userType.equals("playlist")) {
+                final String serverUrl = activity.users.get(position).userUrl;
+                final String user = activity.users.get(position).userName;
                 if (!NetworkUtils.isConnected(activity)) {
                     Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
                 } else {

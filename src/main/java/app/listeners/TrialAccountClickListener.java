@@ -45,7 +45,7 @@ public final class TrialAccountClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                 } else {
                     new ApiPostTask(
-                            new SignInCallback(activity, 2),
+                            new DispatchHandler(activity, 2),
                             activity.apiClient.buildRequest(
                                     "add_trial",
                                     activity.username,

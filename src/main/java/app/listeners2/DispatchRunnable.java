@@ -21,7 +21,7 @@ import ixtavik.solrovex.activity.ui.VUIActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.listeners.SignInCallback;
+import app.listeners.DispatchHandler;
 
 import aggregate.InUseTracker;
 import appbar.ToolbarMenuHost;
@@ -240,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                     InAppLog.debugPair("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
                     InAppLog.debugPair("Inset (left, right)", currentInsets.left, currentInsets.right);
                     if (bindingWrapper instanceof BannerBinding) {
-                        SignInCallback signInCallback = new SignInCallback(bindingWrapper, 11);
+                        DispatchHandler signInCallback = new DispatchHandler(bindingWrapper, 11);
                         SwipeDismissListener touchListener;
                         // A full-width banner, where width -1 means match parent, only needs a
                         // view-level swipe listener. A narrower banner gets one that also holds
@@ -344,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
                 // Kind 9 rethrows the target exception wrapped, on whatever thread runs this.
                 throw new RuntimeException((Exception) this.target);
             case 10:
-                BottomSheetBehavior behavior = (BottomSheetBehavior) ((SignInCallback) this.target).target;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) ((DispatchHandler) this.target).target;
                 int state = behavior.m;
                 // State 2 is reset to 0. The second test is always true once the first holds.
                 if (state == 2 && state != 0) {

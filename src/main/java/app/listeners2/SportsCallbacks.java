@@ -34,7 +34,7 @@ public final class SportsCallbacks implements ResetListener, ActionCallback {
                 return;
             case 2:
                 int i2 = SportsActivity.DEFAULT_FLAG;
-                this.activity.loadSeries();
+                this.activity.loadSerials();
                 return;
             case 3:
                 int i3 = SportsActivity.DEFAULT_FLAG;
@@ -50,7 +50,7 @@ public final class SportsCallbacks implements ResetListener, ActionCallback {
                 return;
             case 6:
                 int i6 = SportsActivity.DEFAULT_FLAG;
-                this.activity.loadSeries();
+                this.activity.loadSerials();
                 return;
             default:
                 int i7 = SportsActivity.DEFAULT_FLAG;

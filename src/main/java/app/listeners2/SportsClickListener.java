@@ -50,7 +50,7 @@ public final class SportsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (this.activity.userPrefs.getString("date_series").isEmpty()) {
-                    this.activity.loadSeries();
+                    this.activity.loadSerials();
                     return;
                 } else {
                     this.activity.startActivity(new Intent(this.activity, SeriesActivity.class));
@@ -93,7 +93,7 @@ public final class SportsClickListener implements View.OnClickListener {
                     AppDialogs.showReloadDataDialog(this.activity, "date_series", new SportsCallbacks(this.activity, 2));
                     return;
                 } else {
-                    this.activity.loadSeries();
+                    this.activity.loadSerials();
                     return;
                 }
             case 7:

@@ -48,17 +48,17 @@ public final class SportsLoadCallback implements LoadListener, ListCallback {
                 activity.movieProgress.setProgress(0);
                 // The 20 ms delay lets the dialog and the now visible section lay out before the
                 // start runnable runs.
-                activity.movieHandler.postDelayed(new LoadStartRunnable(this, 0), 20);
+                activity.movieHandler.postDelayed(new DispatchRunnable(this, 2), 20);
                 break;
             case 1:
                 break;
             default:
                 SportsActivity.showDialog(activity);
                 activity.findViewById(R.id.vw_serials).setVisibility(View.VISIBLE);
-                activity.seriesPosition = 0;
+                activity.serialsPosition = 0;
                 activity.serialsProgress.setVisibility(View.VISIBLE);
                 activity.serialsProgress.setProgress(0);
-                activity.serialsHandler.postDelayed(new LoadStartRunnable(this, 2), 20);
+                activity.serialsHandler.postDelayed(new DispatchRunnable(this, 0), 20);
                 break;
         }
     }

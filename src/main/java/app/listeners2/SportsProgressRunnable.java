@@ -85,10 +85,10 @@ public final class SportsProgressRunnable implements Runnable {
                 }
                 break;
             case 4:
-                if (activity.seriesPosition < 100) {
-                    activity.seriesPosition += 1;
-                    activity.serialsProgress.setProgress(activity.seriesPosition);
-                    if (activity.seriesPosition == 99) {
+                if (activity.serialsPosition < 100) {
+                    activity.serialsPosition += 1;
+                    activity.serialsProgress.setProgress(activity.serialsPosition);
+                    if (activity.serialsPosition == 99) {
                         activity.findViewById(R.id.vw_serials).setVisibility(View.GONE);
                         activity.serialsProgress.setVisibility(View.GONE);
                     }
@@ -100,10 +100,10 @@ public final class SportsProgressRunnable implements Runnable {
             // Type 5, posted after a series add in SportsLoadCallback, lands here and saves no
             // date, because the caller has already saved it.
             default:
-                if (activity.seriesPosition < 100) {
-                    activity.seriesPosition += 1;
-                    activity.serialsProgress.setProgress(activity.seriesPosition);
-                    if (activity.seriesPosition == 99) {
+                if (activity.serialsPosition < 100) {
+                    activity.serialsPosition += 1;
+                    activity.serialsProgress.setProgress(activity.serialsPosition);
+                    if (activity.serialsPosition == 99) {
                         activity.findViewById(R.id.vw_serials).setVisibility(View.GONE);
                         activity.serialsProgress.setVisibility(View.GONE);
                     }

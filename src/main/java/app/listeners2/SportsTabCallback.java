@@ -53,7 +53,7 @@ public final class SportsTabCallback implements LoadListener, LoginCallback {
                 activity.livePosition = 0;
                 activity.liveProgress.setVisibility(View.VISIBLE);
                 activity.liveProgress.setProgress(0);
-                activity.liveHandler.postDelayed(new LoadStartRunnable(this, 1), 20);
+                activity.liveHandler.postDelayed(new DispatchRunnable(this, 1), 20);
                 break;
         }
     }

@@ -90,10 +90,10 @@ public final class ChannelSelectListener implements AdNavigator, PositionCallbac
         // The player reads the shared channel list and position from AppData, so they must be set
         // before it starts.
         AppData.livePosition = position;
-        if (!AppData.liveChannels.isEmpty()) {
-            AppData.liveChannels.clear();
+        if (!AppData.liveList.isEmpty()) {
+            AppData.liveList.clear();
         }
-        AppData.liveChannels.addAll(fragment.channels);
+        AppData.liveList.addAll(fragment.channels);
         Intent intent = new Intent(fragment.requireActivity(), ExoPlayerLiveActivity.class);
         intent.putExtra("pageType", "online");
         intent.putExtra("cat_id", fragment.selectedCategoryId);

@@ -143,7 +143,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
    * while no extractor is chosen; later calls reuse the first choice. A single candidate is taken
    * without sniffing.
    */
-  public void initExtractor(z1.h_2 dataReader, Uri uri, Map responseHeaders, long position, long length, u0_2 output) throws p1_2 {
+  public void initExtractor(z1.h_2 dataReader, Uri uri, Map responseHeaders, long position, long length, u0_2 output) throws java.io.IOException {
     m_2 input = new m_2(dataReader, position, length);
     this.tertiary = input;
     if (this.secondary != null) {
@@ -174,7 +174,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
       }
       if (this.secondary == null) {
         String message = "None of the available extractors ("
-            + new n_2(", ").d(h9.t_2.v(FixedList.n(extractors), new qa.u_2(17))) + ") could read the stream.";
+            + new n_2(", ").d(h9.t_2.v(FixedList.n(extractors), new app.serial.MultiMapper(17))) + ") could read the stream.";
         uri.getClass();
         ArrayFixedList failures = sniffFailures.g();
         throw new p1_2(message, failures);

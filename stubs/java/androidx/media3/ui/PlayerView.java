@@ -163,6 +163,11 @@ public class PlayerView extends FrameLayout {
         }
     }
 
+    /** Lays the video out again after a resize-mode change. */
+    public void i() {
+        l();
+    }
+
     /** toggleControllerVisibility */
     public void k() {
         if (controllerVisible) {

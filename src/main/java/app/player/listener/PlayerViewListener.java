@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import java.util.List;
 
-import app.listeners3.PlayerViewAction;
+import app.listeners3.DelayedTask;
 
 import u1.b1_2;
 import u1.e1_2;
@@ -69,7 +69,7 @@ public final class PlayerViewListener implements t0_2, View.OnClickListener, Con
         // This only runs on API level 34, and only when the surface is a SurfaceView and c0 is
         // set. Every other case does nothing.
         if (Build.VERSION.SDK_INT == 34 && view instanceof SurfaceView && playerView.c0) {
-            playerView.H.post(new androidx.fragment.app.m_2(playerView.y, (SurfaceView) view, new PlayerViewAction(playerView, 4), 16));
+            playerView.H.post(new androidx.fragment.app.m_2(playerView.y, (SurfaceView) view, new DelayedTask(playerView, 4), 16));
         }
     }
 

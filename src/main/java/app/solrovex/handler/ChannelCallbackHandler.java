@@ -13,7 +13,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.nemosofts.LauncherTask;
 import androidx.nemosofts.material.Toasty;
+import app.callback.LoadListener;
+import ixtavik.solrovex.activity.LauncherActivity;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.nemosofts.utils.EncrypterUtils;
 import androidx.nemosofts.utils.FormatUtils;
@@ -138,7 +141,7 @@ import app.models.UserAccount2;
  * constructors pair them.
  */
 public final class ChannelCallbackHandler implements WebMessageListenerBoundaryInterface, LoaderFactory, AssetFetcherSource,
-        DataEncoder, BoundsCallback, OutputListener, KeyUpdater, SegmentIndex, ListAdapter, ResultListener, LiveCallback {
+        DataEncoder, BoundsCallback, OutputListener, KeyUpdater, SegmentIndex, ListAdapter, ResultListener, LiveCallback, LoadListener {
 
     public final int kind;
 
@@ -939,6 +942,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 ((EPGOneActivity) this.target).progressBar.setVisibility(View.VISIBLE);
                 break;
             case 23:
+            case 27:
                 break;
             case 24:
                 ExoPlayerLiveActivity exoPlayerLiveActivity = (ExoPlayerLiveActivity) this.target;
@@ -968,6 +972,13 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 }
                 break;
         }
+    }
+
+    /** Kind 27: the launcher's app details are in; the launch task goes on to routing. */
+    @Override
+    public void onEnd(String status, String message) {
+        LauncherActivity launcherActivity = (LauncherActivity) this.target;
+        new LauncherTask(launcherActivity, launcherActivity).execute();
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.drabevex.AdCallback;
 import app.listeners.PermissionTask;
 import listeners.CategoriesCallback;
 
-import adapter.CategoriesAdapter;
+import app.adapter.CatchUpCategoryAdapter;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class CategoriesActivity extends BaseActivity {
 
     public static final int DEFAULT_ZERO  = 0;
 
-    public CategoriesAdapter categoriesAdapter;
+    public CatchUpCategoryAdapter categoriesAdapter;
     public StreamCache categoryHelper;
     public RecyclerView categoriesList;
     public FrameLayout emptyContainer;

@@ -126,6 +126,9 @@ public class FilterActivity extends BaseActivity {
 
     /** Loads the current page of the selected category. */
     public final void loadItems() {
+        // The category load picks selectedIndex itself; the category list's taps compare against
+        // selectedPosition.
+        selectedPosition = selectedIndex;
         isLoading = Boolean.TRUE;
         loader = new HomeContentLoader(this, page, categoryId, filterType, new ChannelCallbackHandler(this, 25));
         loader.execute();

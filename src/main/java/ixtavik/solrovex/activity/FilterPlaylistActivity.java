@@ -138,9 +138,9 @@ public class FilterPlaylistActivity extends BaseActivity {
         }
 
         selectedIndex = position;
-        // The category id of the chosen playlist becomes the filter that the next loadPlaylists
-        // call passes to CategoryListLoader.
-        selectedCategory = playlists.get(position).id;
+        // The group name of the chosen playlist becomes the filter that the next loadPlaylists
+        // call passes to CategoryListLoader, which matches channels by group name.
+        selectedCategory = playlists.get(position).name;
 
         // The category list is highlighted before the old load is stopped, so the highlight
         // updates even if no load was running.

@@ -1,12 +1,12 @@
 package ixtavik.solrovex.activity;
 
+import androidx.nemosofts.BaseActivity;
+
 /**
- * Holds the constant AdCallback's insets branch 22 reads; the code starts no screen of this name.
+ * Holds the constant AdCallback's insets branch 22 reads; the app starts no such screen and it has
+ * no layout of its own.
  */
-public final class GetActivity {
+public class GetActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
-
-    private GetActivity() {
-    }
 }

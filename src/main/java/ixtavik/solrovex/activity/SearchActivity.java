@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat;
 import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.DeviceUtils;
-import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,8 @@ import ixtavik.solrovex.R;
 /**
  * Search screen. The "page" extra picks what is searched: Movie and MoviePlaylist go through
  * ContentLoadTask mode 1 (CallbackDispatcher 10), Live and LivePlaylist through ContentLoadTask
- * mode 0 and Series through RemoteLoadTask mode 0 (both SearchResultCallback).
+ * mode 0 and Series through RemoteLoadTask mode 0 (both SearchResultCallback); all search the
+ * cached lists.
  */
 public class SearchActivity extends BaseActivity {
 
@@ -73,7 +73,20 @@ public class SearchActivity extends BaseActivity {
         if (extra != null) {
             page = extra;
         }
-        ((TextView) findViewById(R.id.tv_page_title)).setText(getString(R.string.search) + " | " + page);
+        int section;
+        switch (page) {
+            case "Series":
+                section = R.string.series_home;
+                break;
+            case "Live":
+            case "LivePlaylist":
+                section = R.string.live_tv_home;
+                break;
+            default:
+                section = R.string.movies_home;
+                break;
+        }
+        ((TextView) findViewById(R.id.tv_page_title)).setText(getString(R.string.search) + " | " + getString(section));
 
         findViewById(R.id.iv_back_page).setOnClickListener(new SearchClickListener(this, 0));
         if (DeviceUtils.isTvBox(this)) {
@@ -103,10 +116,6 @@ public class SearchActivity extends BaseActivity {
         String query = searchInput.getText().toString().trim();
         if (query.isEmpty()) {
             Toasty.makeText(this, getString(R.string.err_cannot_empty), 0);
-            return;
-        }
-        if (!NetworkUtils.isConnected(this) && !page.endsWith("Playlist")) {
-            Toasty.makeText(this, getString(R.string.err_internet_not_connected), 0);
             return;
         }
         switch (page) {

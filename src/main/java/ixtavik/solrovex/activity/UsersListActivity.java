@@ -33,7 +33,7 @@ import app.prefs.ApiClient;
 import androidx.core.view.ViewCompat;
 public class UsersListActivity extends BaseActivity {
 
-    public ArrayList users;
+    public ArrayList<app.models.UserAccount2> users;
     public RecyclerView recyclerView;
     public ApiClient userManager;
     public DatabaseHelper appHelper;

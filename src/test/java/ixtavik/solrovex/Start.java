@@ -1,0 +1,205 @@
+package ixtavik.solrovex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import server.LocalServer;
+
+/**
+ * Starts the app as Android would, under Robolectric: the local server (stubs/server) stands in
+ * for the app's servers, the launcher activity comes from the manifest, and each activity the app
+ * starts is built with the intent it was started with. Each screen is printed with its title,
+ * visible texts and list sizes once it settles.
+ *
+ * Run: mvn test -Dtest=Start [-Dsteps="type:et_user_name=demo;click:btn_login"]
+ * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    public static final String SPLASH = "android.resource://ixtavik.solrovex/2131820547";
+
+    final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts the local server and points the app's fixed hosts at it. */
+    public static LocalServer startServer() throws Exception {
+        LocalServer server = new LocalServer(0, Path.of("stubs/server/data"));
+        server.start();
+        System.setProperty("stubs.server", server.baseUrl());
+        // The splash sound's length, as a device's media framework would read it from the file.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(SPLASH)), MediaMetadataRetriever.METADATA_KEY_DURATION, "500");
+        return server;
+    }
+
+    /** Runs the main looper, with its clock, while background tasks post their results. */
+    public static void settle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** The launcher activity, as the manifest names it. */
+    public Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setClassName(app, info.activityInfo.name);
+        return build(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity build(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Follows started activities until none starts; returns the one showing last. */
+    public Activity follow(Activity current, List<String> seen) throws Exception {
+        while (true) {
+            settle(3000);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                return current;
+            }
+            current = build(next);
+            seen.add(current.getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        LocalServer server = startServer();
+        try {
+            List<String> seen = new ArrayList<>();
+            Activity current = launch();
+            seen.add(current.getClass().getSimpleName());
+            String steps = System.getProperty("steps", "");
+            print(current);
+            current = follow(current, seen);
+            print(current);
+            for (String step : steps.split(";")) {
+                if (step.isBlank()) {
+                    continue;
+                }
+                System.out.println(">> " + step);
+                act(current, step.trim());
+                Activity after = follow(current, seen);
+                if (after != current || !step.startsWith("type:")) {
+                    print(after);
+                }
+                current = after;
+            }
+            System.out.println("== screens: " + String.join(" -> ", seen));
+        } finally {
+            server.stop();
+        }
+    }
+
+    View find(Activity a, String name) {
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + name + " on " + a.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    void act(Activity a, String step) {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        String name = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+        String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
+        if (step.startsWith("type:")) {
+            ((EditText) find(a, name)).setText(value);
+        } else if (step.startsWith("click:")) {
+            find(a, name).performClick();
+        } else if (step.startsWith("clicktext:")) {
+            View v = byText(a.getWindow().getDecorView(), arg);
+            if (v == null) {
+                throw new IllegalArgumentException("no text " + arg);
+            }
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
+        } else if (step.startsWith("item:")) {
+            RecyclerView list = (RecyclerView) find(a, name);
+            list.getChildAt(Integer.parseInt(value)).performClick();
+        } else if (step.equals("back")) {
+            a.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            settle(Long.parseLong(arg));
+        }
+    }
+
+    static View byText(View v, String text) {
+        if (v instanceof TextView t && v.isShown() && text.contentEquals(t.getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void print(Activity a) {
+        System.out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : "")
+                + " title=\"" + a.getTitle() + "\"");
+        StringBuilder sb = new StringBuilder();
+        texts(a.getWindow().getDecorView(), sb);
+        System.out.print(sb);
+    }
+
+    static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
+        if (v instanceof RecyclerView r) {
+            sb.append("   [list ").append(id).append(": ")
+                    .append(r.getAdapter() == null ? 0 : r.getAdapter().getItemCount()).append(" items]\n");
+        } else if (v instanceof TextView t && t.getText().length() > 0) {
+            sb.append("   ").append(id.isEmpty() ? "" : id + ": ").append(t.getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), sb);
+            }
+        }
+    }
+}

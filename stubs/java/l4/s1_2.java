@@ -1,0 +1,10 @@
+// Stand-in for Media3's SessionResult (renamed l4.s1_2): a result code, 0 is success.
+package l4;
+
+public final class s1_2 {
+    public final int a;
+
+    public s1_2(int resultCode) {
+        this.a = resultCode;
+    }
+}
