@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's kotlin.io.CloseableKt.closeFinally.
+// Stand-in for Kotlin's kotlin.io.CloseableKt.closeFinally; as in Kotlin, an IOException from close() is
+// thrown without being declared.
 package closing;
 
 import java.io.Closeable;
@@ -7,12 +8,16 @@ import java.io.IOException;
 public final class Closeables {
     private Closeables() {}
 
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }
         if (cause == null) {
-            closeable.close();
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                throw Closeables.<RuntimeException>sneaky(e);
+            }
             return;
         }
         try {
@@ -20,5 +25,10 @@ public final class Closeables {
         } catch (Throwable t) {
             cause.addSuppressed(t);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
     }
 }

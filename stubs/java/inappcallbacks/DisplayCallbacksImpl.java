@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl (renamed
-// inappcallbacks.DisplayCallbacksImpl): records dismissals; nothing is reported (Firebase can't be
+// inappcallbacks.DisplayCallbacksImpl): records dismissals and counts impressions; nothing is reported (Firebase can't be
 // had here).
 package inappcallbacks;
 
@@ -12,9 +12,15 @@ import java.util.List;
 public final class DisplayCallbacksImpl implements DisplayCallbacks {
 
     public final List<DismissType> dismissals = new ArrayList<>();
+    public int impressions;
 
     @Override
     public void messageDismissed(DismissType dismissType) {
         dismissals.add(dismissType);
+    }
+
+    @Override
+    public void impressionDetected() {
+        impressions++;
     }
 }

@@ -4,4 +4,6 @@ package inappmodel;
 
 public interface DisplayCallbacks {
     void messageDismissed(DismissType dismissType);
+
+    void impressionDetected();
 }

@@ -113,7 +113,7 @@ public final class LiveListAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                RadioHolder radioHolder = (RadioHolder) holder;
+                RadioButtonHolder radioHolder = (RadioButtonHolder) holder;
                 OptionItem option = (OptionItem) ((ArrayList) items).get(position);
                 radioHolder.radioButton.setText(option.label);
                 RadioButton radioButton = radioHolder.radioButton;
@@ -140,7 +140,7 @@ public final class LiveListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 View view = CommonHelpers.inflateView(parent, R.layout.row_radio_button, parent, false);
-                return new RadioHolder(view);
+                return new RadioButtonHolder(view);
             }
         }
     }

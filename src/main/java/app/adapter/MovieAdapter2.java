@@ -93,7 +93,7 @@ public final class MovieAdapter2 extends RecyclerView.Adapter {
         setHasStableIds(true);
     }
 
-    public MovieAdapter2(Context context, ArrayList items, BackPressCallback listener) {
+    public MovieAdapter2(Context context, ArrayList items, OnPositionSelectedListener listener) {
         this.viewType = 2;
         this.items = items;
         this.listener = listener;

@@ -45,7 +45,7 @@ import app.listeners3.AppDialogs;
 import app.model.Category;
 import app.model.UserAccount;
 import app.progress.ProgressCallback;
-import app.tasks.PendingTask;
+import app.runnables.PosterFallback;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -73,7 +73,7 @@ public final class CallbackDispatcher implements
         LiveCallback,
         androidx.activity.result.ActivityResultCallback,
         g9.m_2,
-        ka.m_2,
+        inappdisplay.ExecutableTask,
         t2.d1_2,
         ProgressCallback,
         EventCallback,
@@ -112,8 +112,8 @@ public final class CallbackDispatcher implements
             case 7:
                 MovieActivity movieActivity = (MovieActivity) target;
                 if (movieActivity.movies.isEmpty()) {
-                    movieActivity.progressBar.setVisibility(View.VISIBLE);
-                    movieActivity.emptyContainer.setVisibility(View.GONE);
+                    movieActivity.pb.setVisibility(View.VISIBLE);
+                    movieActivity.fl_empty.setVisibility(View.GONE);
                 }
                 break;
 
@@ -251,7 +251,7 @@ public final class CallbackDispatcher implements
                             // otherwise it stays 0.
                             seriesActivity.totalCount = new StreamCache(seriesActivity, 0).getSeriesByCategory(seriesActivity.categoryId).size();
                         }
-                        seriesActivity.setLoading(false);
+                        seriesActivity.updateFooterState(false);
                         seriesActivity.loadCategoryIfReady();
                         EditText edt_search =  seriesActivity.findViewById(R.id.edt_search);
                         edt_search.setOnEditorActionListener(new EditorActionHandler(seriesActivity,8));
@@ -277,9 +277,9 @@ public final class CallbackDispatcher implements
             case 7: {
                 MovieActivity activity = (MovieActivity) target;
                 if (!activity.isFinishing()) {
-                    activity.progressBar.setVisibility(View.GONE);
+                    activity.pb.setVisibility(View.GONE);
                     MovieActivity.onMoviesLoaded(activity, category_status, categoryModelArrayList);
-                    activity.updateFooter(false);
+                    activity.updateLoadMore(false);
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public final class CallbackDispatcher implements
                             activity.setEmptyState(true);
                             Toasty.makeText(activity, activity.getString(R.string.err_no_data_found), 0);
                         } else {
-                            MovieAdapter2 movieAdapter = new MovieAdapter2(activity, categoryModelArrayList, new SearchResultClickListener(activity,categoryModelArrayList,2));
+                            MovieAdapter2 movieAdapter = new MovieAdapter2(activity, categoryModelArrayList, (app.adapter.SelectionListener) new SearchResultClickListener(activity,categoryModelArrayList,2));
                             activity.recyclerView.setAdapter(movieAdapter);
                             activity.setEmptyState(false);
                         }
@@ -391,7 +391,7 @@ public final class CallbackDispatcher implements
         // For kind 20 a retry reruns the pending task; other kinds only hide the bar.
         switch (kind) {
             case 20:
-                ((PendingTask) target).run();
+                ((PosterFallback) target).run();
                 break;
             default:
                 ((ProgressBar)target).setVisibility(View.GONE);
@@ -420,13 +420,13 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void f() {
-        ia.f_2 displayEngine = ((ia.d_2) target).A;
-        ua.h_2 impressionMapKey = displayEngine.C;
-        if (impressionMapKey != null && displayEngine.D != null) {
-            ka.e_2.e("Impression timer onFinish for: ".concat((String) impressionMapKey.b.v));
-            f2.e_2 listener = (f2.e_2) displayEngine.D;
-            listener.b();
+    public void onRelease() {
+        inappview.MessageDisplay displayEngine = ((inappview.DismissTask) target).display;
+        ua.h_2 impressionMapKey = (ua.h_2) displayEngine.currentMessage;
+        if (impressionMapKey != null && displayEngine.callbacks != null) {
+            inappview.InAppLog.log("Impression timer onFinish for: ".concat((String) impressionMapKey.b.v));
+            inappmodel.DisplayCallbacks listener = displayEngine.callbacks;
+            listener.impressionDetected();
         }
     }
 

@@ -321,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LiveListAdapter a10 = (LiveListAdapter) host;
                 LiveCardHolder vh10 = (LiveCardHolder) payload;
 
-                IndexCallback listener10 = (IndexCallback) a10.listener;
+                IndexCallback listener10 = (IndexCallback) a10.tvBox;
                 a10.items.get(vh10.getPosition());
                 int pos10 = vh10.getPosition();
                 listener10.onSelected(pos10);
@@ -333,7 +333,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LiveChannelViewHolder vh11 = (LiveChannelViewHolder) payload;
 
                 androidx.media3.decoder.mpegh.a_2 tag = (androidx.media3.decoder.mpegh.a_2) a11.listener;
-                ((List) a11.data).get(vh11.getPosition());
+                ((List) a11.items).get(vh11.getPosition());
                 int pos11 = vh11.getPosition();
 
                 // Only code 26 routes to the first EPG screen; every other code is treated as the
@@ -595,7 +595,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 LiveListAdapter a7 = (LiveListAdapter) host;
                 RadioButtonHolder rbh = (RadioButtonHolder) payload;
-                a7.selectedLabel = ((OptionItem) ((ArrayList) a7.items).get(rbh.getPosition())).label;
+                a7.columnWidth = ((OptionItem) ((ArrayList) a7.items).get(rbh.getPosition())).value;
                 a7.notifyDataSetChanged();
                 return;
             }
@@ -605,10 +605,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // A season id of "0" is not selectable; the click leaves the filter and highlight
                 // unchanged.
-                boolean equals = ((List<SeasonItem>) a9.data).get(dh.getPosition()).seasonId.equals("0");
+                boolean equals = ((List<SeasonItem>) a9.items).get(dh.getPosition()).seasonId.equals("0");
                 if (!equals) {
                     SeriesActionCallbacks a9Callback = (SeriesActionCallbacks) a9.listener;
-                    ((List<SeasonItem>) a9.data).get(dh.getPosition());
+                    ((List<SeasonItem>) a9.items).get(dh.getPosition());
                     int dhPosition = dh.getPosition();
 
                     DetailsSeriesActivity a9Activity = a9Callback.activity;
@@ -759,21 +759,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiTypeListAdapter a12 = (MultiTypeListAdapter) host;
                 DnsViewHolder dvh = (DnsViewHolder) payload;
 
-                TaskHandler a12Task = (TaskHandler) a12.data;
-                List<DnsEntry> a12List = (ArrayList<DnsEntry>) a12.entries;
+                TaskHandler a12Task = (TaskHandler) a12.items;
+                List<DnsEntry> a12List = (ArrayList<DnsEntry>) a12.context;
                 a12List.get(dvh.getPosition());
                 int a12Position = dvh.getPosition();
 
                 SignInActivity signIn = (SignInActivity) a12Task.target;
                 // Position 0 is the custom DNS entry; its text is cleared only when the input was
                 // hidden, so a retap keeps what was typed.
-                if (signIn.dnsInputLayout.getVisibility() == View.GONE && a12Position == 0) {
-                    signIn.etDns.setText("");
+                if (signIn.llUrl.getVisibility() == View.GONE && a12Position == 0) {
+                    signIn.etUrl.setText("");
                 }
                 // The DNS input shows only while the first entry is selected.
-                signIn.dnsInputLayout.setVisibility(a12Position == 0 ? View.VISIBLE : View.GONE);
-                MultiTypeListAdapter dnsAdapter = signIn.dnsAdapter;
-                dnsAdapter.selectionActive = Boolean.TRUE;
+                signIn.llUrl.setVisibility(a12Position == 0 ? View.VISIBLE : View.GONE);
+                MultiTypeListAdapter dnsAdapter = signIn.adapter;
+                dnsAdapter.tvBox = Boolean.TRUE;
                 dnsAdapter.selectedPosition = a12Position;
                 dnsAdapter.notifyDataSetChanged();
 
@@ -783,10 +783,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiTypeListAdapter a13 = (MultiTypeListAdapter) host;
                 SeasonHolder sh = (SeasonHolder) payload;
 
-                boolean a13Equals = ((List<SeasonItem>) a13.data).get(sh.getPosition()).seasonId.equals("0");
+                boolean a13Equals = ((List<SeasonItem>) a13.items).get(sh.getPosition()).seasonId.equals("0");
                 if (!a13Equals) {
                     CatchUpEpgHolder cueCallback = (CatchUpEpgHolder) a13.listener;
-                    ((List<SeasonItem>) a13.data).get(sh.getPosition());
+                    ((List<SeasonItem>) a13.items).get(sh.getPosition());
                     int shPosition = sh.getPosition();
 
                     CatchUpEpgActivity cueActivity = cueCallback.activity;
@@ -810,7 +810,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int pos = cvh.getPosition();
 
                 GalleryActivity gallery = (GalleryActivity) tagged.u;
-                String imagePath = ((ImageInfo) gallery.imageList.get(pos)).path;
+                String imagePath = ((ImageInfo) gallery.items.get(pos)).path;
                 // An empty image path or a closing activity means no dialog is shown.
                 if (!gallery.isFinishing() && !imagePath.isEmpty()) {
 

@@ -268,7 +268,7 @@ public class DispatchHandler
                     if (status.equals("1")) {
                         if (list.isEmpty()) {
                             int i = SignInDeviceActivity.DEFAULT_VALUE;
-                            activity.updateEmptyView();
+                            activity.updateListVisibility();
                         } else {
                             activity.deviceUsers.addAll(list);
                             ContentAdapter userAdapter = new ContentAdapter(activity, activity.deviceUsers,
@@ -277,11 +277,11 @@ public class DispatchHandler
                             if (DeviceUtils.isTvBox(activity)) {
                                 activity.recyclerView.requestFocus();
                             }
-                            activity.updateEmptyView();
+                            activity.updateListVisibility();
                         }
                     } else {
                         Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), 0);
-                        activity.updateEmptyView();
+                        activity.updateListVisibility();
                     }
                 }
                 return;

@@ -132,7 +132,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 8:
                 SeriesActivity seriesActivity = (SeriesActivity) this.target;
-                int seriesFlag = SeriesActivity.DEFAULT_FLAG;
+                int seriesFlag = SeriesActivity.DEFAULT_VALUE;
                 inputMethodManager = (InputMethodManager) seriesActivity.getSystemService("input_method");
                 currentFocus = seriesActivity.getCurrentFocus();
                 if (currentFocus != null) {

@@ -21,9 +21,9 @@ public final class LocalStorageListener implements androidx.activity.result.Acti
     public void onSelected(int position) {
         // Record the folder before filtering, since filterByFolder() depends on selectedFolder.
         activity.selectedFolder = activity.folders.get(position).name;
-        activity.showItems(activity.filterByFolder());
+        activity.setVideos(activity.filterByFolder());
 
-        activity.folderAdapter.selectItem(position);
+        activity.folderAdapter.setSelectedPosition(position);
     }
 
     @Override

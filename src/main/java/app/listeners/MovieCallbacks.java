@@ -51,12 +51,12 @@ public final class MovieCallbacks implements OnPositionSelectedListener, Positio
     public void onSelected(int position) {
         switch (kind) {
             case 0:
-                activity.contentHelper.select(position);
+                activity.adHelper.showInterstitial(position);
                 break;
             default:
                 // Reselecting the current category is ignored to avoid a redundant reload.
-                if (activity.selectedIndex != position) {
-                    activity.selectCategory(position);
+                if (activity.currentCatPosition != position) {
+                    activity.updateCatPosition(position);
                 }
                 break;
         }
@@ -66,13 +66,13 @@ public final class MovieCallbacks implements OnPositionSelectedListener, Positio
     public void onOrderChanged() {
         // Reselecting the same index forces a reload in the new order, bypassing the equality
         // check above.
-        activity.selectCategory(activity.selectedIndex);
+        activity.updateCatPosition(activity.currentCatPosition);
     }
 
     @Override
     public void onCancel() {
         int value = MovieActivity.defaultValue;
-        activity.loadData();
+        activity.initializeData();
     }
 
     @Override

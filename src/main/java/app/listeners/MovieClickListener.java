@@ -33,13 +33,13 @@ public final class MovieClickListener implements View.OnClickListener {
                 // Paging only works with no filter (filterType 0), and the flags stop it from
                 // starting twice or going past the last page.
                 if(activity.filterType == 0 &&
-                        !Boolean.TRUE.equals(activity.endReached) && !Boolean.TRUE.equals(activity.loadingInProgress)) {
+                        !Boolean.TRUE.equals(activity.isFinish) && !Boolean.TRUE.equals(activity.isLoading)) {
                     // loadingInProgress is set before loadData so fast repeat taps are ignored.
-                    activity.loadingInProgress = true;
-                    activity.adapterCreated = true;
-                    activity.pendingScroll = true;
-                    activity.updateFooter(true);
-                    activity.loadData();
+                    activity.isLoading = true;
+                    activity.isAddBanner = true;
+                    activity.addRShortcut = true;
+                    activity.updateLoadMore(true);
+                    activity.initializeData();
                 }
                 break;
             case 2:
@@ -62,7 +62,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 int i2 = MovieActivity.defaultValue;
                 Intent intent2 = new Intent(activity, FilterCategoriesActivity.class);
                 intent2.putExtra("cat_type", "movie");
-                activity.filterLauncher.launch(intent2);
+                activity.resultLauncher.launch(intent2);
         }
     }
 }

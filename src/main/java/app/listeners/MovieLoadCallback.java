@@ -33,11 +33,11 @@ public final class MovieLoadCallback implements CategoryCallback {
                 if (movieActivity.isFinishing()) {
                     return;
                 }
-                movieActivity.loadingDialog.dismiss();
+                movieActivity.progressDialog.dismiss();
                 // Only a status of "1" with a non-empty list counts as success. Anything else
                 // shows the load error after the dialog closes.
                 if (!str.equals("1") || arrayList.isEmpty()) {
-                    movieActivity.showLoadError();
+                    movieActivity.updateUI();
                     return;
                 }
                 if (!movieActivity.categories.isEmpty()) {
@@ -61,7 +61,7 @@ public final class MovieLoadCallback implements CategoryCallback {
                 }
                 movieActivity.categories.addAll(arrayList);
                 movieActivity.categoryAdapter = new CategoryAdapter(movieActivity, movieActivity.categories, new MovieCallbacks(movieActivity, 1));
-                movieActivity.categoryRecycler.setAdapter(movieActivity.categoryAdapter);
+                movieActivity.rv_cat.setAdapter(movieActivity.categoryAdapter);
                 // The fallback index skips the fixed entries. It is 4 normally (the first loaded
                 // category) and 0 for a playlist.
                 int i2 = movieActivity.pageType.equals("playlist") ? 0 : 4;
@@ -81,16 +81,16 @@ public final class MovieLoadCallback implements CategoryCallback {
                         }
                         i3++;
                     }
-                    movieActivity.selectedIndex = i3;
+                    movieActivity.currentCatPosition = i3;
                     if (i3 == -1) {
-                        movieActivity.selectedIndex = i2;
+                        movieActivity.currentCatPosition = i2;
                     }
                 } else {
                     movieActivity.categoryAdapter.setSelectedPosition(i2);
-                    movieActivity.selectedIndex = i2;
+                    movieActivity.currentCatPosition = i2;
                 }
-                movieActivity.countMovies();
-                movieActivity.updateFooter(false);
+                movieActivity.getMoviesCount();
+                movieActivity.updateLoadMore(false);
                 movieActivity.openMovie();
                 EditText editText = (EditText) movieActivity.findViewById(R.id.edt_search);
                 // The search listeners are attached only after the categories exist. Each
@@ -103,9 +103,9 @@ public final class MovieLoadCallback implements CategoryCallback {
                 if (movieActivity2.isFinishing()) {
                     return;
                 }
-                movieActivity2.progressBar.setVisibility(8);
+                movieActivity2.pb.setVisibility(8);
                 MovieActivity.onMoviesLoaded(movieActivity2, str, arrayList);
-                movieActivity2.updateFooter(false);
+                movieActivity2.updateLoadMore(false);
                 return;
         }
     }
@@ -114,15 +114,15 @@ public final class MovieLoadCallback implements CategoryCallback {
     public final void onStart() {
         switch (this.kind) {
             case 0:
-                this.activity.loadingDialog.show();
+                this.activity.progressDialog.show();
                 return;
             default:
                 MovieActivity movieActivity = this.activity;
                 // The spinner shows only when no movies are listed yet, so reloads on a filled
                 // list do not blank the screen.
                 if (movieActivity.movies.isEmpty()) {
-                    movieActivity.progressBar.setVisibility(0);
-                    movieActivity.emptyContainer.setVisibility(8);
+                    movieActivity.pb.setVisibility(0);
+                    movieActivity.fl_empty.setVisibility(8);
                     return;
                 }
                 return;

@@ -24,22 +24,22 @@ public final class MovieLoadRunnable implements Runnable {
             case 0:
                 // Paging state goes back to page 1 before counting and reopening, so a stale
                 // endReached cannot stop loading.
-                activity.endReached = false;
-                activity.adapterCreated = false;
-                activity.loadingInProgress = false;
-                activity.page = 1;
-                activity.countMovies();
-                activity.updateFooter(false);
+                activity.isFinish = false;
+                activity.isAddBanner = false;
+                activity.isLoading = false;
+                activity.currentPage = 1;
+                activity.getMoviesCount();
+                activity.updateLoadMore(false);
                 activity.openMovie();
                 break;
             case 1:
                 int i = MovieActivity.defaultValue;
-                activity.loadData();
+                activity.initializeData();
                 break;
             default:
                 new CategoryListLoader(activity,
                         activity.pageType.equals("playlist") ? 5 : 2,
-                        new MovieLoadListener(activity, 0)).execute();
+                        new MovieLoadCallback(activity, 0)).execute();
         }
     }
 }

@@ -293,7 +293,7 @@ public final class PermissionTask extends AsyncTaskExecutor {
                     // Selecting position 0 before filtering means the first list shows every video
                     // rather than one folder.
                     storageActivity.folderAdapter.setSelectedPosition(0);
-                    storageActivity.displayVideos(storageActivity.filterByFolder());
+                    storageActivity.setVideos(storageActivity.filterByFolder());
                 }
                 break;
 

@@ -38,15 +38,15 @@ public final class SeriesResetRunnable implements Runnable {
                     seriesActivity.totalCount = new StreamCache(seriesActivity, 0).getSeriesByCategory(seriesActivity.categoryId).size();
                 }
                 // Refresh and category load follow the reset so both see page 1 and the new count.
-                seriesActivity.refreshList(false);
+                seriesActivity.updateFooterState(false);
                 seriesActivity.loadCategoryIfReady();
                 return;
             case 1:
-                int loadFlag = SeriesActivity.DEFAULT_FLAG;
+                int loadFlag = SeriesActivity.DEFAULT_VALUE;
                 seriesActivity.loadSeries();
                 return;
             default:
-                int loaderFlag = SeriesActivity.DEFAULT_FLAG;
+                int loaderFlag = SeriesActivity.DEFAULT_VALUE;
                 new CategoryListLoader(seriesActivity, 3, new ActionCallback(seriesActivity, 11)).execute();
                 return;
         }

@@ -25,10 +25,10 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                activity.hardwareDecoding = true;
+                activity.type = true;
                 break;
             default:
-                activity.hardwareDecoding = false;
+                activity.type = false;
                 break;
         }
     }

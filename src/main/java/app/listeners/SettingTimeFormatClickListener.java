@@ -25,10 +25,10 @@ public final class SettingTimeFormatClickListener implements View.OnClickListene
                 activity.finish();
                 break;
             case 1:
-                activity.use24HourFormat = false;
+                activity.type = false;
                 break;
             default:
-                activity.use24HourFormat = true;
+                activity.type = true;
                 break;
         }
     }

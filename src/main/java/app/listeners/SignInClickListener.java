@@ -36,20 +36,20 @@ public final class SignInClickListener implements View.OnClickListener {
                 SignInActivity signInActivity = this.activity;
                 // Clear earlier errors first, because the focus choice below reads getError() and
                 // would otherwise see stale messages.
-                signInActivity.etUsername.setError(null);
-                signInActivity.etPassword.setError(null);
-                signInActivity.etName.setError(null);
+                signInActivity.etUserName.setError(null);
+                signInActivity.etLoginPassword.setError(null);
+                signInActivity.etAnyName.setError(null);
 
-                if (signInActivity.layoutUrl.getVisibility() == View.GONE) { // use the url of the selected list entry
+                if (signInActivity.llUrl.getVisibility() == View.GONE) { // use the url of the selected list entry
                     // Assumes the adapter has a valid selectedPosition; an empty list or
                     // out-of-range index throws here.
-                    String url = signInActivity.dnsAdapter.items.get(signInActivity.dnsAdapter.selectedPosition).url;
+                    String url = ((app.model.DnsEntry) ((java.util.List) signInActivity.adapter.context).get(signInActivity.adapter.selectedPosition)).url;
                     signInActivity.etUrl.setText(url.isEmpty() ? "https://dns.example" : url);
                 }
 
-                String name = signInActivity.etName.getText().toString();
-                String username = signInActivity.etUsername.getText().toString();
-                String password = signInActivity.etPassword.getText().toString();
+                String name = signInActivity.etAnyName.getText().toString();
+                String username = signInActivity.etUserName.getText().toString();
+                String password = signInActivity.etLoginPassword.getText().toString();
                 // Spaces are stripped from the url anywhere in the string, not just at the ends.
                 String url = signInActivity.etUrl.getText().toString().replace(" ", "");
 
@@ -59,18 +59,18 @@ public final class SignInClickListener implements View.OnClickListener {
                 // Password checks run before username and url, but focus order is fixed separately
                 // below: password, then username, then url.
                 if (TextUtils.isEmpty(password)) {
-                    signInActivity.etPassword.setError(AppUtils.highlightText(signInActivity.getString(R.string.err_cannot_empty)));
+                    signInActivity.etLoginPassword.setError(AppUtils.highlightText(signInActivity.getString(R.string.err_cannot_empty)));
                     cancel = true;
                 } else if (password.endsWith(" ")){
-                    signInActivity.etPassword.setError(AppUtils.highlightText(signInActivity.getString(R.string.err_pass_end_space)));
+                    signInActivity.etLoginPassword.setError(AppUtils.highlightText(signInActivity.getString(R.string.err_pass_end_space)));
                     cancel = true;
                 }
 
                 if (TextUtils.isEmpty(username)) {
-                    signInActivity.etUsername.setError(AppUtils.highlightText(signInActivity.getString(R.string.err_cannot_empty)));
+                    signInActivity.etUserName.setError(AppUtils.highlightText(signInActivity.getString(R.string.err_cannot_empty)));
                     cancel = true;
                 } else if (TextUtils.isEmpty(name)) { // if the name is empty, then set the user_name
-                    signInActivity.etName.setText(username);
+                    signInActivity.etAnyName.setText(username);
                 }
 
                 if (TextUtils.isEmpty(url)) {
@@ -79,10 +79,10 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
 
                 if (cancel) {
-                    if (signInActivity.etPassword.getError() != null) {
-                        focusView = signInActivity.etPassword;
-                    } else if (signInActivity.etUsername.getError() != null) {
-                        focusView = signInActivity.etUsername;
+                    if (signInActivity.etLoginPassword.getError() != null) {
+                        focusView = signInActivity.etLoginPassword;
+                    } else if (signInActivity.etUserName.getError() != null) {
+                        focusView = signInActivity.etUserName;
                     } else if (signInActivity.etUrl.getError() != null) {
                         focusView = signInActivity.etUrl;
                     }
@@ -118,7 +118,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         } else {
                             // Reads the fields again instead of the local copies, so the url
                             // written from the list above is the one used.
-                            new ApiPostTask(new DispatchHandler(signInActivity, 0), signInActivity.etUrl.getText().toString().replace(" ", ""), AppUtils.buildCredentialsForm(signInActivity.etUsername.getText().toString(), signInActivity.etPassword.getText().toString())).execute();
+                            new ApiPostTask(new DispatchHandler(signInActivity, 0), signInActivity.etUrl.getText().toString().replace(" ", ""), AppUtils.buildCredentialsForm(signInActivity.etUserName.getText().toString(), signInActivity.etLoginPassword.getText().toString())).execute();
                         }
                     }
                     return;

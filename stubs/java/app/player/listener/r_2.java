@@ -17,6 +17,7 @@ public class r_2 extends FrameLayout {
     public final PopupWindow popup;
     public final ControlLayoutManager t = new ControlLayoutManager();
     public float playbackSpeed = 1f;
+    public final SettingsAdapter menuAdapter = new SettingsAdapter();
 
     public r_2(Context context) {
         this(context, null);
@@ -31,6 +32,11 @@ public class r_2 extends FrameLayout {
     /** setPlaybackSpeed */
     public static void applyTrack(r_2 view, float speed) {
         view.playbackSpeed = speed;
+    }
+
+    /** Media3's PlayerControlView.SettingsAdapter: the sub-texts of its rows (0 speed, 1 audio track). */
+    public static final class SettingsAdapter {
+        public final Object subTexts = new String[2];
     }
 
     /** Media3's PlayerControlViewLayoutManager. */

@@ -628,22 +628,22 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 SeriesActivity activity3 = (SeriesActivity) this.target;
                 if (!activity3.isFinishing()) {
                     activity3.progressBar.setVisibility(View.GONE);
-                    if (!Boolean.TRUE.equals(activity3.isOver)) {
+                    if (!Boolean.TRUE.equals(activity3.hasMore)) {
                         if (str.equals("1")) {
                             if (arrayList.isEmpty()) {
-                                activity3.isOver = Boolean.TRUE;
-                                activity3.setEmpty();
+                                activity3.hasMore = Boolean.TRUE;
+                                activity3.updateEmptyState();
                             } else {
                                 activity3.page++;
                                 int i = arrayList.size();
                                 activity3.items.addAll(arrayList);
-                                if (Boolean.FALSE.equals(activity3.isScroll)) {
+                                if (Boolean.FALSE.equals(activity3.loading)) {
                                     MovieAdapter2 movieAdapter = new MovieAdapter2(activity3, activity3.items, new SeriesActivityCallbacks(activity3, 2));
                                     activity3.adapter = movieAdapter;
 
                                     ConcatAdapter adapterWithLoadStates = new ConcatAdapter(new ConcatAdapter.Config(false),
                                             new RecyclerView.Adapter[]{movieAdapter, activity3.footerAdapter});
-                                    activity3.concatAdapter = adapterWithLoadStates;
+                                    activity3.settings = adapterWithLoadStates;
                                     activity3.recyclerView.setAdapter(adapterWithLoadStates);
 
                                     GridLayoutManager gridLayoutManager = (GridLayoutManager) activity3.recyclerView.getLayoutManager();
@@ -651,7 +651,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                                         gridLayoutManager.K = new GridSpanLookup(activity3, gridLayoutManager, 2);
                                     }
                                     activity3.recyclerView.requestFocus();
-                                    activity3.setEmpty();
+                                    activity3.updateEmptyState();
                                 } else {
                                     MovieAdapter2 movieAdapter2 = activity3.adapter;
                                     if (movieAdapter2 != null && i > 0) {
@@ -662,8 +662,8 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                                 }
                                 // A scroll requested while loading is carried out after this page
                                 // is inserted, aiming at its first new item.
-                                if (activity3.pendingScroll) {
-                                    activity3.pendingScroll = false;
+                                if (activity3.loaded) {
+                                    activity3.loaded = false;
                                     View view2 = activity3.recyclerView;
                                     if (view2 != null) {
                                         int size2 = Math.max(0, activity3.items.size() - i);
@@ -672,11 +672,11 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                                 }
                             }
                         } else {
-                            activity3.setEmpty();
+                            activity3.updateEmptyState();
                         }
-                        activity3.isLoading = Boolean.FALSE;
+                        activity3.searching = Boolean.FALSE;
                     }
-                    activity3.setLoadingState(false);
+                    activity3.updateFooterState(false);
                 }
                 break;
         }
@@ -968,7 +968,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 SeriesActivity seriesActivity = (SeriesActivity) this.target;
                 if (seriesActivity.items.isEmpty()) {
                     seriesActivity.progressBar.setVisibility(View.VISIBLE);
-                    seriesActivity.emptyView.setVisibility(View.GONE);
+                    seriesActivity.emptyContainer.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -150,7 +150,7 @@ public class ExoPlayerActivity extends BaseActivity {
         controlsLayout = findViewById(R.id.rl_player_controls);
         unlockButton = findViewById(R.id.iv_player_unlock);
         playPauseButton = findViewById(R.id.iv_player_play);
-        tapFeedbackView = playPauseButton;
+        tapFeedbackView = findViewById(R.id.iv_player_pulse);
         titleText = findViewById(R.id.tv_player_title);
         episodesView = findViewById(R.id.rv_episodes);
 
@@ -219,7 +219,7 @@ public class ExoPlayerActivity extends BaseActivity {
         play(url, episode.title);
     }
 
-    /** Autoplay: the next episode of the list, if there is one. */
+    /** Autoplay (InputDialogHolder kind 3): the next episode of the list, if there is one. */
     public final void playNextEpisode() {
         if (AppData.episodePosition < AppData.episodeList.size() - 1) {
             AppData.episodePosition++;
@@ -265,9 +265,11 @@ public class ExoPlayerActivity extends BaseActivity {
         showControls(true);
     }
 
+    /** Play or pause (InputDialogHolder kind 2, after the tap feedback of PlayerClickListener kind 9). */
     public final void togglePlayPause() {
         player.setPlayWhenReady(!player.getPlayWhenReady());
         updatePlayPause();
+        showControls(true);
     }
 
     public final void updatePlayPause() {

@@ -167,7 +167,9 @@ public class ExoPlayerLiveActivity extends BaseActivity {
         }
         categoryType = intent.getIntExtra("isPage", 0);
         canLoadMore = intent.getBooleanExtra("enable_live_paging", false) && categoryType == 0;
+        // The opening screen loaded whole pages of 35; a shorter last page was the end of the category.
         page = AppData.liveList.size() / 35 + 1;
+        endReached = AppData.liveList.size() % 35 != 0;
 
         playerView = findViewById(R.id.player_view);
         progressView = findViewById(R.id.pb_player);

@@ -148,7 +148,7 @@ public class LauncherActivity extends BaseSettingActivity implements LauncherLis
             } else {
                 synchronized (tag) {
                     if (!drmConfig.equals(null)) {
-                        drmSessionManager = ApiClient.createSessionManager(drmConfig);
+                        drmSessionManager = drm.DrmSessionManagerProvider.createSessionManager(drmConfig);
                     } else {
                         drmSessionManager = null;
                     }

@@ -62,6 +62,8 @@ import java.util.ArrayList;
  */
 public class LiveTvActivity extends BaseActivity {
 
+    public static final int DEFAULT_VALUE = 0;
+
     /**
      * Category filter sent to the loaders; in playlist mode it holds the category name, otherwise
      * the category id.
@@ -374,8 +376,8 @@ public class LiveTvActivity extends BaseActivity {
         boolean hasMore = categoryType == 0 && Boolean.FALSE.equals(endReached) && matchCount > items.size();
 
         if (pagingAdapter != null) {
-            pagingAdapter.hasMore = hasMore;
-            pagingAdapter.showProgress = showSpinner;
+            pagingAdapter.visible = hasMore;
+            pagingAdapter.loading = showSpinner;
             pagingAdapter.loadedCount = items.size();
             pagingAdapter.totalCount = matchCount;
             pagingAdapter.notifyDataSetChanged();

@@ -73,13 +73,15 @@ import java.util.Iterator;
  */
 public class LocalStorageActivity extends BaseActivity {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public ProgressDialog progressDialog;
     public FrameLayout emptyContainer;
     public RecyclerView videoList;
     public RecyclerView folderList;
     public ArrayList<LocalVideo> allVideos;
     public ArrayList visibleVideos;
-    public ArrayList folders;
+    public ArrayList<app.model.Category> folders;
     public String selectedFolder;
     public CategoryAdapter folderAdapter;
 

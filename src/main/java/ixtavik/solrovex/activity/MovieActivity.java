@@ -296,8 +296,8 @@ public class MovieActivity extends BaseActivity {
         if (loadMoreAdapter != null) {
             int size = movies.size();
             int total = categoryCount;
-            loadMoreAdapter.hasMore = hasMore;
-            loadMoreAdapter.isLoading = loading;
+            loadMoreAdapter.visible = hasMore;
+            loadMoreAdapter.loading = loading;
             loadMoreAdapter.loadedCount = size;
             loadMoreAdapter.totalCount = total;
             loadMoreAdapter.notifyDataSetChanged();
@@ -316,7 +316,7 @@ public class MovieActivity extends BaseActivity {
             } else {
                 categoryId = categories.get(position).id;
             }
-            categoryAdapter.select(position);
+            categoryAdapter.setSelectedPosition(position);
             // Running loaders are shut down and isFinish is set before the list is cleared. This
             // way a late result from the old category cannot be added to the new one.
             if (playlistExecutor != null) {

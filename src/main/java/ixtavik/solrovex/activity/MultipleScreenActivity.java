@@ -32,7 +32,7 @@ import app.listeners.ActivityResultHandler;
 import app.listeners.MultiScreenClickListener;
 import app.listeners.MultiScreenPlayerListener;
 import app.listeners.PlayerLongClickListener;
-import callbacks.ScreenSelectCallback;
+import app.listeners.CallbackDispatcher;
 
 import app.util.AppDataCloser;
 
@@ -263,7 +263,7 @@ public class MultipleScreenActivity extends BaseActivity {
             case 4: {
                 Repository handlerFactory = new Repository();
                 ExtractorFactory extractorFactory = new ExtractorFactory(handlerFactory, 6);
-                ApiClient drmManager = new ApiClient(25);
+                drm.DrmSessionManagerProvider drmManager = new drm.DrmSessionManagerProvider(25);
                 Event loadErrorPolicy = new Event();
                 Objects.requireNonNull(playbackProperties);
                 DrmSessionManager drmSessionManager =
@@ -292,7 +292,7 @@ public class MultipleScreenActivity extends BaseActivity {
                 } else {
                     synchronized (drmLock) {
                         if (!holder.equals(null)) {
-                            resolvedDrm = ApiClient.drmForHolder(holder);
+                            resolvedDrm = drm.DrmSessionManagerProvider.drmForHolder(holder);
                         } else {
                             resolvedDrm = null;
                         }
@@ -717,7 +717,7 @@ public class MultipleScreenActivity extends BaseActivity {
         } else {
             boolean isScreen = Boolean.TRUE.equals(((SharedPreferences) prefs.preferences).getBoolean("is_screen", true));
             if (isScreen) {
-                AppDialogs.showScreenDialog(this, new ScreenSelectCallback(this, 8));
+                AppDialogs.showScreenDialog(this, new CallbackDispatcher(this, 8));
             } else {
                 int screenData = ((SharedPreferences) prefs.preferences).getInt("screen_data", 5);
                 setScreenLayout(screenData);

@@ -217,7 +217,13 @@ public class SeriesActivity extends BaseActivity {
         // and fewer items are loaded than the total, e.g. 40 loaded of 120.
         boolean status = type == 0 && Boolean.FALSE.equals(hasMore)
                 && totalCount > items.size();
-        if(footerAdapter != null) footerAdapter.setLoaded(status, btn, items.size(), totalCount);
+        if(footerAdapter != null) {
+            footerAdapter.visible = status;
+            footerAdapter.loading = btn;
+            footerAdapter.loadedCount = items.size();
+            footerAdapter.totalCount = totalCount;
+            footerAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -30,6 +30,8 @@ import app.prefs.ApiClient;
  */
 public class SettingMultiScreenActivity extends BaseActivity {
 
+    public static final int NONE_SET = 0;
+
     public ApiClient preferences;
     public ImageView screenImage;
 

@@ -29,6 +29,8 @@ import app.prefs.ApiClient;
  */
 public class SettingPlayerActivity extends BaseActivity {
 
+    public static final int NONE_SET = 0;
+
     /**
      * True means hardware decoding (rd_1), false means rd_2.
      */

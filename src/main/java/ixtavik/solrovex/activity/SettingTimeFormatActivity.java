@@ -28,6 +28,8 @@ import app.prefs.ApiClient;
  */
 public class SettingTimeFormatActivity extends BaseActivity {
 
+    public static final int NONE_SET = 0;
+
     /**
      * True means 24-hour format, shown as rd_2; false is rd_1.
      */
