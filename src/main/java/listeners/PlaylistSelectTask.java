@@ -6,7 +6,8 @@ import ixtavik.solrovex.activity.FilterPlaylistActivity;
 
 /**
  * Posted when a playlist group is picked (kind 0): the channel list starts again from page one of
- * that group.
+ * that group, with the paging flags cleared (the pick set hasSelection to drop a late page of the
+ * previous group).
  */
 public final class PlaylistSelectTask implements Runnable {
     public final FilterPlaylistActivity activity;
@@ -26,6 +27,9 @@ public final class PlaylistSelectTask implements Runnable {
             activity.channelAdapter.notifyDataSetChanged();
         }
         activity.pageNumber = 1;
+        activity.hasSelection = Boolean.FALSE;
+        activity.isBusy = Boolean.FALSE;
+        activity.isRefreshing = Boolean.FALSE;
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.loadPlaylists();
     }

@@ -13,8 +13,9 @@ import ixtavik.solrovex.R;
 
 /**
  * Base of the app's screens: onCreate sets the layout the subclass names, through
- * getLayoutResId() or its short name F() (0 means the subclass sets its own content). While a
- * screen with a network icon (iv_wifi) is in front, connectivity changes redraw that icon.
+ * getLayoutResourceId(), getLayoutResId(), getLayoutId() or their short name F(); the screens use
+ * all four, and 0 means the subclass sets its own content. While a screen with a network icon
+ * (iv_wifi) is in front, connectivity changes redraw that icon.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -23,7 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layout = getLayoutResId();
+        int layout = getLayoutResourceId();
         if (layout != 0) {
             setContentView(layout);
         }
@@ -48,7 +49,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    public int getLayoutResourceId() {
+        return getLayoutResId();
+    }
+
     public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
         return F();
     }
 

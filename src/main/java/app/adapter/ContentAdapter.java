@@ -54,6 +54,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     // Category filter: values holds the ids already filtered; callback is the filter screen's.
     public ContentAdapter(List items, List values, androidx.media3.decoder.mpegh.a_2 callback) {
         this(1, callback, items, values, null, callback, 0);
+        for (Object item : items) {
+            Category category = (Category) item;
+            category.selected = values != null && values.contains(category.id);
+        }
     }
 
     // Home sections; key is "date_movies" or "date_series".
@@ -134,9 +138,6 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 1: {
                 CheckboxViewHolder holder = (CheckboxViewHolder) viewHolder;
                 Category category = (Category) items.get(position);
-                if (values != null && ((List) values).contains(category.id)) {
-                    category.selected = true;
-                }
                 holder.titleText.setText(category.name);
                 holder.checkIcon.setImageResource(category.selected ? R.drawable.ic_checkbox : R.drawable.ic_checkbox_blank);
                 holder.checkRow.setOnClickListener(new FilterReportClickListener(this, category, holder, 0));

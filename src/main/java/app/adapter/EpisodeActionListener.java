@@ -42,7 +42,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     // click is dropped.
                     if (adapterPosition != -1) {
                         Episode episode = (Episode) episodesAdapter.episodes.get(adapterPosition);
-                        ((DetailsSeriesActivity) channelCallbackHandler.target).seriesPlayer.play(adapterPosition);
+                        ((DetailsSeriesActivity) channelCallbackHandler.target).layoutHelper.showInterstitial(adapterPosition);
                         return;
                     }
                     return;

@@ -143,9 +143,9 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 View view8;
                 view8 = CommonHelpers.inflateView(parent, R.layout.row_list_setting, parent, false);
                 RelativeCardViewHolder vh12 = new RelativeCardViewHolder(view8);
-                vh12.container = (RelativeLayout) view8.findViewById(R.id.rl_setting);
-                vh12.titleView = (TextView) view8.findViewById(R.id.tv_setting);
-                vh12.imageView = (ImageView) view8.findViewById(R.id.iv_setting);
+                vh12.rowLayout = (RelativeLayout) view8.findViewById(R.id.rl_setting);
+                vh12.label = (TextView) view8.findViewById(R.id.tv_setting);
+                vh12.icon = (ImageView) view8.findViewById(R.id.iv_setting);
                 return vh12;
         }
     }
@@ -264,14 +264,14 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             default:
                 RelativeCardViewHolder holder3 = (RelativeCardViewHolder) holder;
                 MenuItem2 recentType2 = (MenuItem2) ((ArrayList) list).get(position);
-                holder3.titleView.setText(recentType2.title);
-                holder3.container.setLayoutParams(new RelativeLayout.LayoutParams(i3, i2));
+                holder3.label.setText(recentType2.title);
+                holder3.rowLayout.setLayoutParams(new RelativeLayout.LayoutParams(i3, i2));
                 try {
-                    holder3.imageView.setImageResource(recentType2.iconRes);
+                    holder3.icon.setImageResource(recentType2.iconRes);
                 } catch (Exception e4) {
                     Random random = AppUtils.random;
                 }
-                holder3.container.setOnClickListener(new MenuClickListener(this, recentType2, position, 2));
+                holder3.rowLayout.setOnClickListener(new MenuClickListener(this, recentType2, position, 2));
                 return;
         }
     }

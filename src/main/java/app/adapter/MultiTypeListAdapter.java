@@ -178,10 +178,10 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
             case 2 -> {
                 View view = CommonHelpers.inflateView(parent, R.layout.row_player_epi, parent, false);
                 ImageTextViewHolder holder =  new ImageTextViewHolder(view);
-                holder.logo = view.findViewById(R.id.iv_episodes_logo);
-                holder.episodesNum = view.findViewById(R.id.episodes_num);
-                holder.episodesName = view.findViewById(R.id.tv_episodes_name);
-                holder.episodesList = view.findViewById(R.id.ll_episodes_list);
+                holder.icon = view.findViewById(R.id.iv_episodes_logo);
+                holder.subtitleText = view.findViewById(R.id.episodes_num);
+                holder.titleText = view.findViewById(R.id.tv_episodes_name);
+                holder.container = view.findViewById(R.id.ll_episodes_list);
                 yield holder;
             }
             case 3 -> {
@@ -352,9 +352,9 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                         request.centerCrop();
                         request.placeholder(R.drawable.placeholder_horizontal);
                         request.error(R.drawable.placeholder_horizontal);
-                        request.into(holderTextImage.logo, null);
+                        request.into(holderTextImage.icon, null);
                     } else {
-                        holderTextImage.logo.setImageResource(R.drawable.placeholder_horizontal);
+                        holderTextImage.icon.setImageResource(R.drawable.placeholder_horizontal);
                     }
                 } catch (Exception e) {
                     Random random = AppUtils.random;
@@ -362,11 +362,11 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 
                 // Episode numbers are 1-based: position 0 shows 1.
                 int last_playlists = position + 1;
-                TextView userName_01 = holderTextImage.episodesName;
-                TextView logoText_01 = holderTextImage.episodesNum;
+                TextView userName_01 = holderTextImage.titleText;
+                TextView logoText_01 = holderTextImage.subtitleText;
                 logoText_01.setText(String.valueOf(last_playlists));
                 userName_01.setText(listItem.title);
-                holderTextImage.episodesList.setOnClickListener(new ClickDispatcher(this, listItem, holderTextImage, 15));
+                holderTextImage.container.setOnClickListener(new ClickDispatcher(this, listItem, holderTextImage, 15));
 
                 if(selectedPosition > -1){
                     if (selectedPosition == position) {

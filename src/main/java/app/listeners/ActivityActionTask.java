@@ -75,8 +75,8 @@ public final class ActivityActionTask implements Runnable {
             }
             case 2 -> {
                 FilterPlaylistActivity activity = (FilterPlaylistActivity) ((GridScrollListener) target).host;
-                activity.showAds = Boolean.TRUE;
-                activity.startJob();
+                activity.isBusy = Boolean.TRUE;
+                activity.loadPlaylists();
             }
             case 3 -> {
                 LocalStorageActivity activity = (LocalStorageActivity) target;

@@ -21,14 +21,14 @@ public final class ActivityFinishRunnable implements Runnable {
             // Skipped while the activity is finishing, since this runs later, possibly after the
             // screen has begun closing.
             if (!multipleScreenActivity.isFinishing()) {
-                multipleScreenActivity.playInPlayerOne(multipleScreenActivity.streamUrlOne);
+                multipleScreenActivity.playInPlayerOne(multipleScreenActivity.extraOne);
                 return;
             }
             return;
         }
         MultipleScreenActivity screenActivity = this.owner.activity;
         if (!screenActivity.isFinishing()) {
-            screenActivity.playInPlayerOne(screenActivity.streamUrlOne);
+            screenActivity.playInPlayerOne(screenActivity.extraOne);
         }
     }
 }

@@ -31,12 +31,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // the slot's source, URL and playback untouched.
                 if (activityResult.resultCode == -1) {
                     if (activityResult.data != null) {
-                        multipleScreenActivity.directSourceOne = activityResult.data.getStringExtra("direct_source");
+                        multipleScreenActivity.extraFive = activityResult.data.getStringExtra("direct_source");
                         // The direct source is stored before resolving, because resolveStreamUrl
                         // receives it and the stored URL is then played; keep this order so the
                         // slot's fields stay consistent with what plays.
-                        multipleScreenActivity.streamUrlOne = multipleScreenActivity.resolveStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.directSourceOne);
-                        multipleScreenActivity.playInPlayerOne(multipleScreenActivity.streamUrlOne);
+                        multipleScreenActivity.extraOne = multipleScreenActivity.getStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.extraFive);
+                        multipleScreenActivity.playInPlayerOne(multipleScreenActivity.extraOne);
                         return;
                     }
                     return;
@@ -45,9 +45,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 1:
                 if (activityResult.resultCode == -1) {
                     if (activityResult.data != null) {
-                        multipleScreenActivity.directSourceTwo = activityResult.data.getStringExtra("direct_source");
-                        multipleScreenActivity.streamUrlTwo = multipleScreenActivity.resolveStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.directSourceTwo);
-                        multipleScreenActivity.playInPlayerTwo(multipleScreenActivity.streamUrlTwo);
+                        multipleScreenActivity.extraSix = activityResult.data.getStringExtra("direct_source");
+                        multipleScreenActivity.extraTwo = multipleScreenActivity.getStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.extraSix);
+                        multipleScreenActivity.playInPlayerTwo(multipleScreenActivity.extraTwo);
                         return;
                     }
                     return;
@@ -56,9 +56,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 2:
                 if (activityResult.resultCode == -1) {
                     if (activityResult.data != null) {
-                        multipleScreenActivity.directSourceThree = activityResult.data.getStringExtra("direct_source");
-                        multipleScreenActivity.streamUrlThree = multipleScreenActivity.resolveStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.directSourceThree);
-                        multipleScreenActivity.playInPlayerThree(multipleScreenActivity.streamUrlThree);
+                        multipleScreenActivity.extraSeven = activityResult.data.getStringExtra("direct_source");
+                        multipleScreenActivity.extraThree = multipleScreenActivity.getStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.extraSeven);
+                        multipleScreenActivity.playInPlayerThree(multipleScreenActivity.extraThree);
                         return;
                     }
                     return;
@@ -69,9 +69,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 if (activityResult.resultCode == -1) {
                     if (activityResult.data != null) {
-                        multipleScreenActivity.directSourceFour = activityResult.data.getStringExtra("direct_source");
-                        multipleScreenActivity.streamUrlFour = multipleScreenActivity.resolveStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.directSourceFour);
-                        multipleScreenActivity.playInPlayerFour(multipleScreenActivity.streamUrlFour);
+                        multipleScreenActivity.extraEight = activityResult.data.getStringExtra("direct_source");
+                        multipleScreenActivity.extraFour = multipleScreenActivity.getStreamUrl(activityResult.data.getStringExtra("stream_id"), multipleScreenActivity.extraEight);
+                        multipleScreenActivity.playInPlayerFour(multipleScreenActivity.extraFour);
                         return;
                     }
                     return;

@@ -105,7 +105,7 @@ public final class CallbackDispatcher implements
                 // existing list.
                 if (liveActivity.items.isEmpty()) {
                     liveActivity.loadingBar.setVisibility(View.VISIBLE);
-                    liveActivity.emptyContainer.setVisibility(View.GONE);
+                    liveActivity.emptyView.setVisibility(View.GONE);
                 }
                 break;
 

@@ -297,7 +297,7 @@ public class DispatchHandler
                         if (!fragment.categories.isEmpty()) {
                             fragment.categories.clear();
                         }
-                        fragment.firstCategoryId = ((Category) list.get(0)).id;
+                        fragment.selectedCategoryId = ((Category) list.get(0)).id;
                         fragment.categories.add(new Category("01", fragment.getString(R.string.favourite)));
                         fragment.categories.add(new Category("02", fragment.getString(R.string.recently)));
                         fragment.categories.add(new Category("03", fragment.getString(R.string.recently_add)));

@@ -148,7 +148,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         return false;
                     }
                 }
-                ((EnterKeyAction) this.target).onEnterPressed();
+                ((EnterKeyAction) this.target).commitInput();
                 return true;
             // Every variant above 9 is treated as the live channel fragment.
             default:

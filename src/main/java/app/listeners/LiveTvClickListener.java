@@ -73,7 +73,7 @@ public final class LiveTvClickListener implements View.OnClickListener {
                 // through filterLauncher rather than startActivity.
                 Intent intent2 = new Intent(activity, FilterCategoriesActivity.class);
                 intent2.putExtra("cat_type", "live");
-                activity.filterLauncher.launch(intent2);
+                activity.resultLauncher.launch(intent2);
                 int i2 = LiveTvActivity.DEFAULT_VALUE;
                 break;
             }

@@ -37,7 +37,7 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
                     activity.progressDialog.dismiss();
                     // Any status other than "1", or an empty result, shows the empty state.
                     if (!str.equals("1") || arrayList.isEmpty()) {
-                        activity.showEmptyState();
+                        activity.refreshEmptyState();
                     } else {
                         if (!activity.categories.isEmpty()) {
                             activity.categories.clear();
@@ -128,7 +128,7 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
                 // the existing items visible.
                 if (activity.items.isEmpty()) {
                     activity.loadingBar.setVisibility(0);
-                    activity.emptyContainer.setVisibility(8);
+                    activity.emptyView.setVisibility(8);
                 }
                 break;
         }

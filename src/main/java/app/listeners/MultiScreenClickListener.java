@@ -24,43 +24,43 @@ public final class MultiScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.setLayoutType(4);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setScreenLayout(4);
                 break;
             }
             case 1: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.applyVolumeForScreen(1);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setVolumeForScreen(1);
                 break;
             }
             case 2: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.applyVolumeForScreen(2);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setVolumeForScreen(2);
                 break;
             }
             case 3: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.applyVolumeForScreen(3);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setVolumeForScreen(3);
                 break;
             }
             case 4: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.applyVolumeForScreen(4);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setVolumeForScreen(4);
                 break;
             }
             case 5: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.setLayoutType(1);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setScreenLayout(1);
                 break;
             }
             case 6: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.setLayoutType(2);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setScreenLayout(2);
                 break;
             }
             default: {
-                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.LAYOUT_TYPE_GRID_2_2;
-                activity.setLayoutType(3);
+                final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
+                activity.setScreenLayout(3);
                 break;
             }
         }

@@ -47,7 +47,7 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
     public final void G(u1.o0_2 error) {
         int playerIndex = this.playerIndex;
         MultipleScreenActivity activity = this.activity;
-        // Each tile keeps its own counter (counterP, counterQ, counterR, counterS), so failures on
+        // Each tile keeps its own counter (counterOne to counterFour), so failures on
         // one tile never use up another tile's retries. The four branches differ only in which
         // fields and views they touch.
         switch (playerIndex) {
@@ -57,11 +57,11 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 if (!activity.isFinishing()) {
                     // The counter starts from 1 after a reset, so errors are counted 2/5 through
                     // 5/5 and the fourth error in a row takes the else branch. For example,
-                    // counterP goes 1, 2, 3, 4, 5, and the next error releases the player.
-                    if (activity.counterP < 5) {
-                        int n5 = activity.counterP + 1;
-                        activity.counterP = n5;
-                        Toast.makeText(activity, "Playback error - " + activity.counterP + "/5 ", Toast.LENGTH_SHORT).show();
+                    // counterOne goes 1, 2, 3, 4, 5, and the next error releases the player.
+                    if (activity.counterOne < 5) {
+                        int n5 = activity.counterOne + 1;
+                        activity.counterOne = n5;
+                        Toast.makeText(activity, "Playback error - " + activity.counterOne + "/5 ", Toast.LENGTH_SHORT).show();
                         Looper mainLooper = Looper.getMainLooper();
                         // The retry runs on the main looper 600 ms after the error, so it touches
                         // views on the UI thread after the toast is shown. The int argument picks
@@ -72,7 +72,7 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         // The counter goes back to 1 rather than 0, which matches the value n
                         // stores once playback is ready, so the next stream starts a fresh run of
                         // retries.
-                        activity.counterP = 1;
+                        activity.counterOne = 1;
                         // The player is released before its views are hidden and the add button is
                         // shown, which leaves the tile empty and ready for a new stream to be
                         // chosen.
@@ -89,14 +89,14 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 return;
             case 1:
                 if (!activity.isFinishing()) {
-                    if (activity.counterQ < 5) {
-                        int n7 = activity.counterQ + 1;
-                        activity.counterQ = n7;
-                        Toast.makeText(activity, "Playback error - " + activity.counterQ + "/5 ", Toast.LENGTH_SHORT).show();
+                    if (activity.counterTwo < 5) {
+                        int n7 = activity.counterTwo + 1;
+                        activity.counterTwo = n7;
+                        Toast.makeText(activity, "Playback error - " + activity.counterTwo + "/5 ", Toast.LENGTH_SHORT).show();
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultipleScreenTask(this, 1), 600L);
                     } else {
-                        activity.counterQ = 1;
+                        activity.counterTwo = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerTwo);
                         activity.progressTwo.setVisibility(8);
                         activity.addButtonTwo.setVisibility(0);
@@ -108,14 +108,14 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 return;
             case 2:
                 if (!activity.isFinishing()) {
-                    if (activity.counterR < 5) {
-                        int n9 = activity.counterR + 1;
-                        activity.counterR = n9;
-                        Toast.makeText(activity, "Playback error - " + activity.counterR + "/5 ", Toast.LENGTH_SHORT).show();
+                    if (activity.counterThree < 5) {
+                        int n9 = activity.counterThree + 1;
+                        activity.counterThree = n9;
+                        Toast.makeText(activity, "Playback error - " + activity.counterThree + "/5 ", Toast.LENGTH_SHORT).show();
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultiScreenRefreshTask(this, 1), 600L);
                     } else {
-                        activity.counterR = 1;
+                        activity.counterThree = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerThree);
                         activity.progressThree.setVisibility(8);
                         activity.addButtonThree.setVisibility(0);
@@ -127,17 +127,17 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 return;
             default:
                 if (!activity.isFinishing()) {
-                    if (activity.counterS < 5) {
-                        int n10 = activity.counterS + 1;
-                        activity.counterS = n10;
-                        Toast.makeText(activity, "Playback error - " + activity.counterS + "/5 ", Toast.LENGTH_SHORT).show();
+                    if (activity.counterFour < 5) {
+                        int n10 = activity.counterFour + 1;
+                        activity.counterFour = n10;
+                        Toast.makeText(activity, "Playback error - " + activity.counterFour + "/5 ", Toast.LENGTH_SHORT).show();
                         Looper mainLooper = Looper.getMainLooper();
                         // This tile passes 0 for the error retry and 1 for the ended-state retry,
                         // the reverse of the other three tiles. The meaning of each argument lives
                         // in MultiScreenUpdateTask.
                         new Handler(mainLooper).postDelayed(new MultiScreenUpdateTask(this, 0), 600L);
                     } else {
-                        activity.counterS = 1;
+                        activity.counterFour = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerFour);
                         activity.progressFour.setVisibility(8);
                         activity.addButtonFour.setVisibility(0);
@@ -265,22 +265,22 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                     activity.progressOne.setVisibility(8);
                     // Reaching ready resets the tile's retry count, so only failures that come in
                     // a row lead to the player being released.
-                    activity.counterP = 1;
+                    activity.counterOne = 1;
                 } else if (playbackState == 2) {
                     activity.progressOne.setVisibility(0);
                 } else if (playbackState == 4) {
                     // An ended stream uses the same counter and the same limit as errors, so
                     // errors and ends add up together between two ready states.
-                    if (activity.counterP < 5) {
-                        int n2 = activity.counterP + 1;
-                        activity.counterP = n2;
+                    if (activity.counterOne < 5) {
+                        int n2 = activity.counterOne + 1;
+                        activity.counterOne = n2;
                         activity.progressOne.setVisibility(0);
                         Looper mainLooper = Looper.getMainLooper();
                         // The 2000 ms delay is longer than the 600 ms used after errors, and the
                         // spinner stays visible while the tile waits to retry.
                         new Handler(mainLooper).postDelayed(new ActivityFinishRunnable(this, 0), 2000L);
                     } else {
-                        activity.counterP = 1;
+                        activity.counterOne = 1;
                         // Once retries run out, the tile is torn down the same way as in G, except
                         // no toast is shown.
                         MultipleScreenActivity.releasePlayer(activity.playerOne);
@@ -299,18 +299,18 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 }
                 if (playbackState == 3) {
                     activity.progressTwo.setVisibility(8);
-                    activity.counterQ = 1;
+                    activity.counterTwo = 1;
                 } else if (playbackState == 2) {
                     activity.progressTwo.setVisibility(0);
                 } else if (playbackState == 4) {
-                    if (activity.counterQ < 5) {
-                        int n3 = activity.counterQ + 1;
-                        activity.counterQ = n3;
+                    if (activity.counterTwo < 5) {
+                        int n3 = activity.counterTwo + 1;
+                        activity.counterTwo = n3;
                         activity.progressTwo.setVisibility(0);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultipleScreenTask(this, 0), 2000L);
                     } else {
-                        activity.counterQ = 1;
+                        activity.counterTwo = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerTwo);
                         activity.progressTwo.setVisibility(8);
                         activity.addButtonTwo.setVisibility(0);
@@ -327,18 +327,18 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 }
                 if (playbackState == 3) {
                     activity.progressThree.setVisibility(8);
-                    activity.counterR = 1;
+                    activity.counterThree = 1;
                 } else if (playbackState == 2) {
                     activity.progressThree.setVisibility(0);
                 } else if (playbackState == 4) {
-                    if (activity.counterR < 5) {
-                        int n4 = activity.counterR + 1;
-                        activity.counterR = n4;
+                    if (activity.counterThree < 5) {
+                        int n4 = activity.counterThree + 1;
+                        activity.counterThree = n4;
                         activity.progressThree.setVisibility(0);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultiScreenRefreshTask(this, 0), 2000L);
                     } else {
-                        activity.counterR = 1;
+                        activity.counterThree = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerThree);
                         activity.progressThree.setVisibility(8);
                         activity.addButtonThree.setVisibility(0);
@@ -355,18 +355,18 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 }
                 if (playbackState == 3) {
                     activity.progressFour.setVisibility(8);
-                    activity.counterS = 1;
+                    activity.counterFour = 1;
                 } else if (playbackState == 2) {
                     activity.progressFour.setVisibility(0);
                 } else if (playbackState == 4) {
-                    if (activity.counterS < 5) {
-                        int n5 = activity.counterS + 1;
-                        activity.counterS = n5;
+                    if (activity.counterFour < 5) {
+                        int n5 = activity.counterFour + 1;
+                        activity.counterFour = n5;
                         activity.progressFour.setVisibility(0);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultiScreenUpdateTask(this, 1), 2000L);
                     } else {
-                        activity.counterS = 1;
+                        activity.counterFour = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerFour);
                         activity.progressFour.setVisibility(8);
                         activity.addButtonFour.setVisibility(0);

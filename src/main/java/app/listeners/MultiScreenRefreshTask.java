@@ -21,12 +21,12 @@ public final class MultiScreenRefreshTask implements Runnable {
         switch (mode){
             case 0:
                 if (!owner.activity.isFinishing()) {
-                    owner.activity.playInPlayerThree(owner.activity.playerThreeStream);
+                    owner.activity.playInPlayerThree(owner.activity.extraThree);
                 }
                 break;
             default:
                 if (!owner.activity.isFinishing()) {
-                    owner.activity.playInPlayerThree(owner.activity.playerThreeStream);
+                    owner.activity.playInPlayerThree(owner.activity.extraThree);
                 }
                 break;
         }

@@ -21,12 +21,12 @@ public final class MultiScreenUpdateTask implements Runnable {
         switch (mode){
             case 0:
                 if (!owner.activity.isFinishing()) {
-                    owner.activity.playInPlayerFour(owner.activity.playerFourStream);
+                    owner.activity.playInPlayerFour(owner.activity.extraFour);
                 }
                 break;
             default:
                 if (!owner.activity.isFinishing()) {
-                    owner.activity.playInPlayerFour(owner.activity.playerFourStream);
+                    owner.activity.playInPlayerFour(owner.activity.extraFour);
                 }
                 break;
         }

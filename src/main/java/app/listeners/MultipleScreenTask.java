@@ -23,13 +23,13 @@ public final class MultipleScreenTask implements Runnable {
                 MultipleScreenActivity activity = owner.activity;
                 // The activity is skipped if it is already finishing.
                 if (!activity.isFinishing()) {
-                    activity.playInPlayerTwo(activity.playerTwoItem);
+                    activity.playInPlayerTwo(activity.extraTwo);
                 }
             }
             case 0 -> {
                 MultipleScreenActivity activity = owner.activity;
                 if (!activity.isFinishing()) {
-                    activity.playInPlayerTwo(activity.playerTwoItem);
+                    activity.playInPlayerTwo(activity.extraTwo);
                 }
             }
         }

@@ -47,7 +47,7 @@ public final class SeriesResetRunnable implements Runnable {
                 return;
             default:
                 int loaderFlag = SeriesActivity.DEFAULT_VALUE;
-                new CategoryListLoader(seriesActivity, 3, new ActionCallback(seriesActivity, 11)).execute();
+                new CategoryListLoader(seriesActivity, 3, new CallbackDispatcher(seriesActivity, 11)).execute();
                 return;
         }
     }

@@ -103,7 +103,7 @@ public final class TaskHandler implements androidx.activity.result.ActivityResul
                 PlaylistActivity playlistActivity = (PlaylistActivity) target;
                 // The login type is reset before the stored playlist is cleared, so a failure
                 // while clearing still leaves the user logged out.
-                playlistActivity.settingsHelper.setLoginType("none");
+                playlistActivity.userSession.setLoginType("none");
                 Intent intent = new Intent(playlistActivity, UsersListActivity.class);
                 SharedPreferences sharedPreferences = playlistActivity.getApplicationContext()
                         .getSharedPreferences("APPLICATION_ID_js_nemosofts", 0);

@@ -277,7 +277,7 @@ public final class DelayedTask implements Runnable {
                     DecimalFormat format = NetworkSpeedActivity.SPEED_FORMAT;
                     // Converts the rate to millions. For example, 25,000,000 becomes 25.0.
                     double speed = rate / 1E06;
-                    NetworkSpeedActivity activity = (NetworkSpeedActivity) channelCallbackHandler.activity;
+                    NetworkSpeedActivity activity = (NetworkSpeedActivity) channelCallbackHandler.target;
                     // Stores the speed before posting, so lastSpeed is already set when the UI
                     // update runs.
                     activity.lastSpeed = speed;
@@ -295,7 +295,7 @@ public final class DelayedTask implements Runnable {
                 }
                 double currentRate = ((SpeedResult) speedTestTask2.result).currentRate.doubleValue();
                 DecimalFormat speedFormat = NetworkSpeedActivity.SPEED_FORMAT;
-                ((NetworkSpeedActivity) channelCallbackHandler2.activity).runOnUiThread(new SpeedUpdateRunnable(channelCallbackHandler2, currentRate / 1E06, 1));
+                ((NetworkSpeedActivity) channelCallbackHandler2.target).runOnUiThread(new SpeedUpdateRunnable(channelCallbackHandler2, currentRate / 1E06, 1));
                 ((ChannelCallbackHandler) speedTestTask2.callback).updateSpeed((SpeedResult) speedTestTask2.result);
                 return;
             case 20:

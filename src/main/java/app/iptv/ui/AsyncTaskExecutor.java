@@ -58,7 +58,9 @@ public abstract class AsyncTaskExecutor implements u_2 {
         getHandler().post(new AsyncTaskRunnable(this, 0));
     }
 
-    public abstract String doInBackground() throws JSONException;
+    public String doInBackground() throws JSONException {
+        return null;
+    }
 
     public void onPreExecute() {
     }
@@ -99,9 +101,12 @@ public abstract class AsyncTaskExecutor implements u_2 {
         }
     }
 
-    public abstract IntentFilter createIntentFilter();
+    public IntentFilter createIntentFilter() {
+        return new IntentFilter();
+    }
 
-    public abstract void onPostExecute(Object object);
+    public void onPostExecute(Object object) {
+    }
 
     public void shutdownExecutor() {
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.primary;
@@ -144,7 +149,9 @@ public abstract class AsyncTaskExecutor implements u_2 {
                 modelLoaderRegistry.b(Uri.class, resourceClass), resourceClass);
     }
 
-    public abstract int getItemSize(int i);
+    public int getItemSize(int i) {
+        return 1;
+    }
 
     public int getOffsetInGroup(int span, int i) {
         int itemSize = getItemSize(span);
@@ -188,9 +195,12 @@ public abstract class AsyncTaskExecutor implements u_2 {
         return count;
     }
 
-    public abstract int getItemCount();
+    public int getItemCount() {
+        return 0;
+    }
 
-    public abstract void prepare();
+    public void prepare() {
+    }
 
     public void clearCache() {
         ((SparseIntArray) primary).clear();

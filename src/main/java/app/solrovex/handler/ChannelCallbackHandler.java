@@ -245,7 +245,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                     addPlaylistActivity.setAddButtonState(true);
                     Toasty.makeText(addPlaylistActivity, addPlaylistActivity.getString(R.string.err_no_data_found), 0);
                 } else {
-                    StreamCache streamCache = addPlaylistActivity.streamCache;
+                    StreamCache streamCache = addPlaylistActivity.utilsHelper;
                     GsonBuilder jsonBuilder = new GsonBuilder();
                     jsonBuilder.applyDefaults();
                     streamCache.saveString("json_playlist", jsonBuilder.create().toJson(arrayList));
@@ -255,10 +255,10 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                                 addPlaylistActivity.urlInput.getText().toString(),
                                 addPlaylistActivity.urlInput.getText().toString(),
                                 addPlaylistActivity.nameInput.getText().toString(), "playlist"));
-                        addPlaylistActivity.spHelper.setAccountData(accountInfoString);
+                        addPlaylistActivity.preferences.setAccountData(accountInfoString);
                     }
-                    addPlaylistActivity.spHelper.setLoginType("playlist");
-                    addPlaylistActivity.spHelper.setLoginUrl(addPlaylistActivity.urlInput.getText().toString());
+                    addPlaylistActivity.preferences.setLoginType("playlist");
+                    addPlaylistActivity.preferences.setLoginUrl(addPlaylistActivity.urlInput.getText().toString());
                     Toast.makeText(addPlaylistActivity, "Login successfully.", 0).show();
                     addPlaylistActivity.startActivity(new Intent(addPlaylistActivity, PlaylistActivity.class).setFlags(67108864));
                     addPlaylistActivity.finish();
@@ -384,14 +384,14 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
         if (episodeData != null) {
             String episodeFormat = episodeData.containerExtension;
             String episodeId = episodeData.id;
-            if (activity.downloadService == null || activity.dbHelper == null || activity.spHelper == null) {
+            if (activity.layoutHelper == null || activity.favHelper == null || activity.dataHelper == null) {
                 return;
             }
-            if (!activity.canUseFeatures) {
+            if (!activity.downloadEnabled) {
                 Toasty.makeText(activity, activity.getString(R.string.err_cannot_use_features), 2);
             } else if (!NetworkUtils.isConnected(activity)) {
                 Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
-            } else if (!AppDataCloser.isDownloadAllowed(activity, activity.spHelper)) {
+            } else if (!AppDataCloser.isDownloadAllowed(activity, activity.dataHelper)) {
                 Toasty.makeText(activity, activity.getString(R.string.err_download_network_restricted), 2);
             } else {
                 String permission;
@@ -424,9 +424,9 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                         bool2 = Boolean.TRUE;
                     }
                     if (bool2) {
-                        if (DetailsSeriesActivity.isDownloading(episodeId)) {
+                        if (DetailsSeriesActivity.isEpisodeDownloading(episodeId)) {
                             Toasty.makeText(activity, activity.getString(R.string.downloading), 2);
-                        } else if (activity.dbHelper.isDownloaded("download_episode", episodeId, AppUtils.withDotExtension(episodeFormat))) {
+                        } else if (activity.favHelper.isDownloaded("download_episode", episodeId, AppUtils.withDotExtension(episodeFormat))) {
                             Toasty.makeText(activity, activity.getString(R.string.already_download), 2);
                         } else {
                             String episodeImage = episodeData.cover;
@@ -447,12 +447,12 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                             // When there is no direct source, the URL is built as
                             // server/series/user/password/id.format.
                             if (videoUrl == null || videoUrl.isEmpty()) {
-                                videoUrl = activity.spHelper.getServerUrl("") + "series/" + activity.spHelper.getUserName() + "/"
-                                        + activity.spHelper.getPassword() + "/" + episodeId + "." + episodeFormat2;
+                                videoUrl = activity.dataHelper.getServerUrl("") + "series/" + activity.dataHelper.getUserName() + "/"
+                                        + activity.dataHelper.getPassword() + "/" + episodeId + "." + episodeFormat2;
                             }
                             DownloadItem download = new DownloadItem(episodeData.title, episodeData.id, episodeImage, videoUrl, extensionStr);
                             download.type = "download_episode";
-                            activity.downloadService.addDownload("download_episode", download);
+                            activity.layoutHelper.startDownload("download_episode", download);
                         }
                     }
                 }
@@ -601,27 +601,27 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 break;
             case 26:
                 FilterPlaylistActivity activity2 = (FilterPlaylistActivity) this.target;
-                if (!activity2.isFinishing() && Boolean.FALSE.equals(activity2.isOver)) {
+                if (!activity2.isFinishing() && Boolean.FALSE.equals(activity2.hasSelection)) {
                     activity2.progressBar.setVisibility(View.GONE);
                     if (str.equals("1")) {
                         if (arrayList.isEmpty()) {
-                            activity2.isOver = Boolean.TRUE;
-                            activity2.setEmpty();
+                            activity2.hasSelection = Boolean.TRUE;
+                            activity2.updateEmptyState();
                         } else {
                             activity2.items.addAll(arrayList);
-                            activity2.page++;
-                            if (Boolean.FALSE.equals(activity2.isScroll)) {
-                                activity2.adapter = new LiveListAdapter(activity2, activity2.items, new PlaylistFilterItemListener(activity2, 2));
-                                activity2.recyclerView.setAdapter(activity2.adapter);
-                                activity2.setEmpty();
+                            activity2.pageNumber++;
+                            if (Boolean.FALSE.equals(activity2.isBusy)) {
+                                activity2.channelAdapter = new LiveListAdapter(activity2, activity2.items, new PlaylistFilterItemListener(activity2, 2));
+                                activity2.recyclerView.setAdapter(activity2.channelAdapter);
+                                activity2.updateEmptyState();
                             } else {
-                                activity2.adapter.notifyItemInserted(activity2.items.size() - 1);
+                                activity2.channelAdapter.notifyItemInserted(activity2.items.size() - 1);
                             }
                         }
                     } else {
-                        activity2.setEmpty();
+                        activity2.updateEmptyState();
                     }
-                    activity2.isLoading = Boolean.FALSE;
+                    activity2.isRefreshing = Boolean.FALSE;
                 }
                 break;
             default:
@@ -928,7 +928,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
         switch (this.kind) {
             case 19: {
                 AddPlaylistActivity addPlaylistActivity = (AddPlaylistActivity) this.target;
-                String[] permissions = AddPlaylistActivity.PERMISSIONS;
+                String[] permissions = AddPlaylistActivity.MPEG_URL_MIME_TYPES;
                 addPlaylistActivity.setAddButtonState(false);
                 if (!addPlaylistActivity.isFinishing()) {
                     Dialog dialog = addPlaylistActivity.progressDialog;
@@ -961,7 +961,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 FilterPlaylistActivity filterPlaylistActivity = (FilterPlaylistActivity) this.target;
                 if (filterPlaylistActivity.items.isEmpty()) {
                     filterPlaylistActivity.progressBar.setVisibility(View.VISIBLE);
-                    filterPlaylistActivity.emptyView.setVisibility(View.GONE);
+                    filterPlaylistActivity.emptyContainer.setVisibility(View.GONE);
                 }
                 break;
             default:

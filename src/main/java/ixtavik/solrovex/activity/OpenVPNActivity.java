@@ -40,7 +40,7 @@ import app.model.VpnProfile;
  */
 public class OpenVPNActivity extends BaseActivity {
 
-    private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    public static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public String fromSource = "";
 
     public EditText usernameInput;

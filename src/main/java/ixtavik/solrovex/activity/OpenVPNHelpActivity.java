@@ -24,7 +24,7 @@ import app.listeners.OpenVPNHelpClickListener;
  */
 public class OpenVPNHelpActivity extends BaseActivity {
 
-    private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    public static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public String fromSource = "";
 
     @Override

@@ -55,7 +55,7 @@ import consent.ConsentListener;
  */
 public class PlaylistActivity extends BaseActivity {
 
-    private static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    public static final int LANDSCAPE_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     public ApiClient userSession;
 
     public ShimmerEffects liveShimmer;
