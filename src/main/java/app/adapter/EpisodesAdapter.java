@@ -199,7 +199,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.downloadStatusLayout.setVisibility(View.VISIBLE);
             viewHolder.downloadButton.setOnClickListener(null);
-            boolean isDownloaded = dbHelper.isDownloaded("download_episode", episodeId, AppUtils.formatExtension(episode.containerExtension));
+            boolean isDownloaded = dbHelper.isDownloaded("download_episode", episodeId, AppUtils.withDotExtension(episode.containerExtension));
             Integer progress = (Integer) downloadProgress.get(episodeId);
 
             // Progress is checked before the downloaded flag, so a stored progress entry shows

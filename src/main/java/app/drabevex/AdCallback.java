@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * The variant is fixed at construction and selects a branch only in onApplyInsets and run(). The
  * database, value and success callbacks ignore it.
  */
-public final class AdCallback implements DatabaseFunction, ValueProvider, OnSuccessListener, OnApplyWindowInsetsListener {
+public final class AdCallback implements listeners.AdCallback, DatabaseFunction, ValueProvider, OnSuccessListener, OnApplyWindowInsetsListener {
     public final int variant;
 
     public AdCallback(int variant) {
@@ -263,7 +263,8 @@ public final class AdCallback implements DatabaseFunction, ValueProvider, OnSucc
         com.bumptech.glide.f_2.u("Starting InAppMessaging runtime with Installation ID " + installationId);
     }
 
-    public void run() {
+    @Override // listeners.AdCallback
+    public void onComplete() {
         switch (this.variant) {
             case 16:
                 int flag = RuntimeFlags.flag;

@@ -92,11 +92,11 @@ public final class ActivityActionTask implements Runnable {
                     DatabaseHelper databaseHelper = new DatabaseHelper(activity.getApplicationContext());
                     databaseHelper.getWritableDatabase();
                     databaseHelper.close();
-                    // Only a successful open marks the database ready; a failure clears
-                    // databaseAvailable instead and leaves databaseReady unchanged.
-                    activity.databaseReady.set(true);
+                    // Only a successful open marks the app initialized; a failure clears
+                    // initStarted instead and leaves initialized unchanged.
+                    activity.initialized.set(true);
                 } catch (Exception e) {
-                    activity.databaseAvailable.set(false);
+                    activity.initStarted.set(false);
                 }
             }
             case 5 -> {
@@ -282,7 +282,7 @@ public final class ActivityActionTask implements Runnable {
             }
             // Every unlisted type, including any out of range, treats target as a
             // CallbackDispatcher.
-            default -> ((CallbackDispatcher) target).mergeTracks();
+            default -> ((CallbackDispatcher) target).m();
         }
     }
 }

@@ -614,7 +614,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DetailsSeriesActivity a9Activity = a9Callback.activity;
                     // The filter is read from the activity's season list at the adapter position,
                     // so the two lists must stay in the same order.
-                    a9Activity.seasonFilter = ((SeasonItem) a9Activity.seasonList.get(dhPosition)).seasonId;
+                    a9Activity.seasonFilter = ((SeasonItem) a9Activity.allEpisodes.get(dhPosition)).seasonId;
                     a9Activity.populateEpisodes();
 
                     a9.selectedPosition = dh.getPosition();

@@ -374,7 +374,6 @@ public class DispatchHandler
         }
     }
 
-    @Override
     public void onIndexChanged(int index) {}
 
     @Override
@@ -550,7 +549,6 @@ public class DispatchHandler
         Toasty.makeText(movieFragment.requireActivity(), movieFragment.getString(R.string.err_server_not_connected), 0);
     }
 
-    @Override
     public void onPageChanged(int position) {}
 
     @Override
@@ -642,7 +640,6 @@ public class DispatchHandler
         return false;
     }
 
-    @Override
     public void onProgressChanged(int position, float offset) {}
 
     /**
@@ -731,7 +728,7 @@ public class DispatchHandler
         EntrySetView setEntries = (EntrySetView) entrySet;
         MapBuilder mapBuilder = new MapBuilder(setEntries.map.size(), 5);
         int totalEntries = 0;
-        for (Map.Entry mapEntry : (Iterable<Map.Entry>) setEntries) {
+        for (Map.Entry mapEntry : setEntries) {
             Object key = mapEntry.getKey();
             ArrayFixedList values = ((FixedListBuilder) mapEntry.getValue()).build();
             mapBuilder.put(key, values);

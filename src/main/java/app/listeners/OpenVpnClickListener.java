@@ -55,17 +55,17 @@ public final class OpenVpnClickListener implements View.OnClickListener {
                 // An empty password, or one ending in a space, is rejected; any other password
                 // passes this check.
                 if (TextUtils.isEmpty(password)) {
-                    activity.passwordInput.setError(AppUtils.toErrorText(activity.getString(R.string.err_cannot_empty)));
+                    activity.passwordInput.setError(AppUtils.highlightText(activity.getString(R.string.err_cannot_empty)));
                     hasError = true;
                 } else if (!password.endsWith(" ")) {
                     hasError = false;
                 } else {
-                    activity.passwordInput.setError(AppUtils.toErrorText(activity.getString(R.string.err_pass_end_space)));
+                    activity.passwordInput.setError(AppUtils.highlightText(activity.getString(R.string.err_pass_end_space)));
                     hasError = true;
                 }
                 // An empty username is an error whatever the password check found.
                 if (TextUtils.isEmpty(username)) {
-                    activity.usernameInput.setError(AppUtils.toErrorText(activity.getString(R.string.err_cannot_empty)));
+                    activity.usernameInput.setError(AppUtils.highlightText(activity.getString(R.string.err_cannot_empty)));
                     hasError = true;
                 }
                 // The password field takes focus before the username field when both have errors.
@@ -78,7 +78,7 @@ public final class OpenVpnClickListener implements View.OnClickListener {
                 }
                 // the URL is only required while the URL input is shown
                 if (activity.urlInput.getVisibility() == View.VISIBLE && TextUtils.isEmpty(configUrl)) {
-                    activity.urlInput.setError(AppUtils.toErrorText(activity.getString(R.string.err_cannot_empty)));
+                    activity.urlInput.setError(AppUtils.highlightText(activity.getString(R.string.err_cannot_empty)));
                     // A missing URL moves focus to the password field only when it also has an
                     // error; otherwise the earlier choice stands.
                     if (activity.passwordInput.getError() != null) {

@@ -56,6 +56,15 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
         this.fourth = confirm;
     }
 
+    // The automation save (mode 0): the screen and its live, movies and series switches.
+    public PasswordDialogClickListener(SettingAutomationActivity activity, CheckBox live, CheckBox movies, CheckBox series, int mode) {
+        this.mode = mode;
+        this.first = activity;
+        this.second = live;
+        this.third = movies;
+        this.fourth = series;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (mode) {

@@ -63,7 +63,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
      * Kind 2: launcher refresh; first is the stream cache, second the settings client, owner the
      * handler whose target is the launcher.
      */
-    public SettingsUpdateTask(LauncherActivity activity, ActionHandler manager) {
+    public SettingsUpdateTask(LauncherActivity activity, CallbackDispatcher manager) {
         super(0);
         this.kind = 2;
 
@@ -183,7 +183,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                 ((DetailsMovieActivity) this.owner).findViewById(R.id.pb_cast).setVisibility(View.VISIBLE);
                 ((DetailsMovieActivity) this.owner).findViewById(R.id.rv_cast).setVisibility(View.GONE);
             }
-            case 2 -> ((LauncherActivity) ((ActionHandler) this.owner).target).splashProgressBar.setVisibility(View.VISIBLE);
+            case 2 -> ((LauncherActivity) ((CallbackDispatcher) this.owner).target).splashProgressBar.setVisibility(View.VISIBLE);
             case 3 -> ((ListCallback) this.second).onStart();
             case 4 -> ((UserListCallback) this.second).onStart();
             case 5 -> ((MovieFragment) this.owner).progressBar.setVisibility(View.VISIBLE);
@@ -605,7 +605,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                 }
             }
             case 2 -> {
-                LauncherActivity activity = (LauncherActivity) ((ActionHandler) this.owner).target;
+                LauncherActivity activity = (LauncherActivity) ((CallbackDispatcher) this.owner).target;
                 if (!activity.isFinishing()) {
                     activity.splashProgressBar.setVisibility(View.GONE);
                     AppDataCloser.proceed(activity);

@@ -33,6 +33,7 @@ import app.prefs.ApiClient;
 import app.components.ComponentDispatcher;
 import app.content.loader.ApiPostTask;
 import app.iptv.ui.AppUtils;
+import app.listeners3.AccountLoginCallback;
 import app.listeners3.ApiCallback;
 import app.listeners3.RefreshListener;
 import app.listeners3.ResetListener;
@@ -200,8 +201,8 @@ public final class TaskHandler implements androidx.activity.result.ActivityResul
                 } else {
                     ApiCallback apiCallback = new ApiCallback(activity, account.userUrl);
                     new ApiPostTask(
-                            new ApiClient(activity, apiCallback, account, 24),
-                            account.userUrl, AppUtils.buildLoginParams(account.userName, account.userPass)).execute();
+                            new AccountLoginCallback(activity, apiCallback, account, 24),
+                            account.userUrl, AppUtils.buildCredentialsForm(account.userName, account.userPass)).execute();
                 }
             } else if (activity.users.get(position).userType.equals("playlist")) {
                 final String serverUrl = activity.users.get(position).userUrl;
@@ -213,7 +214,7 @@ public final class TaskHandler implements androidx.activity.result.ActivityResul
                     new ApiPostTask(activity,
                             Boolean.FALSE,
                             user,
-                            new ApiClient(activity, apiCallback, serverUrl, 23)).execute();
+                            new AccountLoginCallback(activity, apiCallback, serverUrl, 23)).execute();
                 }
             }
         } else {

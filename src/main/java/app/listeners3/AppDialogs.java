@@ -359,7 +359,7 @@ public abstract class AppDialogs {
      * Offers to download content that is missing. Unlike the other show methods, there is no null
      * or finishing check on activity before it is used.
      */
-    public static void showDownloadDialog(final androidx.nemosofts.BaseActivity activity, final ContentLoader callback) {
+    public static void showDownloadDialog(final androidx.nemosofts.BaseActivity activity, final ActionCallback callback) {
 
         if (dialog != null) {
             dismissDialog();

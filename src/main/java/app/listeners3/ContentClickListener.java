@@ -3,10 +3,10 @@ package app.listeners3;
 import android.view.View;
 
 public final class ContentClickListener implements View.OnClickListener {
-	public final ContentLoader loader;
+	public final ActionCallback loader;
 	public final int caseId;
 
-	public ContentClickListener(ContentLoader loader, int caseId) { this.loader = loader; this.caseId = caseId; }
+	public ContentClickListener(ActionCallback loader, int caseId) { this.loader = loader; this.caseId = caseId; }
 
 	@Override
 	public final void onClick(View view) {
@@ -14,13 +14,13 @@ public final class ContentClickListener implements View.OnClickListener {
 			// caseId 0 loads before dismissing; other values dismiss first, so the load runs after
 			// the dialog is gone.
 			case 0:
-				loader.load();
+				loader.onConfirm();
 				AppDialogs.dismissDialog();
 				break;
 			default:
 			{
 				AppDialogs.dismissDialog();
-				loader.load();
+				loader.onConfirm();
 				break;
 			}
 		}

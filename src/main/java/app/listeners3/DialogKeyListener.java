@@ -15,10 +15,10 @@ import ixtavik.solrovex.activity.SettingMultiScreenActivity;
  *
  * caseId 0 — CallbackDispatcher target (back key, ACTION_DOWN);
  *             actions depend on target.kind
- * other    — InputDialogHolder target (back key, ACTION_UP)
+ * other    — EnterKeyAction target (back key, ACTION_UP)
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
-    public final Object target; // CallbackDispatcher or InputDialogHolder
+    public final Object target; // CallbackDispatcher or EnterKeyAction
     public final int caseId;
 
     public DialogKeyListener(Object target, int caseId) {
@@ -54,17 +54,17 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return false;
             }
             default: {
-                InputDialogHolder d = (InputDialogHolder) target;
+                EnterKeyAction d = (EnterKeyAction) target;
 
                 // This branch reacts on ACTION_UP instead, so the down event is left unhandled and
                 // still reaches default dispatch.
                 if (key == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    if (d.inputView != null) {
+                    if (d.editText != null) {
                         // The keyboard is hidden before dismissing, while the input view still has
                         // a window token.
                         InputMethodManager imm = (InputMethodManager) d.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm != null) {
-                            imm.hideSoftInputFromWindow(d.inputView.getWindowToken(), 0);
+                            imm.hideSoftInputFromWindow(d.editText.getWindowToken(), 0);
                         }
                     }
                     if (d.dialog != null && d.dialog.isShowing()) {

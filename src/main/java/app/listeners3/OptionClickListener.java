@@ -21,13 +21,13 @@ public final class OptionClickListener implements View.OnClickListener {
 
             case 14: {
                 // Only records the chosen sort direction; a later save step reads
-                // AppDialogs.sortOrder, so this must run before that.
-                AppDialogs.sortOrder = Boolean.TRUE;
+                // AppDialogs.isViewMode, so this must run before that.
+                AppDialogs.isViewMode = Boolean.TRUE;
                 break;
             }
 
             case 16: {
-                AppDialogs.sortOrder = Boolean.FALSE;
+                AppDialogs.isViewMode = Boolean.FALSE;
                 break;
             }
 

@@ -39,14 +39,14 @@ public final class SortOrderClickListener implements View.OnClickListener {
 			{
 				if (order == 1) {
 					// Uses the direction stored by an earlier option click; if none was set,
-					// whatever AppDialogs.sortOrder holds is saved.
-					helper.saveBoolean("live_order", AppDialogs.sortOrder);
+					// whatever AppDialogs.isViewMode holds is saved.
+					helper.saveBoolean("live_order", AppDialogs.isViewMode);
 				} else if (order == 2) {
-					helper.saveBoolean("movie_order", AppDialogs.sortOrder);
+					helper.saveBoolean("movie_order", AppDialogs.isViewMode);
 				} else if (order == 3) {
-					helper.saveBoolean("series_order", AppDialogs.sortOrder);
+					helper.saveBoolean("series_order", AppDialogs.isViewMode);
 				} else if (order == 4) {
-					helper.saveBoolean("episodes_order", AppDialogs.sortOrder);
+					helper.saveBoolean("episodes_order", AppDialogs.isViewMode);
 				}
 				listener.onOrderChanged();
 				AppDialogs.dismissDialog();

@@ -110,9 +110,9 @@ public class MovieFragment extends Fragment {
             activity.downloadProgress.setVisibility(View.VISIBLE);
             activity.progressCount = 0;
             activity.downloadProgress.setProgress(activity.progressCount);
-            activity.handler.postDelayed(new ProgressRunnable(activity, 0), 20);
+            activity.handler.postDelayed(new ProgressTicker(activity, 0), 20);
         } else {
-            activity.handler.postDelayed(new ProgressRunnable(activity, 1), 10);
+            activity.handler.postDelayed(new ProgressTicker(activity, 1), 10);
         }
     }
 

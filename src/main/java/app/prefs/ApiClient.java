@@ -145,6 +145,11 @@ public class ApiClient {
         setUserId(id);
     }
 
+    /** The saved playlist account's row id (what the users table gave back) becomes current. */
+    public void setAccountData(String id) {
+        setCurrentAccount(id);
+    }
+
     public String getUserName() {
         return sharedPreferences.getString(USER_NAME, "");
     }
@@ -199,6 +204,11 @@ public class ApiClient {
             return url;
         }
         return url + "/";
+    }
+
+    /** A playlist login keeps its URL as the session's server URL. */
+    public void setLoginUrl(String url) {
+        setServerUrl(url);
     }
 
     public String getServerUrl(String path) {
@@ -291,6 +301,11 @@ public class ApiClient {
 
     public boolean is24HourFormat() {
         return sharedPreferences.getBoolean("time_format", true);
+    }
+
+    /** EPG time display: 0 = 24-hour, 1 = 12-hour. */
+    public int getEpgDisplayOption() {
+        return is24HourFormat() ? 0 : 1;
     }
 
     public boolean is12Format() {

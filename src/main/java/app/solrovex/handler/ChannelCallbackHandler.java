@@ -67,6 +67,7 @@ import app.listeners.GridSpanLookup;
 import listeners.PlaylistFilterItemListener;
 import app.listeners.SeriesActivityCallbacks;
 import listeners.SpeedResultRunnable;
+import speedreport.SpeedResult;
 
 import app.adapter.LiveListAdapter;
 import app.adapter.MovieAdapter2;
@@ -222,7 +223,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
 
     /**
      * The result of the playlist login. Status "1" with items saves the playlist as JSON, stores
-     * the account unless an existing entry is being edited, and restarts PlaylistActivity with
+     * the account in the users table for a URL playlist (not a picked file), and restarts PlaylistActivity with
      * FLAG_ACTIVITY_CLEAR_TOP. An empty list, or any other status, turns the add button back on
      * and shows an error.
      */
@@ -249,8 +250,8 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                     GsonBuilder jsonBuilder = new GsonBuilder();
                     jsonBuilder.applyDefaults();
                     streamCache.saveString("json_playlist", jsonBuilder.create().toJson(arrayList));
-                    if (Boolean.FALSE.equals(addPlaylistActivity.isEdit)) {
-                        String accountInfoString = addPlaylistActivity.jsonHelper.serialize(new UserAccount2("",
+                    if (Boolean.FALSE.equals(addPlaylistActivity.browseMode)) {
+                        String accountInfoString = addPlaylistActivity.themeHelper.addUser(new UserAccount2("",
                                 addPlaylistActivity.urlInput.getText().toString(),
                                 addPlaylistActivity.urlInput.getText().toString(),
                                 addPlaylistActivity.urlInput.getText().toString(),
@@ -458,6 +459,15 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 }
             }
         }
+    }
+
+    /**
+     * A speed-test report (progress or final) for NetworkSpeedActivity: keeps its latest rate in
+     * Mbps as downloadSpeed; the gauge itself moves through SpeedUpdateRunnable.
+     */
+    public void updateSpeed(SpeedResult result) {
+        NetworkSpeedActivity activity = (NetworkSpeedActivity) this.target;
+        activity.downloadSpeed = result.currentRate.doubleValue() / 1E06;
     }
 
     public void onSpeedUpdate(SpeedSample sample) {

@@ -295,7 +295,7 @@ public class DetailsMovieActivity extends BaseActivity {
                 AppUtils.buildActionFormWithExtra(
                     "get_vod_info", "vod_id", streamId,
                     favHelper.getUserName(), favHelper.getPassword()
-            )).f();
+            )).execute();
     }
 
     /**

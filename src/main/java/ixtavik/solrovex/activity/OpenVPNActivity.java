@@ -134,8 +134,8 @@ public class OpenVPNActivity extends BaseActivity {
             // "open_vpn_profiles"; apply() writes asynchronously.
             ArrayList list = profileStore.loadVpnProfiles();
             list.add(0, profile);
-            profileStore.preferences.edit()
-                    .putString("open_vpn_profiles", profileStore.jsonConverter.toJson(list))
+            profileStore.prefs.edit()
+                    .putString("open_vpn_profiles", profileStore.gson.toJson(list))
                     .apply();
         }
     }

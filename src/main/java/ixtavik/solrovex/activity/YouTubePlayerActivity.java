@@ -67,7 +67,7 @@ public class YouTubePlayerActivity extends BaseActivity {
         DispatchHandler optionsBuilder = new DispatchHandler(this);
         // The "controls" option is set to 0 when the player is set up.
         optionsBuilder.putParam(0, "controls");
-        CallbackDispatcher playerOptions = new CallbackDispatcher((JSONObject) optionsBuilder.params, 24);
+        CallbackDispatcher playerOptions = new CallbackDispatcher((JSONObject) optionsBuilder.target, 24);
 
         YouTubePlayerView youTubePlayerView = playerView;
         // When automatic setup is still on, only an error is logged: no player starts and no back

@@ -381,7 +381,7 @@ public class GlossyActivity extends BaseActivity {
         if (!session.getDate("date_tv").isEmpty()) {
             return true;
         } else {
-            AppDialogs.show(this, new GlossyCallback(this, 0));
+            AppDialogs.showDownloadDialog(this, new GlossyCallback(this, 0));
             return false;
         }
     }

@@ -305,7 +305,7 @@ public class HalloweenActivity extends BaseActivity {
         switch (param) {
             case "date_movies":
                 movieAutoRenewIcon.setImageResource(Boolean.TRUE.equals(isEmpty) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                movieAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(preferences, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
+                movieAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.b_2.o(preferences, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(animate)) {
                     findViewById(R.id.vw_movie).setVisibility(Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE);
                 }
@@ -319,7 +319,7 @@ public class HalloweenActivity extends BaseActivity {
                 break;
             case "date_series":
                 seriesAutoRenewIcon.setImageResource(Boolean.TRUE.equals(isEmpty) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                seriesAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(preferences, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
+                seriesAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.b_2.o(preferences, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(animate)) {
                     findViewById(R.id.vw_serials).setVisibility(Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE);
                 }
@@ -331,7 +331,7 @@ public class HalloweenActivity extends BaseActivity {
                 break;
             case "date_tv":
                 tvAutoRenewIcon.setImageResource(Boolean.TRUE.equals(isEmpty) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                tvAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(preferences, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
+                tvAutoRenewText.setText(Boolean.TRUE.equals(isEmpty) ? "" : com.google.android.gms.internal.ads.b_2.o(preferences, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(animate)) {
                     int visibility = Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE;
                     findViewById(R.id.vw_live_tv).setVisibility(visibility);

@@ -186,7 +186,7 @@ public class SportsActivity extends BaseActivity {
 
         if (NetworkUtils.isConnected(this)) {
             new ApiPostTask(new SportsTabCallback(this,1), userPrefs.getServerUrl(),
-                    AppUtils.buildAuthParams(userPrefs.getUserName(), userPrefs.getUserPassword())).execute();
+                    AppUtils.buildCredentialsForm(userPrefs.getUserName(), userPrefs.getUserPassword())).execute();
         }
 
         // Pending reloads flagged elsewhere in the app
@@ -275,7 +275,7 @@ public class SportsActivity extends BaseActivity {
     public final void updateDateLabel(Boolean text, String app_id, Boolean load) {
         switch (app_id) {
             case "date_tv": tvRenewIcon.setImageResource(Boolean.TRUE.equals(text) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                tvRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(userPrefs, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
+                tvRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.b_2.o(userPrefs, "date_tv", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(load)) {
                     findViewById(R.id.vw_live_tv).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
                     findViewById(R.id.vw_live_epg).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
@@ -288,14 +288,14 @@ public class SportsActivity extends BaseActivity {
                 liveShimmer.setVisibility(Boolean.TRUE.equals(text) || Boolean.FALSE.equals(userPrefs.isShimmerEnabled()) ? View.GONE : View.VISIBLE);
                 break;
             case "date_movies": movieRenewIcon.setImageResource(Boolean.TRUE.equals(text) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                movieRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(userPrefs, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
+                movieRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.b_2.o(userPrefs, "date_movies", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(load)) {
                     findViewById(R.id.vw_movie).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
                 }
                 movieShimmer.setVisibility(Boolean.TRUE.equals(text) || Boolean.FALSE.equals(userPrefs.isShimmerEnabled()) ? View.GONE : View.VISIBLE);
                 break;
             case "date_series": seriesRenewIcon.setImageResource(Boolean.TRUE.equals(text) ? R.drawable.ic_file_download : R.drawable.ic_repeate);
-                seriesRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.BaseActivity.o(userPrefs, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
+                seriesRenewText.setText(Boolean.TRUE.equals(text) ? "" : com.google.android.gms.internal.ads.b_2.o(userPrefs, "date_series", new StringBuilder().append(getString(R.string.last_updated))));
                 if (Boolean.TRUE.equals(load)) {
                     findViewById(R.id.vw_serials).setVisibility(Boolean.TRUE.equals(text) ? View.VISIBLE : View.GONE);
                 }
@@ -377,7 +377,7 @@ public class SportsActivity extends BaseActivity {
         // An empty stored date means live TV was never downloaded. The caller gets false and the
         // no-data dialog is shown instead.
         if (userPrefs.getValue("date_tv").isEmpty()) {
-            AppDialogs.showNoDataDialog(this, new SportsCallbacks(this, 1));
+            AppDialogs.showDownloadDialog(this, new SportsCallbacks(this, 1));
             return false;
         }
         return true;

@@ -1,0 +1,19 @@
+// Stand-in for Glide's SafeKeyGenerator pool factory lambda (renamed factories.InstanceFactory): makes a new SHA-256 DigestHolder.
+package factories;
+
+import digests.DigestHolder;
+
+import u7.a_2;
+
+public final class InstanceFactory implements a_2 {
+    public final int kind;
+
+    public InstanceFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c() {
+        return new DigestHolder();
+    }
+}
