@@ -38,7 +38,8 @@ import server.LocalServer;
  * visible texts and list sizes once it settles.
  *
  * Run: mvn test -Dtest=Start [-Dsteps="type:et_user_name=demo;click:btn_login"]
- * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS.
+ * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS;
+ * $SERVER in a step stands for the local server's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -113,7 +114,7 @@ public class Start {
                     continue;
                 }
                 System.out.println(">> " + step);
-                act(current, step.trim());
+                act(current, step.trim().replace("$SERVER", server.baseUrl()));
                 Activity after = follow(current, seen);
                 if (after != current || !step.startsWith("type:")) {
                     print(after);
@@ -154,12 +155,26 @@ public class Start {
             v.performClick();
         } else if (step.startsWith("item:")) {
             RecyclerView list = (RecyclerView) find(a, name);
-            list.getChildAt(Integer.parseInt(value)).performClick();
+            clickable(list.getChildAt(Integer.parseInt(value))).performClick();
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(arg));
         }
+    }
+
+    /** The view itself when it takes clicks, else its first descendant that does. */
+    static View clickable(View v) {
+        if (v.hasOnClickListeners() || !(v instanceof ViewGroup g)) {
+            return v;
+        }
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = clickable(g.getChildAt(i));
+            if (c.hasOnClickListeners()) {
+                return c;
+            }
+        }
+        return v;
     }
 
     static View byText(View v, String text) {
