@@ -105,6 +105,10 @@ public final class LocalServer {
         if (path.equals("/uploads/1Mo.dat")) {
             return Reply.of(200, "application/octet-stream", new byte[1 << 20]);
         }
+        if (path.endsWith(".ovpn")) {
+            Reply config = file(seg[seg.length - 1]);
+            return config.status == 200 ? Reply.of(200, "application/x-openvpn-profile", config.body) : config;
+        }
         if (path.startsWith("/3/movie/") && seg.length == 4) {
             return tmdb(seg[2], seg[3]);
         }
@@ -511,7 +515,7 @@ public final class LocalServer {
                     }
                 }
                 if ("get_trial".equals(helper)) {
-                    items.add(trial == null ? msg("0", "No trial for this device") : msg("1", "Trial: " + trial.get("user_name") + " / " + trial.get("user_pass")));
+                    items.add(trial == null ? msg("2", "No trial for this device") : msg("1", "Trial: " + trial.get("user_name") + " / " + trial.get("user_pass")));
                 } else if (trial != null) {
                     items.add(msg("0", "A trial was already made for this device"));
                 } else {
@@ -568,7 +572,7 @@ public final class LocalServer {
             return Reply.json(Map.of("id", Integer.parseInt(id), "cast", movie.get("cast")));
         }
         if ("images".equals(what)) {
-            return Reply.json(Map.of("id", Integer.parseInt(id), "backdrops", movie.get("backdrops")));
+            return Reply.json(Map.of("id", Integer.parseInt(id), "backdrops", movie.get("backdrops"), "posters", List.of()));
         }
         return Reply.text(404, "");
     }

@@ -42,7 +42,7 @@ public final class CatchUpHolder implements Runnable, ApiPostTask.SeriesInfoList
     }
 
     @Override
-    public final void onSeriesInfo(String status, ArrayList seasons, ArrayList episodes) {
+    public final void onSeriesInfo(String status, ArrayList seasons, ArrayList episodes, org.json.JSONObject info) {
         DetailsSeriesActivity activity = (DetailsSeriesActivity) target;
         if (activity.isFinishing()) {
             return;
@@ -50,6 +50,10 @@ public final class CatchUpHolder implements Runnable, ApiPostTask.SeriesInfoList
         activity.hideLoading();
         activity.findViewById(R.id.pb_trailer).setVisibility(View.GONE);
         activity.pageTitle.setText(activity.seriesName);
+        activity.directedText.setText(info.optString("director", "N/A"));
+        activity.releaseText.setText(info.optString("releaseDate", "N/A"));
+        activity.genreText.setText(info.optString("genre", "N/A"));
+        activity.plotText.setText(info.optString("plot", "N/A"));
         AppUtils.setRatingStars(activity.seriesRating, activity.star1, activity.star2, activity.star3, activity.star4, activity.star5);
         activity.favButton.setImageResource(activity.favHelper.isSeriesSaved("fav_series", activity.seriesId)
                 ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);

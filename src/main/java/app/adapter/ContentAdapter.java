@@ -102,6 +102,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 0: {
                 View view = inflater.inflate(R.layout.row_tab_epg, parent, false);
                 view.findViewById(R.id.rl_season).setVisibility(View.GONE);
+                view.findViewById(R.id.rl_tab_epg_full).setVisibility(View.VISIBLE);
                 return new EpgHolder(view);
             }
             case 1:

@@ -293,7 +293,7 @@ public final class CallbackDispatcher implements
                             activity.setEmptyState(true);
                             Toasty.makeText(activity, activity.getString(R.string.err_no_data_found), 0);
                         } else {
-                            MovieAdapter2 movieAdapter = new MovieAdapter2(activity, categoryModelArrayList, (app.adapter.SelectionListener) new SearchResultClickListener(activity,categoryModelArrayList,2));
+                            MovieAdapter2 movieAdapter = new MovieAdapter2(activity, categoryModelArrayList, (app.adapter.OnPositionSelectedListener) new SearchResultClickListener(activity,categoryModelArrayList,2));
                             activity.recyclerView.setAdapter(movieAdapter);
                             activity.setEmptyState(false);
                         }

@@ -25,7 +25,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
-                activity.setScreenLayout(4);
+                activity.launchFilter(4);
                 break;
             }
             case 1: {
@@ -50,17 +50,17 @@ public final class MultiScreenClickListener implements View.OnClickListener {
             }
             case 5: {
                 final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
-                activity.setScreenLayout(1);
+                activity.launchFilter(1);
                 break;
             }
             case 6: {
                 final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
-                activity.setScreenLayout(2);
+                activity.launchFilter(2);
                 break;
             }
             default: {
                 final CookieManager LAYOUT_TYPE_GRID_2_2 = MultipleScreenActivity.cookieManager;
-                activity.setScreenLayout(3);
+                activity.launchFilter(3);
                 break;
             }
         }

@@ -91,6 +91,8 @@ public final class OnClickAction implements View.OnClickListener {
                 intent.putExtra("stream_id", activity.streamId);
                 intent.putExtra("video_name", activity.streamName);
                 intent.putExtra("video_url", movieUrl(activity, activity.downloadHelper, extension));
+                activity.watchHelper.addRecentMovie("recent_movie", new Movie(activity.streamName, activity.streamId, activity.streamIcon,
+                        activity.streamRating, "", ""), activity.favHelper.sharedPreferences.getInt("movie_limit", 20));
                 activity.startActivity(intent);
                 return;
             }

@@ -77,7 +77,7 @@ public final class OpenVpnClickListener implements View.OnClickListener {
                     }
                 }
                 // the URL is only required while the URL input is shown
-                if (activity.urlInput.getVisibility() == View.VISIBLE && TextUtils.isEmpty(configUrl)) {
+                if (activity.urlInput.isShown() && TextUtils.isEmpty(configUrl)) {
                     activity.urlInput.setError(AppUtils.highlightText(activity.getString(R.string.err_cannot_empty)));
                     // A missing URL moves focus to the password field only when it also has an
                     // error; otherwise the earlier choice stands.
@@ -93,7 +93,7 @@ public final class OpenVpnClickListener implements View.OnClickListener {
                     if (focusView != null) {
                         focusView.requestFocus();
                     }
-                } else if (activity.urlInput.getVisibility() == View.VISIBLE) {
+                } else if (activity.urlInput.isShown()) {
                     // The network fetch runs on a new thread because network calls are not allowed
                     // on the main thread.
                     new Thread(new OpenVpnConfigDownloadRunnable(activity, configUrl, username, password, 1)).start();

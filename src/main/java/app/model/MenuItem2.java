@@ -14,5 +14,6 @@ public class MenuItem2 implements Serializable {
     public MenuItem2(String title, int iconRes) {
         this.title = title;
         this.iconRes = iconRes;
+        this.key = title;
     }
 }

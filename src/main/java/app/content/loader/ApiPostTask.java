@@ -49,7 +49,7 @@ public class ApiPostTask extends TaskExecutor<String, String, String> {
     public interface SeriesInfoListener {
         void onStart();
 
-        void onSeriesInfo(String status, ArrayList seasons, ArrayList episodes);
+        void onSeriesInfo(String status, ArrayList seasons, ArrayList episodes, JSONObject info);
     }
 
     /** One M3U entry, stored as JSON in "json_playlist" for StreamCache. */
@@ -85,6 +85,7 @@ public class ApiPostTask extends TaskExecutor<String, String, String> {
     private ServerInfo serverInfo = new ServerInfo();
     private final ArrayList list = new ArrayList();
     private final ArrayList seasons = new ArrayList();
+    private JSONObject info = new JSONObject();
 
     public ApiPostTask(LoginCallback callback, String url, c0_2 body) {
         this(LOGIN, callback, url, body, null, null);
@@ -145,7 +146,7 @@ public class ApiPostTask extends TaskExecutor<String, String, String> {
             case LOGIN -> ((LoginCallback) callback).onLoginResult(status, userInfo, serverInfo,
                     "1".equals(status) ? userInfo.allowedOutputFormats : message);
             case PLAYLIST -> ((ResultListener) callback).onLoginEnd(status, message, list);
-            case SERIES_INFO -> ((SeriesInfoListener) callback).onSeriesInfo(status, seasons, list);
+            case SERIES_INFO -> ((SeriesInfoListener) callback).onSeriesInfo(status, seasons, list, info);
             default -> ((LoadListener) callback).onEnd(status, message);
         }
     }
@@ -291,6 +292,7 @@ public class ApiPostTask extends TaskExecutor<String, String, String> {
             return;
         }
         JSONObject root = new JSONObject(json);
+        info = root.optJSONObject("info") == null ? info : root.optJSONObject("info");
         JSONArray seasonArray = root.optJSONArray("seasons");
         JSONObject episodes = root.optJSONObject("episodes");
         ArrayList<String> seasonIds = new ArrayList<>();

@@ -151,7 +151,7 @@ public class DownloadService extends Service {
             if (!job.dir.exists()) {
                 job.dir.mkdirs();
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(stubs.LocalHosts.map(job.url)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(job.url).openConnection();
             connection.setInstanceFollowRedirects(true);
             String userAgent = new ApiClient(this).userAgent();
             if (!userAgent.isEmpty()) {
@@ -227,7 +227,7 @@ public class DownloadService extends Service {
         File poster = new File(dir, tempName + ".img");
         try {
             dir.mkdirs();
-            HttpURLConnection connection = (HttpURLConnection) new URL(stubs.LocalHosts.map(iconUrl)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(iconUrl).openConnection();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(poster)) {
                 byte[] buffer = new byte[8192];
                 int n;
