@@ -2,9 +2,6 @@
 package a4;
 
 public final class i_2 implements y3.m_2 {
-    public final java.util.List initializationData;
-
     public i_2(java.util.List initializationData) {
-        this.initializationData = initializationData;
     }
 }

@@ -7,12 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class d_2 extends BroadcastReceiver {
-    public final Object owner;
-    public final int kind;
-
     public d_2(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -1,6 +1,7 @@
-// Stand-in for AppCompat's ToolbarActionBar: the toolbar wrapper and the window callback it reports to.
+// Stand-in for AppCompat's ToolbarActionBar: the toolbar wrapper, its menu and the window callback it reports to.
 package actionbar;
 
+import android.view.Menu;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,6 +14,10 @@ public class ToolbarBar {
     public ToolbarBar(Toolbar toolbar, Window.Callback windowCallback) {
         this.decorToolbar = new DecorToolbar(toolbar);
         this.windowCallback = windowCallback;
+    }
+
+    public Menu getMenu() {
+        return decorToolbar.toolbar.getMenu();
     }
 
     /** Stand-in for ToolbarWidgetWrapper. */

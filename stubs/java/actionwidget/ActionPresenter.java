@@ -8,13 +8,9 @@ public class ActionPresenter {
 
     public PresenterCallback callback;
     public MenuModel menu;
-    private boolean overflowShowing;
 
+    /** The overflow menu is never shown here. */
     public boolean isOverflowShowing() {
-        return overflowShowing;
-    }
-
-    public void setOverflowShowing(boolean showing) {
-        overflowShowing = showing;
+        return false;
     }
 }

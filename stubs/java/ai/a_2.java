@@ -1,4 +1,5 @@
-// Stand-in for R8-outlined Kotlin require/check throws (renamed ai.a_2): s() throws IllegalArgumentException,
+// Stand-in for R8-outlined require/check throws (renamed ai.a_2; the code's other
+// outlined IllegalArgument/IllegalState throws are joined here): s() throws IllegalArgumentException,
 // x() throws IllegalStateException, each with the given message.
 package ai;
 

@@ -3,7 +3,4 @@
 package analytics;
 
 public class Event {
-
-    public Event() {
-    }
 }

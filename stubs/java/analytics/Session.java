@@ -3,7 +3,4 @@
 package analytics;
 
 public class Session {
-
-    public Session() {
-    }
 }

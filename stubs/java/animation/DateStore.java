@@ -5,9 +5,7 @@ public final class DateStore {
 
     public float position;
     public float velocity;
-    public final int kind;
 
     public DateStore(int kind) {
-        this.kind = kind;
     }
 }

@@ -3,18 +3,12 @@
 package audio;
 
 public class AudioDecoderRenderer {
-    public final AudioEventDispatcher eventDispatcher;
+    public AudioEventDispatcher eventDispatcher;
     public boolean hasPendingReportedSkippedSilence;
     public boolean hasReportedAudioPositionAdvancing;
-    public boolean allowPositionDiscontinuity;
     public int capabilitiesChanges;
 
-    public AudioDecoderRenderer(AudioEventDispatcher eventDispatcher) {
-        this.eventDispatcher = eventDispatcher;
-    }
-
     public void onPositionDiscontinuity() {
-        allowPositionDiscontinuity = true;
     }
 
     public void onRendererCapabilitiesChanged() {

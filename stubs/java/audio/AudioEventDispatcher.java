@@ -5,13 +5,8 @@ package audio;
 import android.os.Handler;
 
 public final class AudioEventDispatcher {
-    public final Handler handler;
-    public final Listener listener;
-
-    public AudioEventDispatcher(Handler handler, Listener listener) {
-        this.handler = listener == null ? null : handler;
-        this.listener = listener;
-    }
+    public Handler handler;
+    public Listener listener;
 
     /** Media3's AudioRendererEventListener. */
     public interface Listener {

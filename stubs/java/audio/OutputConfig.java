@@ -4,9 +4,5 @@ package audio;
 import android.media.AudioTrack;
 
 public final class OutputConfig {
-    public final AudioTrack audioTrack;
-
-    public OutputConfig(AudioTrack audioTrack) {
-        this.audioTrack = audioTrack;
-    }
+    public AudioTrack audioTrack;
 }

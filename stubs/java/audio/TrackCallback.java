@@ -2,11 +2,6 @@
 package audio;
 
 public final class TrackCallback {
-    public final AudioOutput output;
-    public final TrackConfig trackConfig;
-
-    public TrackCallback(AudioOutput output, TrackConfig trackConfig) {
-        this.output = output;
-        this.trackConfig = trackConfig;
-    }
+    public AudioOutput output;
+    public TrackConfig trackConfig;
 }

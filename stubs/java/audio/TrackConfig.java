@@ -3,7 +3,4 @@ package audio;
 
 public final class TrackConfig {
     public int id;
-    public int sampleRate;
-    public int channelConfig;
-    public int encoding;
 }

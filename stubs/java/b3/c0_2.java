@@ -2,7 +2,4 @@
 package b3;
 
 public interface c0_2 {
-    boolean isSeekable();
-
-    long getDurationUs();
 }

@@ -40,8 +40,4 @@ public final class BandwidthMeter {
     /** Media3 tells its event listeners here; the stand-in has none. */
     public void notifyBandwidthSample(int elapsedMs, long bytesTransferred, long bitrateEstimate) {
     }
-
-    public long getBitrateEstimate() {
-        return bitrateEstimate;
-    }
 }

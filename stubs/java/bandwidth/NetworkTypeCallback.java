@@ -3,9 +3,5 @@
 package bandwidth;
 
 public final class NetworkTypeCallback {
-    public final BandwidthMeter estimator;
-
-    public NetworkTypeCallback(BandwidthMeter estimator) {
-        this.estimator = estimator;
-    }
+    public BandwidthMeter estimator;
 }

@@ -7,9 +7,6 @@ public class c_2 implements g9.m_2 {
     public Object t;
     public Object u;
 
-    public c_2() {
-    }
-
     public c_2(Object transformer, Object key) {
         this.t = transformer;
         this.u = key;

@@ -2,9 +2,7 @@
 package cj;
 
 public final class y_2 implements d0_2 {
-    public final Object a;
 
     public y_2(Object sink) {
-        this.a = sink;
     }
 }

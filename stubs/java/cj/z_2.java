@@ -2,9 +2,7 @@
 package cj;
 
 public final class z_2 implements f0 {
-    public final Object a;
 
     public z_2(Object source) {
-        this.a = source;
     }
 }

@@ -6,16 +6,13 @@ public final class CodecCallback {
     public final Object lock = new Object();
     public boolean shutDown;
     public long pendingFlushCount;
-    public IllegalStateException internalException;
     public int flushCount;
 
     public void flush() {
         flushCount++;
     }
 
+    /** Nothing is decoded, so no codec error is kept. */
     public void setError(IllegalStateException e) {
-        synchronized (lock) {
-            internalException = e;
-        }
     }
 }

@@ -4,11 +4,6 @@ package content;
 import tasks.TaskHandle;
 
 public class ContentHandle extends TaskHandle {
-    public final Content content;
-    public final ContentOptions options;
-
     public ContentHandle(Content content, ContentOptions options) {
-        this.content = content;
-        this.options = options;
     }
 }

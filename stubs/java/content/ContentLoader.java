@@ -3,9 +3,5 @@
 package content;
 
 public final class ContentLoader {
-    public final long offsetUs;
-
-    public ContentLoader(long offsetUs) {
-        this.offsetUs = offsetUs;
-    }
+    public long offsetUs;
 }

@@ -3,7 +3,4 @@
 package core;
 
 public final class EventsDispatcher {
-
-    public EventsDispatcher() {
-    }
 }

@@ -6,7 +6,6 @@ import di.Provider;
 
 public final class Factory implements Provider {
 
-    public final Object module;
     public final Provider dependency;
     public final int variant;
 
@@ -15,7 +14,6 @@ public final class Factory implements Provider {
     }
 
     public Factory(Object module, Provider dependency, int variant) {
-        this.module = module;
         this.dependency = dependency;
         this.variant = variant;
     }

@@ -6,12 +6,7 @@ import di.Provider;
 
 public final class Holder implements Provider {
 
-    public final Provider source;
-    public final Provider switchId;
-
     public Holder(Provider source, Provider switchId) {
-        this.source = source;
-        this.switchId = switchId;
     }
 
     @Override

@@ -7,9 +7,6 @@ import di.Provider;
 
 public final class Source implements Provider {
 
-    public final Provider first;
-    public final Provider second;
-    public final Provider third;
     public final int variant;
 
     public Source(Provider first, Provider second, Provider third) {
@@ -17,9 +14,6 @@ public final class Source implements Provider {
     }
 
     public Source(Provider first, Provider second, Provider third, int variant) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
         this.variant = variant;
     }
 

@@ -7,12 +7,7 @@ import extractor.TrackOutput;
 import mediautil.ParsableBytes;
 
 public final class CueWriter {
-    public final ContentLoader loader;
+    public ContentLoader loader;
     public final ParsableBytes buffer = new ParsableBytes();
-    public final TrackOutput output;
-
-    public CueWriter(ContentLoader loader, TrackOutput output) {
-        this.loader = loader;
-        this.output = output;
-    }
+    public TrackOutput output;
 }

@@ -4,11 +4,7 @@ package diskcache;
 import android.content.Context;
 
 public final class ContextCacheFactory {
-    public final Context context;
-    public final int kind;
 
     public ContextCacheFactory(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 }

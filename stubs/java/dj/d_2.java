@@ -1,12 +1,5 @@
-// Stand-in for okio's OutputStreamSink (renamed dj.d_2): the stream a socket's sink writes.
+// Stand-in for okio's OutputStreamSink (renamed dj.d_2); no socket is opened here.
 package dj;
 
-import java.io.OutputStream;
-
 public final class d_2 {
-    public final OutputStream output;
-
-    public d_2(OutputStream output) {
-        this.output = output;
-    }
 }

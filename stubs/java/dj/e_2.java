@@ -1,12 +1,5 @@
-// Stand-in for okio's InputStreamSource (renamed dj.e_2): the stream a socket's source reads.
+// Stand-in for okio's InputStreamSource (renamed dj.e_2); no socket is opened here.
 package dj;
 
-import java.io.InputStream;
-
 public final class e_2 {
-    public final InputStream input;
-
-    public e_2(InputStream input) {
-        this.input = input;
-    }
 }

@@ -7,9 +7,6 @@ public class StateDrawable extends StateListDrawable {
 
     /** Re-selects the drawable for the current state. */
     public void refresh(boolean animate) {
-        if (!animate) {
-            jumpToCurrentState();
-        }
         setState(getState());
     }
 }

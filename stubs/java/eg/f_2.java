@@ -2,10 +2,8 @@
 package eg;
 
 public class f_2 {
-    public final Object value;
 
     public f_2(Object value) {
-        this.value = value;
     }
 
     public static f_2 a(Object value) {

@@ -2,17 +2,12 @@
 package executors;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 public class CallbackExecutor implements Executor {
 
     private final Handler handler;
-
-    public CallbackExecutor() {
-        this(new Handler(Looper.getMainLooper()));
-    }
 
     public CallbackExecutor(Handler handler) {
         this.handler = handler;

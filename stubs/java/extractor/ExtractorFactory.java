@@ -4,11 +4,6 @@ package extractor;
 import source.Repository;
 
 public final class ExtractorFactory {
-    public final Repository extractorsFactory;
-    public final int kind;
-
     public ExtractorFactory(Repository extractorsFactory, int kind) {
-        this.extractorsFactory = extractorsFactory;
-        this.kind = kind;
     }
 }

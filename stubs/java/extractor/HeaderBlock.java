@@ -4,9 +4,6 @@ package extractor;
 import headers.HeaderBuilder;
 
 public final class HeaderBlock {
-    public final String[] namesAndValues;
-
     public HeaderBlock(HeaderBuilder builder) {
-        this.namesAndValues = builder.namesAndValues.toArray(new String[0]);
     }
 }

@@ -2,7 +2,4 @@
 package extractor;
 
 public interface SeekMap {
-    boolean isSeekable();
-
-    long getDurationUs();
 }

@@ -2,9 +2,6 @@
 package f4;
 
 public final class a_2 implements y3.m_2 {
-    public final java.util.List initializationData;
-
     public a_2(java.util.List initializationData) {
-        this.initializationData = initializationData;
     }
 }

@@ -4,10 +4,8 @@ package f9;
 public final class h_2 {
 
     public final String a;
-    public final int b;
 
     public h_2(int errorCode, String message) {
-        this.b = errorCode;
         this.a = message;
     }
 }

@@ -6,10 +6,8 @@ import digests.DigestHolder;
 import u7.a_2;
 
 public final class InstanceFactory implements a_2 {
-    public final int kind;
 
     public InstanceFactory(int kind) {
-        this.kind = kind;
     }
 
     @Override

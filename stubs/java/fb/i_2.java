@@ -2,10 +2,8 @@
 package fb;
 
 public class i_2 extends RuntimeException {
-    public final int kind;
 
     public i_2(String message, int kind) {
         super(message);
-        this.kind = kind;
     }
 }

@@ -4,9 +4,7 @@ package fg;
 import android.os.Handler;
 
 public final class e_2 extends eg.k {
-    public final Handler handler;
 
     public e_2(Handler handler) {
-        this.handler = handler;
     }
 }

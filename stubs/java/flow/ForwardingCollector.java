@@ -7,12 +7,10 @@ import transforms.StreamTransform;
 import util.Resumable;
 
 public final class ForwardingCollector implements DataCollector {
-    public final ValueBox box;
     public final DataCollector downstream;
     public final StreamTransform transform;
 
     public ForwardingCollector(ValueBox box, DataCollector downstream, StreamTransform transform) {
-        this.box = box;
         this.downstream = downstream;
         this.transform = transform;
     }

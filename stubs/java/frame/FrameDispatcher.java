@@ -2,11 +2,7 @@
 package frame;
 
 public final class FrameDispatcher {
-    public final Listener listener;
-
-    public FrameDispatcher(Listener listener) {
-        this.listener = listener;
-    }
+    public Listener listener;
 
     public interface Listener {
         void onFrame();

@@ -4,11 +4,9 @@ package g7;
 import android.graphics.Bitmap;
 
 public final class d_2 implements z6.w_2 {
-    public final a7.b_2 pool;
     public final Bitmap bitmap;
 
-    public d_2(a7.b_2 pool, Bitmap bitmap) {
-        this.pool = pool;
+    public d_2(pool.BitmapPool pool, Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 

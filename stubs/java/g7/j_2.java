@@ -1,9 +1,5 @@
-// Stand-in for gRPC's StreamListener.MessageProducer (renamed g7.j_2): the next received message,
-// or null when there is none.
+// Stand-in for gRPC's StreamListener.MessageProducer (renamed g7.j_2); no message is ever received here.
 package g7;
 
-import java.io.InputStream;
-
 public interface j_2 {
-    InputStream next();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Guava's Function (renamed g9.m_2).
+// Stand-in for Guava's Function (renamed g9.m_2; also the code's transforms.ObjectTransform and functions.ValueFunction).
 package g9;
 
 public interface m_2 {

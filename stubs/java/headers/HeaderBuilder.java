@@ -1,8 +1,5 @@
-// Stand-in for grpc-okhttp's internal Headers.Builder (named headers.HeaderBuilder): names and values in turn.
+// Stand-in for grpc-okhttp's internal Headers.Builder (named headers.HeaderBuilder); no header is read from it here.
 package headers;
 
-import java.util.ArrayList;
-
 public final class HeaderBuilder {
-    public final ArrayList<String> namesAndValues = new ArrayList<>();
 }

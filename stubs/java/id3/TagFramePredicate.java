@@ -2,5 +2,4 @@
 package id3;
 
 public interface TagFramePredicate {
-    boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3);
 }

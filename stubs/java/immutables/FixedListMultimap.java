@@ -4,11 +4,7 @@ package immutables;
 import java.util.Map;
 
 public class FixedListMultimap {
-    public final Map map;
-    public final int size;
 
     public FixedListMultimap(Map map, int size) {
-        this.map = map;
-        this.size = size;
     }
 }

@@ -2,5 +2,5 @@
 package inappmodel;
 
 public enum DismissType {
-    UNKNOWN_DISMISS_TYPE, AUTO, CLICK, SWIPE
+    AUTO
 }

@@ -10,12 +10,10 @@ import android.view.View;
 
 public final class EntranceAnimationListener extends AnimatorListenerAdapter {
 
-    public final int variant;
     public final View view;
     public final Application application;
 
     public EntranceAnimationListener(int variant, View view, Application application) {
-        this.variant = variant;
         this.view = view;
         this.application = application;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase In-App Messaging's SwipeDismissTouchListener (renamed
 // inappview.SwipeDismissListener): the view follows a horizontal drag and slides back on release;
-// callback is the app's dismiss callback it was made with.
+// the app's dismiss callback it is made with is not called.
 package inappview;
 
 import android.view.MotionEvent;
@@ -9,12 +9,10 @@ import android.view.View;
 public class SwipeDismissListener implements View.OnTouchListener {
 
     public final View view;
-    public final Object callback;
     private float downX;
 
     public SwipeDismissListener(View view, Object callback) {
         this.view = view;
-        this.callback = callback;
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for Firebase In-App Messaging's window swipe listener (renamed
-// inappview.WindowSwipeDismissListener): a swipe listener that also holds the message window's
-// layout params, window manager and binding.
+// inappview.WindowSwipeDismissListener): a swipe listener, made with the message window's layout
+// params, window manager and binding.
 package inappview;
 
 import android.view.View;
@@ -10,15 +10,8 @@ import inappbinding.MessageBinding;
 
 public final class WindowSwipeDismissListener extends SwipeDismissListener {
 
-    public final WindowManager.LayoutParams layoutParams;
-    public final WindowManager windowManager;
-    public final MessageBinding binding;
-
     public WindowSwipeDismissListener(View view, Object callback, WindowManager.LayoutParams layoutParams,
             WindowManager windowManager, MessageBinding binding) {
         super(view, callback);
-        this.layoutParams = layoutParams;
-        this.windowManager = windowManager;
-        this.binding = binding;
     }
 }

@@ -9,13 +9,8 @@ import com.bumptech.glide.SystemBarsController;
 
 public class InsetsControllerApi26 extends SystemBarsController {
 
-    public final Object softwareKeyboard;
-    public final int mode;
-
     public InsetsControllerApi26(Window window, Object softwareKeyboard, int mode) {
         super(window);
-        this.softwareKeyboard = softwareKeyboard;
-        this.mode = mode;
     }
 
     @Override

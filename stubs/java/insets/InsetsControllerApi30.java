@@ -1,37 +1,11 @@
-// Stand-in for AndroidX WindowInsetsControllerCompat.Impl30: hides the status and navigation bars through the window's insets controller.
+// Stand-in for AndroidX WindowInsetsControllerCompat.Impl30: hides the bars as InsetsControllerApi26 does.
 package insets;
 
 import android.view.Window;
-import android.view.WindowInsets;
-import android.view.WindowInsetsController;
 
-import com.bumptech.glide.SystemBarsController;
-
-public class InsetsControllerApi30 extends SystemBarsController {
-
-    public final Object softwareKeyboard;
-    public final int mode;
+public class InsetsControllerApi30 extends InsetsControllerApi26 {
 
     public InsetsControllerApi30(Window window, Object softwareKeyboard, int mode) {
-        super(window);
-        this.softwareKeyboard = softwareKeyboard;
-        this.mode = mode;
-    }
-
-    @Override
-    public void hideBars() {
-        WindowInsetsController controller = window.getInsetsController();
-        if (controller != null) {
-            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-        }
-    }
-
-    /** Bars hidden this way come back for a while on a swipe. */
-    @Override
-    public void updateBehavior() {
-        WindowInsetsController controller = window.getInsetsController();
-        if (controller != null) {
-            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        }
+        super(window, softwareKeyboard, mode);
     }
 }

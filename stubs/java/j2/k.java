@@ -3,14 +3,10 @@
 package j2;
 
 public class k {
-    public final Callback J;
+    public Callback J;
     public int K;
     public t2.o1_2 L;
     public q_2[] M = new q_2[0];
-
-    public k(Callback callback) {
-        this.J = callback;
-    }
 
     /** Media3's MediaPeriod.Callback. */
     public interface Callback {

@@ -2,11 +2,6 @@
 package j4;
 
 public final class f_2 {
-    public final int type;
-    public final long exclusionDurationMs;
-
     public f_2(int type, long exclusionDurationMs) {
-        this.type = type;
-        this.exclusionDurationMs = exclusionDurationMs;
     }
 }

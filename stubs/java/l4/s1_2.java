@@ -2,9 +2,6 @@
 package l4;
 
 public final class s1_2 {
-    public final int a;
-
     public s1_2(int resultCode) {
-        this.a = resultCode;
     }
 }

@@ -2,5 +2,5 @@
 package l7;
 
 public interface a_2 {
-    z6.w_2 g(z6.w_2 resource, x6.h_2 options);
+    z6.w_2 g(z6.w_2 resource, decode.DecodeOptions options);
 }

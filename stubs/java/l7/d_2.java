@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 public final class d_2 implements a_2 {
     @Override
-    public z6.w_2 g(z6.w_2 resource, x6.h_2 options) {
+    public z6.w_2 g(z6.w_2 resource, decode.DecodeOptions options) {
         ByteBuffer buffer = ((k7.c_2) resource.get()).a().asReadOnlyBuffer();
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);

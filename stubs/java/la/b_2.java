@@ -3,15 +3,9 @@
 package la;
 
 public final class b_2 implements ja.b_2 {
-    public final ja.b_2 first;
-    public final ja.b_2 second;
-    public final ja.b_2 third;
     public final int kind;
 
     public b_2(ja.b_2 first, ja.b_2 second, ja.b_2 third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
         this.kind = kind;
     }
 

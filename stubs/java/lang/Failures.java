@@ -1,5 +1,5 @@
-// Stand-in for R8-outlined throws (okio hex decode, Kotlin flow combine array check, SpringForce,
-// AutoScrollHelper).
+// Stand-in for R8-outlined throws (Kotlin flow combine array check; AutoScrollHelper and
+// android-youtube-player options JSON failures).
 package lang;
 
 public final class Failures {
@@ -7,14 +7,6 @@ public final class Failures {
 
     public static void invalidSize(int size, String message) {
         throw new IllegalArgumentException(message + size);
-    }
-
-    public static void invalidArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 
     public static void raise(String message) {

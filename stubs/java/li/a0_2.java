@@ -2,9 +2,7 @@
 package li;
 
 public enum a0_2 {
-    HTTP_1_0("http/1.0"),
-    HTTP_1_1("http/1.1"),
-    HTTP_2("h2");
+    HTTP_1_0("http/1.0");
 
     public final String t;
 

@@ -13,7 +13,6 @@ public final class y_2 {
     public Object cache;
     public int v = 10_000;
     public int writeTimeout = 10_000;
-    public int limit;
     public int connectTimeoutMs = 10_000;
     public int readTimeoutMs = 10_000;
 
@@ -52,7 +51,6 @@ public final class y_2 {
     }
 
     public y_2 setLimit(int limit) {
-        this.limit = limit;
         return this;
     }
 

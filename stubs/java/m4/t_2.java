@@ -5,10 +5,8 @@ package m4;
 import android.view.View;
 
 public final class t_2 implements y3.m_2 {
-    public final int kind;
     public View u;
 
     public t_2(int kind) {
-        this.kind = kind;
     }
 }

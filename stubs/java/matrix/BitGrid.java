@@ -1,23 +1,15 @@
-// Stand-in for ZXing's BitMatrix (renamed matrix.BitGrid): width x height bits, 32 per int, rowSize
+// Stand-in for ZXing's BitMatrix (renamed matrix.BitGrid): the bits of a width x height grid, 32 per int, rowSize
 // ints per row.
 package matrix;
 
 public final class BitGrid {
 
-    public final int width;
-    public final int height;
     public final int rowSize;
     public final int[] bits;
 
     public BitGrid(int width, int height) {
-        this.width = width;
-        this.height = height;
         this.rowSize = (width + 31) / 32;
         this.bits = new int[rowSize * height];
-    }
-
-    public boolean get(int x, int y) {
-        return ((bits[y * rowSize + x / 32] >>> (x & 0x1f)) & 1) != 0;
     }
 
     public void set(int x, int y) {

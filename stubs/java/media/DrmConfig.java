@@ -7,13 +7,8 @@ import java.util.Objects;
 import java.util.UUID;
 
 public final class DrmConfig {
-    public final UUID scheme;
-    public final Uri licenseUri;
-
-    public DrmConfig(UUID scheme, Uri licenseUri) {
-        this.scheme = scheme;
-        this.licenseUri = licenseUri;
-    }
+    public UUID scheme;
+    public Uri licenseUri;
 
     @Override
     public boolean equals(Object o) {

@@ -4,13 +4,8 @@ package media;
 import java.util.Objects;
 
 public final class MediaPeriodId {
-    public final Object periodUid;
-    public final long windowSequenceNumber;
-
-    public MediaPeriodId(Object periodUid, long windowSequenceNumber) {
-        this.periodUid = periodUid;
-        this.windowSequenceNumber = windowSequenceNumber;
-    }
+    public Object periodUid;
+    public long windowSequenceNumber;
 
     @Override
     public boolean equals(Object o) {

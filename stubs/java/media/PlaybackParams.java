@@ -3,13 +3,6 @@
 package media;
 
 public final class PlaybackParams {
-    public final float speed;
-    public final float pitch;
-    public final long usPerMs;
-
-    public PlaybackParams(float speed, float pitch) {
-        this.speed = speed;
-        this.pitch = pitch;
-        this.usPerMs = Math.round(speed * 1000f);
-    }
+    public float speed;
+    public long usPerMs;
 }

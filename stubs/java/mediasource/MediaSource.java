@@ -4,9 +4,21 @@ package mediasource;
 import media.MediaItem;
 import upstream.ContentSourceFactory;
 
-public interface MediaSource {
-    MediaItem getMediaItem();
+public class MediaSource {
+    private final MediaItem mediaItem;
+    private final ContentSourceFactory dataSourceFactory;
+
+    public MediaSource(MediaItem mediaItem, ContentSourceFactory dataSourceFactory) {
+        this.mediaItem = mediaItem;
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    public MediaItem getMediaItem() {
+        return mediaItem;
+    }
 
     /** The data source factory, or null where the source reads no HTTP (RTSP). */
-    ContentSourceFactory getDataSourceFactory();
+    public ContentSourceFactory getDataSourceFactory() {
+        return dataSourceFactory;
+    }
 }

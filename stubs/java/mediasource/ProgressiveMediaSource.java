@@ -6,24 +6,10 @@ import extractor.ExtractorFactory;
 import media.MediaItem;
 import upstream.ContentSourceFactory;
 
-public final class ProgressiveMediaSource implements MediaSource {
-    private final MediaItem mediaItem;
-    private final ContentSourceFactory dataSourceFactory;
-
+public final class ProgressiveMediaSource extends MediaSource {
     public ProgressiveMediaSource(MediaItem mediaItem, ContentSourceFactory dataSourceFactory,
             ExtractorFactory extractorFactory, DrmSessionManager drmSessionManager,
             x2.j_2 loadErrorPolicy, int continueLoadingCheckIntervalBytes, Object unused) {
-        this.mediaItem = mediaItem;
-        this.dataSourceFactory = dataSourceFactory;
-    }
-
-    @Override
-    public MediaItem getMediaItem() {
-        return mediaItem;
-    }
-
-    @Override
-    public ContentSourceFactory getDataSourceFactory() {
-        return dataSourceFactory;
+        super(mediaItem, dataSourceFactory);
     }
 }

@@ -7,8 +7,4 @@ public final class MessageUtil {
     public static void report(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
-
-    public static void fail(Object value, String message) {
-        throw new IllegalStateException(message + value);
-    }
 }

@@ -4,11 +4,7 @@ package model;
 import loader.ResourceLoader;
 
 public final class DelegatingModelLoader implements ResourceLoader {
-    public final ResourceLoader delegate;
-    public final int kind;
 
     public DelegatingModelLoader(ResourceLoader delegate, int kind) {
-        this.delegate = delegate;
-        this.kind = kind;
     }
 }

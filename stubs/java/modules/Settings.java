@@ -3,7 +3,4 @@
 package modules;
 
 public class Settings {
-
-    public Settings() {
-    }
 }

@@ -3,11 +3,9 @@
 package na;
 
 public final class e_2 implements ja.b_2 {
-    public final d_2 module;
     public final int kind;
 
     public e_2(d_2 module, int kind) {
-        this.module = module;
         this.kind = kind;
     }
 

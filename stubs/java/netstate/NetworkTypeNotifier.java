@@ -7,13 +7,8 @@ import java.lang.ref.WeakReference;
 import bandwidth.NetworkTypeCallback;
 
 public final class NetworkTypeNotifier {
-    public final WeakReference<NetworkTypeCallback> listenerRef;
-    public final Observer observer;
-
-    public NetworkTypeNotifier(NetworkTypeCallback callback, Observer observer) {
-        this.listenerRef = new WeakReference<>(callback);
-        this.observer = observer;
-    }
+    public WeakReference<NetworkTypeCallback> listenerRef;
+    public Observer observer;
 
     /** Media3's NetworkTypeObserver: the current network type (0 unknown). */
     public interface Observer {

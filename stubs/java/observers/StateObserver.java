@@ -1,4 +1,4 @@
-// Stand-in for AndroidX savedstate's attach observer (R8 lambda StateObserver): records whether the owner is started, when saving state is allowed.
+// Stand-in for AndroidX savedstate's attach observer (R8 lambda StateObserver): nothing reads whether saving state is allowed, so it records nothing.
 package observers;
 
 import androidx.lifecycle.Lifecycle;
@@ -7,21 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class StateObserver implements LifecycleEventObserver {
 
-    public final Object owner;
-    public final int kind;
-    public boolean allowingSavingState;
-
     public StateObserver(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_START) {
-            allowingSavingState = true;
-        } else if (event == Lifecycle.Event.ON_STOP) {
-            allowingSavingState = false;
-        }
     }
 }

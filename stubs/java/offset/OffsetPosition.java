@@ -2,11 +2,7 @@
 package offset;
 
 public class OffsetPosition implements Position {
-    public final long offset;
-    public final Position position;
 
     public OffsetPosition(long offset, Position position) {
-        this.offset = offset;
-        this.position = position;
     }
 }

@@ -2,12 +2,8 @@
 package og;
 
 public class l0 {
-    public final l_2 upstream;
-    public final int capacity;
 
     public l0(l_2 upstream, int capacity) {
-        this.upstream = upstream;
-        this.capacity = capacity;
     }
 
     public p0_2 c() {

@@ -2,12 +2,8 @@
 package og;
 
 public class l_2 {
-    public final Object source;
-    public final int mode;
 
     public l_2(Object source, int mode) {
-        this.source = source;
-        this.mode = mode;
     }
 
     public p0_2 c() {

@@ -7,10 +7,6 @@ import android.widget.TextView;
 
 public class BackPressCallback extends TextView {
 
-    public BackPressCallback(Context context) {
-        super(context);
-    }
-
     public BackPressCallback(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,10 +4,8 @@ package pi;
 
 public final class s {
 
-    public final Object firebaseApp;
     public Object t;
 
     public s(Object firebaseApp) {
-        this.firebaseApp = firebaseApp;
     }
 }

@@ -10,11 +10,7 @@ import media.MediaPeriodId;
 public final class ComponentDispatcher {
     public final HashMap<String, Long> countTotals = new HashMap<>();
     public final HashMap<String, Long> timeTotals = new HashMap<>();
-    public final KeyProvider keyProvider;
-
-    public ComponentDispatcher(KeyProvider keyProvider) {
-        this.keyProvider = keyProvider;
-    }
+    public KeyProvider keyProvider;
 
     /** Media3's PlaybackSessionManager: the session name for a period of a timeline. */
     public interface KeyProvider {

@@ -33,8 +33,9 @@ import u1.m1_2;
 import u1.o0_2;
 import u1.t0_2;
 
+import static mediautil.MediaUtil.TIME_UNSET;
+
 public class PlayerController extends d2.j0_2 implements ExoPlayer {
-    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
@@ -50,13 +51,11 @@ public class PlayerController extends d2.j0_2 implements ExoPlayer {
     private int state = STATE_IDLE;
     private boolean playWhenReady;
     private boolean playing;
-    private boolean audioEnabled = true;
     private boolean released;
     private int loadId;
     private long durationMs = TIME_UNSET;
     private long positionMs;
     private long playingSince;
-    private o0_2 error;
     private final Runnable ender = () -> seekTo(durationMs);
 
     public PlayerController(Context context, ParametersBuilder trackSelector) {
@@ -79,7 +78,6 @@ public class PlayerController extends d2.j0_2 implements ExoPlayer {
         if (source == null || released) {
             return;
         }
-        error = null;
         positionMs = 0;
         setState(STATE_BUFFERING);
         int id = ++loadId;
@@ -165,7 +163,7 @@ public class PlayerController extends d2.j0_2 implements ExoPlayer {
 
     private void fail(Exception cause) {
         boolean badStatus = cause.getMessage() != null && cause.getMessage().startsWith("Response code");
-        error = new o0_2("Source error: " + cause.getMessage(), cause, badStatus ? 2004 : 2001);
+        o0_2 error = new o0_2("Source error: " + cause.getMessage(), cause, badStatus ? 2004 : 2001);
         updatePlaying(false);
         state = STATE_IDLE;
         for (t0_2 l : listeners) {
@@ -227,14 +225,6 @@ public class PlayerController extends d2.j0_2 implements ExoPlayer {
         return playWhenReady;
     }
 
-    public void play() {
-        setPlayWhenReady(true);
-    }
-
-    public void pause() {
-        setPlayWhenReady(false);
-    }
-
     public boolean isPlaying() {
         return playing;
     }
@@ -255,10 +245,6 @@ public class PlayerController extends d2.j0_2 implements ExoPlayer {
 
     public int getPlaybackState() {
         return state;
-    }
-
-    public o0_2 getPlayerError() {
-        return error;
     }
 
     public void seekTo(long positionMs) {
@@ -298,8 +284,8 @@ public class PlayerController extends d2.j0_2 implements ExoPlayer {
         return volume;
     }
 
+    /** The stand-in plays no sound, so there is no audio to switch. */
     public void setAudioEnabled(boolean enabled) {
-        audioEnabled = enabled;
     }
 
     public TrackSelectionParameters getTrackSelectionParameters() {

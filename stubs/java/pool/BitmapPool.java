@@ -1,4 +1,4 @@
-// Stand-in for Glide's BitmapPool (named pool.BitmapPool).
+// Stand-in for Glide's BitmapPool (named pool.BitmapPool; also the code's a7.b_2).
 package pool;
 
 import android.graphics.Bitmap;

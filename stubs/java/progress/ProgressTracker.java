@@ -2,9 +2,7 @@
 package progress;
 
 public class ProgressTracker {
-    public final int capacity;
 
     public ProgressTracker(int capacity) {
-        this.capacity = capacity;
     }
 }

@@ -4,11 +4,6 @@ package q4;
 
 public final class t0_2 {
 
-    public final Object transport;
-    public final int variant;
-
     public t0_2(Object transport, int variant) {
-        this.transport = transport;
-        this.variant = variant;
     }
 }

@@ -8,5 +8,4 @@ public final class PrefetchTask {
     public int viewVelocity;
     public int distanceToItem;
     public RecyclerView view;
-    public int position;
 }

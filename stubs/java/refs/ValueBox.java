@@ -2,5 +2,4 @@
 package refs;
 
 public final class ValueBox {
-    public Object element;
 }

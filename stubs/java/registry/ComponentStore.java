@@ -9,10 +9,7 @@ import iteration.SafeMapIterator;
 
 public class ComponentStore extends LinkedHashMap<Object, Object> implements Iterable<Map.Entry<Object, Object>> {
 
-    public final int kind;
-
     public ComponentStore(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,10 @@ package rpc;
 
 public final class ChannelRunnable implements Runnable {
 
-    public final int variant;
     public final Object target;
     public final uf.f1_2 status;
 
     public ChannelRunnable(int variant, SubchannelConnection target, uf.f1_2 status) {
-        this.variant = variant;
         this.target = target;
         this.status = status;
     }

@@ -1,12 +1,9 @@
-// Stand-in for gRPC's DelayedClientTransport (renamed rpc.DelayedTransport): the picker pending
-// calls would be re-run with.
+// Stand-in for gRPC's DelayedClientTransport (renamed rpc.DelayedTransport): no calls wait here, so
+// reprocess() has nothing to re-run.
 package rpc;
 
 public final class DelayedTransport {
 
-    public Object picker;
-
     public void reprocess(Object picker) {
-        this.picker = picker;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for gRPC's ManagedChannelImpl (renamed rpc.ManagedRpcChannel): its idle/shutdown state;
+// Stand-in for gRPC's ManagedChannelImpl (renamed rpc.ManagedRpcChannel): its idle/shutdown calls;
 // gRPC can't be had here, so it never connects.
 package rpc;
 
@@ -23,7 +23,6 @@ public final class ManagedRpcChannel {
     public final SyncContext syncContext = new SyncContext();
     public final Transports transports = new Transports();
     public boolean closed;
-    public boolean resolverShutdown;
 
     public void exitIdleMode() {
         balancerHelper = new Object();
@@ -31,7 +30,6 @@ public final class ManagedRpcChannel {
     }
 
     public void shutdownResolver(boolean restart) {
-        resolverShutdown = !restart;
         balancerHelper = null;
     }
 
@@ -42,10 +40,8 @@ public final class ManagedRpcChannel {
     }
 
     public static final class StateManager {
-        public ChannelState state = ChannelState.IDLE;
 
         public void gotoState(ChannelState newState) {
-            state = newState;
         }
     }
 
@@ -72,10 +68,8 @@ public final class ManagedRpcChannel {
 
     // The shared transport executor pool.
     public static final class Transports {
-        public boolean released;
 
         public void release() {
-            released = true;
         }
     }
 }

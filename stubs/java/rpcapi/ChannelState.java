@@ -2,5 +2,5 @@
 package rpcapi;
 
 public enum ChannelState {
-    CONNECTING, READY, TRANSIENT_FAILURE, IDLE, SHUTDOWN
+    CONNECTING, IDLE
 }

@@ -2,9 +2,5 @@
 package rtsp;
 
 public final class LoadInfo {
-    public final TrackLoadable loadable;
-
-    public LoadInfo(TrackLoadable loadable) {
-        this.loadable = loadable;
-    }
+    public TrackLoadable loadable;
 }

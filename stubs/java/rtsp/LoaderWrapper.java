@@ -2,12 +2,8 @@
 package rtsp;
 
 public final class LoaderWrapper {
-    public final LoadInfo loadInfo;
+    public LoadInfo loadInfo;
     public boolean canceled;
-
-    public LoaderWrapper(LoadInfo loadInfo) {
-        this.loadInfo = loadInfo;
-    }
 
     public void cancelLoad() {
         if (!canceled) {

@@ -13,7 +13,7 @@ public class RtspPeriod {
     public final ArrayList<LoaderWrapper> loaderWrappers = new ArrayList<>();
     public final ArrayList<LoadInfo> selectedLoadInfos = new ArrayList<>();
     public final Client client = new Client();
-    public final SourceListener listener;
+    public SourceListener listener;
     public boolean usingRtpTcp;
     public boolean prepared;
     public boolean notifyDiscontinuity;
@@ -24,10 +24,6 @@ public class RtspPeriod {
     public long requestedSeekPositionUs = Long.MIN_VALUE + 1;
     public long pendingSeekPositionUsForTcpRetry = Long.MIN_VALUE + 1;
     public long lastSeekPositionUs;
-
-    public RtspPeriod(RtspSource source) {
-        this.listener = new SourceListener(source);
-    }
 
     public boolean isSeekPending() {
         return pendingSeekPositionUs != Long.MIN_VALUE + 1;
@@ -57,10 +53,6 @@ public class RtspPeriod {
 
     /** Media3's RtspMediaPeriod.Listener, held by the source. */
     public static final class SourceListener {
-        public final RtspSource target;
-
-        public SourceListener(RtspSource target) {
-            this.target = target;
-        }
+        public RtspSource target;
     }
 }

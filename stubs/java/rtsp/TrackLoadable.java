@@ -6,21 +6,13 @@ import android.net.Uri;
 import source.MediaLoadable;
 
 public final class TrackLoadable extends MediaLoadable {
-    public final Track track;
+    public Track track;
     public final PacketExtractor extractor = new PacketExtractor();
     public volatile long seekPositionUs = Long.MIN_VALUE + 1;
     public volatile long seekRtpTimestamp = Long.MIN_VALUE + 1;
 
-    public TrackLoadable(Uri uri) {
-        this.track = new Track(uri);
-    }
-
     /** Media3's RtspMediaTrack: the track's URI. */
     public static final class Track {
-        public final Uri uri;
-
-        public Track(Uri uri) {
-            this.uri = uri;
-        }
+        public Uri uri;
     }
 }

@@ -26,16 +26,4 @@ public class AddSingleUrlTask {
             providers().put(key, provider);
         }
     }
-
-    public DateStore getSavedStateProvider(String key) {
-        synchronized (impl.components) {
-            return providers().get(key);
-        }
-    }
-
-    public void unregisterSavedStateProvider(String key) {
-        synchronized (impl.components) {
-            providers().remove(key);
-        }
-    }
 }

@@ -3,9 +3,5 @@
 package scheduling;
 
 public final class DelayedMovieStartTask {
-    public final Object handler;
-
-    public DelayedMovieStartTask(Object localConfiguration) {
-        this.handler = localConfiguration;
-    }
+    public Object handler;
 }

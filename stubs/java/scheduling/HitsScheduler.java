@@ -3,7 +3,4 @@
 package scheduling;
 
 public class HitsScheduler {
-
-    public HitsScheduler() {
-    }
 }

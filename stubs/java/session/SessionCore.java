@@ -1,20 +1,14 @@
-// Stand-in for Media3's MediaSessionImpl (renamed session.SessionCore): its player's index and position,
-// and the items set on it.
+// Stand-in for Media3's MediaSessionImpl (renamed session.SessionCore): its player, which gives its index
+// and position and takes the items set on it.
 package session;
 
 import java.util.List;
 
 public class SessionCore {
-    public final Player player;
-    public List items;
-
-    public SessionCore(Player player) {
-        this.player = player;
-    }
+    public Player player;
 
     /** Sets the items on the player at the index and position; returns the items set. */
     public Object setItems(SessionController controller, List items, int index, long positionMs) {
-        this.items = items;
         player.setItems(items, index, positionMs);
         return items;
     }

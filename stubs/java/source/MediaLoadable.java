@@ -4,14 +4,7 @@ package source;
 import loading.Loadable;
 
 public class MediaLoadable implements Loadable {
-    public volatile boolean canceled;
-
     @Override
     public void cancelLoad() {
-        canceled = true;
-    }
-
-    @Override
-    public void load() {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the speed-test library's report (renamed speedreport.SpeedResult): rates in bit/s,
-// bytes read, progress, and the error that ended the test, if any.
+// Stand-in for the speed-test library's report (renamed speedreport.SpeedResult): rates in bit/s
+// and bytes read.
 package speedreport;
 
 import java.math.BigDecimal;
@@ -9,7 +9,4 @@ public final class SpeedResult {
     public BigDecimal currentRate = BigDecimal.ZERO;
     public BigDecimal averageRate = BigDecimal.ZERO;
     public long bytesRead;
-    public long totalBytes;
-    public float progressPercent;
-    public Exception error;
 }

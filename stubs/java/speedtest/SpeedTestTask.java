@@ -24,7 +24,6 @@ public final class SpeedTestTask {
 
     private static final long PROGRESS_INTERVAL_NS = 500_000_000L;
 
-    public final Object owner;
     public Object listener;
     public Object callback;
     public String url;
@@ -38,7 +37,6 @@ public final class SpeedTestTask {
     public Object info;
 
     public SpeedTestTask(Object owner) {
-        this.owner = owner;
     }
 
     public void start() {
@@ -56,8 +54,6 @@ public final class SpeedTestTask {
                 HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
                 connection.setUseCaches(false);
                 try (InputStream in = connection.getInputStream()) {
-                    long length = connection.getContentLengthLong();
-                    report.totalBytes = length > 0 ? length : sizeMb * 1024L * 1024L;
                     byte[] buffer = new byte[16384];
                     long lastReport = start;
                     int n;
@@ -65,9 +61,6 @@ public final class SpeedTestTask {
                         report.bytesRead += n;
                         long now = System.nanoTime();
                         report.currentRate = rate(report.bytesRead, now - start);
-                        if (report.totalBytes > 0) {
-                            report.progressPercent = Math.min(100f, 100f * report.bytesRead / report.totalBytes);
-                        }
                         if (now - lastReport >= PROGRESS_INTERVAL_NS) {
                             lastReport = now;
                             main.post(new DelayedTask(wrapper, 19));
@@ -77,7 +70,7 @@ public final class SpeedTestTask {
                     connection.disconnect();
                 }
             } catch (Exception e) {
-                report.error = e;
+                // A failed download reports the rate of what was read.
             }
             report.averageRate = rate(report.bytesRead, System.nanoTime() - start);
             completedRuns = totalRuns;

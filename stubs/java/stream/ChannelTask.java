@@ -3,12 +3,8 @@
 package stream;
 
 public final class ChannelTask implements Runnable {
-    public final StreamChannel channel;
-    public final int kind;
 
     public ChannelTask(StreamChannel channel, int kind) {
-        this.channel = channel;
-        this.kind = kind;
     }
 
     @Override

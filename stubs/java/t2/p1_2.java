@@ -2,10 +2,7 @@
 package t2;
 
 public final class p1_2 extends u1.m0_2 {
-    public final Object sniffFailureDetails;
-
     public p1_2(String message, Object sniffFailureDetails) {
         super(message, null);
-        this.sniffFailureDetails = sniffFailureDetails;
     }
 }

@@ -2,11 +2,7 @@
 package t2;
 
 public final class z0_2 {
-    public final Session b;
-
-    public z0_2(Session session) {
-        this.b = session;
-    }
+    public Session b;
 
     /** Media3's DrmSessionReference. */
     public interface Session {

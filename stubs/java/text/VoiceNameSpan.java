@@ -4,9 +4,6 @@ package text;
 public final class VoiceNameSpan {
     public static final String KEY_NAME = "0";
 
-    public final String name;
-
     public VoiceNameSpan(String name) {
-        this.name = name;
     }
 }

@@ -1,17 +1,8 @@
-// Stand-in for AndroidX dynamicanimation's frame callback provider (R8-merged TimeSource): frame time from the platform clock.
+// Stand-in for AndroidX dynamicanimation's frame callback provider (R8-merged TimeSource): only held by the animation handler.
 package timing;
-
-import android.os.SystemClock;
 
 public class TimeSource {
 
-    public final int kind;
-
     public TimeSource(int kind) {
-        this.kind = kind;
-    }
-
-    public long getFrameTime() {
-        return SystemClock.uptimeMillis();
     }
 }

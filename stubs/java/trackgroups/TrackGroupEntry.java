@@ -4,15 +4,9 @@ package trackgroups;
 import android.os.Bundle;
 
 public final class TrackGroupEntry {
-    public final int[] trackSupport;
-    public final boolean[] trackSelected;
-    public final boolean adaptiveSupported;
-
-    public TrackGroupEntry(int[] trackSupport, boolean[] trackSelected, boolean adaptiveSupported) {
-        this.trackSupport = trackSupport;
-        this.trackSelected = trackSelected;
-        this.adaptiveSupported = adaptiveSupported;
-    }
+    public int[] trackSupport;
+    public boolean[] trackSelected;
+    public boolean adaptiveSupported;
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();

@@ -6,9 +6,5 @@ import immutables.FixedList;
 public final class TrackCollection {
     public static final String GROUPS_KEY = "0";
 
-    public final FixedList groups;
-
-    public TrackCollection(FixedList groups) {
-        this.groups = groups;
-    }
+    public FixedList groups;
 }

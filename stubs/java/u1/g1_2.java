@@ -1,4 +1,4 @@
-// Stand-in for Media3's TrackSelectionOverride (renamed u1.g1_2): a group and the chosen track indices.
+// Stand-in for Media3's TrackSelectionOverride (renamed u1.g1_2): the bundle keys it is stored under.
 package u1;
 
 import java.util.List;
@@ -7,11 +7,6 @@ public final class g1_2 {
     public static final String c = "0";
     public static final String d = "1";
 
-    public final f1_2 a;
-    public final List<Integer> b;
-
     public g1_2(f1_2 mediaTrackGroup, List<Integer> trackIndices) {
-        this.a = mediaTrackGroup;
-        this.b = trackIndices;
     }
 }

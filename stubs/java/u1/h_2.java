@@ -1,5 +1,5 @@
-// Stand-in for Media3's ColorInfo (renamed u1.h_2): color space, range, transfer, bit depths and HDR info,
-// and the bundle keys Media3 stores them under.
+// Stand-in for Media3's ColorInfo (renamed u1.h_2): the unset value and the bundle keys Media3
+// stores its fields under.
 package u1;
 
 public final class h_2 {
@@ -11,19 +11,6 @@ public final class h_2 {
     public static final String m = "4";
     public static final String n = "5";
 
-    public final int colorSpace;
-    public final int colorRange;
-    public final int colorTransfer;
-    public final int lumaBitdepth;
-    public final int chromaBitdepth;
-    public final byte[] t;
-
     public h_2(int colorSpace, int colorRange, int colorTransfer, int lumaBitdepth, int chromaBitdepth, byte[] hdrStaticInfo) {
-        this.colorSpace = colorSpace;
-        this.colorRange = colorRange;
-        this.colorTransfer = colorTransfer;
-        this.lumaBitdepth = lumaBitdepth;
-        this.chromaBitdepth = chromaBitdepth;
-        this.t = hdrStaticInfo;
     }
 }

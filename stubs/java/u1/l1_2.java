@@ -8,17 +8,9 @@ public final class l1_2 {
     public static final String h = "3";
     public static final String i = "4";
 
-    public final int a;
-    public final f1_2 b;
-    public final boolean c;
-    public final int[] d;
-    public final boolean[] e;
-
-    public l1_2(f1_2 group, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
-        this.a = group.d.length;
-        this.b = group;
-        this.c = adaptiveSupported;
-        this.d = trackSupport;
-        this.e = trackSelected;
-    }
+    public int a;
+    public f1_2 b;
+    public boolean c;
+    public int[] d;
+    public boolean[] e;
 }

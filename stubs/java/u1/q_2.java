@@ -43,7 +43,6 @@ public final class q_2 {
 
     public final String a;
     public final String b;
-    public final Object c;
     public final String d;
     public final int e;
     public final int f;
@@ -57,7 +56,6 @@ public final class q_2 {
     public final String n;
     public final int o;
     public final java.util.List q;
-    public final m_2 drmInitData;
     public final long s;
     public final int u;
     public final int v;
@@ -66,9 +64,7 @@ public final class q_2 {
     public final float y;
     public final int z_3;
     public final float A;
-    public final byte[] projectionData;
     public final int C;
-    public final h_2 colorInfo;
     public final int E;
     public final int F;
     public final int G;
@@ -83,7 +79,6 @@ public final class q_2 {
     public q_2(p_2 builder) {
         a = builder.a;
         b = builder.b;
-        c = builder.c;
         d = builder.d;
         e = builder.e;
         f = builder.f;
@@ -96,7 +91,6 @@ public final class q_2 {
         n = builder.m;
         o = builder.n;
         q = builder.p;
-        drmInitData = builder.q;
         s = builder.r;
         u = builder.t;
         v = builder.u;
@@ -105,9 +99,7 @@ public final class q_2 {
         y = builder.x;
         z_3 = builder.y;
         A = builder.z;
-        projectionData = builder.A;
         C = builder.B;
-        colorInfo = builder.C;
         E = builder.D;
         F = builder.E;
         G = builder.F;

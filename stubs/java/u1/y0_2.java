@@ -6,13 +6,7 @@ public final class y0_2 {
     public static final String x = "1";
     public static final String y = "2";
 
-    public final int t;
-    public final int u;
-    public final int v;
-
-    public y0_2(int playbackType, int minVolume, int maxVolume) {
-        this.t = playbackType;
-        this.u = minVolume;
-        this.v = maxVolume;
-    }
+    public int t;
+    public int u;
+    public int v;
 }

@@ -4,9 +4,5 @@ package u2;
 import java.util.List;
 
 public final class h_2 {
-    public final List t;
-
-    public h_2(List items) {
-        this.t = items;
-    }
+    public List t;
 }

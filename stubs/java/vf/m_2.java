@@ -1,16 +1,11 @@
 // Stand-in for gRPC's ClientCallImpl headers-read / messages-available runnable (renamed vf.m_2):
-// holds the listener and what arrived; gRPC calls are never started here, so it has nothing to
+// made with the listener and what arrived; gRPC calls are never started here, so it has nothing to
 // deliver.
 package vf;
 
 public final class m_2 implements Runnable {
 
-    public final Object listener;
-    public final Object value;
-
     public m_2(Object listener, Object value) {
-        this.listener = listener;
-        this.value = value;
     }
 
     @Override

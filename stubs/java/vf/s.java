@@ -2,5 +2,4 @@
 package vf;
 
 public enum s {
-    PROCESSED, REFUSED, DROPPED, MISCARRIED
 }

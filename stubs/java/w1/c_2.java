@@ -4,9 +4,5 @@ package w1;
 import java.util.List;
 
 public final class c_2 {
-    public final List a;
-
-    public c_2(List cues) {
-        this.a = cues;
-    }
+    public List a;
 }

@@ -2,9 +2,7 @@
 package wi;
 
 public class e_2 implements n_2 {
-    public final Class<?> sslSocketClass;
 
     public e_2(Class<?> sslSocketClass) {
-        this.sslSocketClass = sslSocketClass;
     }
 }

@@ -2,17 +2,10 @@
 package x1;
 
 public final class a0_2 {
-    public final Part g;
-    public final Part h;
-    public final Part i;
-    public final Part j;
-
-    public a0_2(Part g, Part h, Part i, Part j) {
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-    }
+    public Part g;
+    public Part h;
+    public Part i;
+    public Part j;
 
     public interface Part {
         void a();

@@ -2,7 +2,6 @@
 package x1;
 
 public final class u_2 {
-    public byte[] data = new byte[0];
     public int position;
     public int limit;
 }

@@ -3,17 +3,10 @@
 package x2;
 
 public final class g_2 {
-    public final int numberOfLocations;
-    public final int numberOfExcludedLocations;
-    public final int numberOfTracks;
-    public final int numberOfExcludedTracks;
-
-    public g_2(int numberOfLocations, int numberOfExcludedLocations, int numberOfTracks, int numberOfExcludedTracks) {
-        this.numberOfLocations = numberOfLocations;
-        this.numberOfExcludedLocations = numberOfExcludedLocations;
-        this.numberOfTracks = numberOfTracks;
-        this.numberOfExcludedTracks = numberOfExcludedTracks;
-    }
+    public int numberOfLocations;
+    public int numberOfExcludedLocations;
+    public int numberOfTracks;
+    public int numberOfExcludedTracks;
 
     /** isFallbackAvailable: type 1 location, 2 track. */
     public boolean a(int type) {

@@ -4,7 +4,4 @@ package x2;
 import java.io.IOException;
 
 public final class l_2 extends IOException {
-    public l_2(Throwable cause) {
-        super("Unexpected " + cause.getClass().getSimpleName() + ": " + cause.getMessage(), cause);
-    }
 }

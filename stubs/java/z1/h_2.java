@@ -2,5 +2,4 @@
 package z1;
 
 public interface h_2 {
-    int read(byte[] buffer, int offset, int length) throws java.io.IOException;
 }

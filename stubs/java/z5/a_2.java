@@ -3,10 +3,7 @@
 package z5;
 
 public final class a_2 extends b_2 {
-    public final int type;
-
     public a_2(a6.g_2 tracker, int type) {
         super(tracker);
-        this.type = type;
     }
 }

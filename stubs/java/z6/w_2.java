@@ -1,4 +1,4 @@
-// Stand-in for Glide's Resource (renamed z6.w_2): get() gives the held object.
+// Stand-in for Glide's Resource (renamed z6.w_2; also the code's engine.ResourceHolder): get() gives the held object.
 package z6;
 
 public interface w_2 {

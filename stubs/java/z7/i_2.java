@@ -5,13 +5,6 @@ import transport.ContextFactory;
 
 public final class i_2 extends ContextFactory {
 
-    public final String backendName;
-    public final byte[] extras;
-    public final w7.d_2 priority;
-
     public i_2(String backendName, byte[] extras, w7.d_2 priority) {
-        this.backendName = backendName;
-        this.extras = extras;
-        this.priority = priority;
     }
 }

@@ -1,13 +1,10 @@
 // Stand-in for Google datatransport's TransportFactoryImpl (renamed z7.n_2): a(name, encoding,
-// transformer) gives a transport that keeps what it is sent (nothing leaves the device).
+// transformer) gives a transport; nothing is sent.
 package z7;
 
 public final class n_2 implements w7.g_2 {
 
-    public final String backendName;
-
     public n_2(String backendName) {
-        this.backendName = backendName;
     }
 
     public w7.f_2 a(String name, w7.c_2 encoding, w7.e_2 transformer) {

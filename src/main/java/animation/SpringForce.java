@@ -1,6 +1,5 @@
 package animation;
 
-import lang.Failures;
 
 public final class SpringForce {
   public final DateStore output = new DateStore(0);
@@ -37,7 +36,7 @@ public final class SpringForce {
     // dampingRatio or naturalFrequency afterwards leaves them stale.
     if (!this.initialized) {
       if (this.finalPosition == Double.MAX_VALUE) {
-        Failures.fail("Error: Final position of the spring must be set before the animation starts");
+        ai.a_2.x("Error: Final position of the spring must be set before the animation starts");
         return null;
       }
       double ratio = this.dampingRatio;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.callback.LoadListener;
+import app.content.loader.ApiPostTask;
 import app.data.AppData;
 import app.iptv.ui.AppUtils;
 import app.model.DnsEntry;
@@ -27,8 +28,6 @@ import p6.NotificationItem;
  * DNS lists to their tables. The listener gets "1" on success, else "0" and a message.
  */
 public class ChannelLoadTask extends TaskExecutor<String, String, String> {
-
-    public static final String PANEL_URL = "https://panel.example/api";
 
     /** String values copied as they are into the preferences. */
     private static final String[] STRING_KEYS = {
@@ -70,7 +69,7 @@ public class ChannelLoadTask extends TaskExecutor<String, String, String> {
             request.put("application_id", activity.getPackageName());
             HashMap<String, String> form = new HashMap<>();
             form.put("data", EncrypterUtils.toBase64(request.toString()));
-            String json = AppUtils.fetchWithFallback(PANEL_URL, AppUtils.buildFormBody(form));
+            String json = AppUtils.fetchWithFallback(ApiPostTask.PANEL_URL, AppUtils.buildFormBody(form));
             if (json == null || json.isEmpty()) {
                 message = "Server not responding";
                 return "0";

@@ -95,11 +95,6 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
                     startActivityForResult(intent, requestCode);
                 }
             }
-
-            @Override
-            public ActivityResultContract<I, ?> getContract() {
-                return contract;
-            }
         };
     }
 

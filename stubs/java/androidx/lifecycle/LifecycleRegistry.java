@@ -38,15 +38,11 @@ public class LifecycleRegistry extends Lifecycle {
         observers.remove(observer);
     }
 
-    public void setCurrentState(Lifecycle.State state) {
-        c = state;
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        c = event.getTargetState();
         for (Object[] entry : new ArrayList<>(observers.values())) {
             sync(entry);
         }
-    }
-
-    public void handleLifecycleEvent(Lifecycle.Event event) {
-        setCurrentState(event.getTargetState());
     }
 
     /** Sends the events that take one observer from its state to the registry's. */

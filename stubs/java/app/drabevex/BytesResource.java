@@ -1,9 +1,8 @@
 // Stand-in for Glide's BytesResource (named app.drabevex.BytesResource): holds a byte array.
 package app.drabevex;
 
-import engine.ResourceHolder;
 
-public final class BytesResource implements ResourceHolder {
+public final class BytesResource implements z6.w_2 {
     private final byte[] bytes;
 
     public BytesResource(byte[] bytes) {

@@ -10,11 +10,6 @@ import app.playback.LoopHandler;
 
 public final class ListenerQueue {
     public final CopyOnWriteArraySet<ListenerEntry> listeners = new CopyOnWriteArraySet<>();
-    public final FinishedEvent finishedEvent;
-    public final LoopHandler handler;
-
-    public ListenerQueue(LoopHandler handler, FinishedEvent finishedEvent) {
-        this.handler = handler;
-        this.finishedEvent = finishedEvent;
-    }
+    public FinishedEvent finishedEvent;
+    public LoopHandler handler;
 }

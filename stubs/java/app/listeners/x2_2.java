@@ -2,11 +2,7 @@
 package app.listeners;
 
 public final class x2_2 {
-    public final int a;
-    public final int b;
 
     public x2_2(int maxIdle, int keepAlive) {
-        this.a = maxIdle;
-        this.b = keepAlive;
     }
 }

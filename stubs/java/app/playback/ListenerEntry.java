@@ -4,12 +4,8 @@ package app.playback;
 import app.builders.FlagsBuilder;
 
 public final class ListenerEntry {
-    public final Object callback;
+    public Object callback;
     public FlagsBuilder flagsBuilder = new FlagsBuilder(2);
     public boolean needsFinishedEvent;
     public boolean released;
-
-    public ListenerEntry(Object callback) {
-        this.callback = callback;
-    }
 }

@@ -4,9 +4,5 @@ package app.playback;
 import android.os.Handler;
 
 public final class LoopHandler {
-    public final Handler handler;
-
-    public LoopHandler(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 }

@@ -3,17 +3,10 @@
 package app.playback;
 
 public final class MessageDispatcher {
-    public final Listener firstListener;
-    public final Listener secondListener;
-    public final Listener thirdListener;
-    public final Listener fourthListener;
-
-    public MessageDispatcher(Listener first, Listener second, Listener third, Listener fourth) {
-        firstListener = first;
-        secondListener = second;
-        thirdListener = third;
-        fourthListener = fourth;
-    }
+    public Listener firstListener;
+    public Listener secondListener;
+    public Listener thirdListener;
+    public Listener fourthListener;
 
     public interface Listener {
         void onEvent();

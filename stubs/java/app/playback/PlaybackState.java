@@ -3,10 +3,5 @@ package app.playback;
 
 public enum PlaybackState {
     UNKNOWN,
-    UNSTARTED,
-    ENDED,
-    PLAYING,
-    PAUSED,
-    BUFFERING,
-    VIDEO_CUED
+    PLAYING
 }

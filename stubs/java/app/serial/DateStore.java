@@ -4,11 +4,7 @@ package app.serial;
 import values.StoredValue;
 
 public class DateStore {
-    public final String key;
-    public final StoredValue value;
 
     public DateStore(String key, StoredValue value) {
-        this.key = key;
-        this.value = value;
     }
 }

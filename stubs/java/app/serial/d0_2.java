@@ -3,7 +3,4 @@
 package app.serial;
 
 public final class d0_2 {
-
-    public d0_2() {
-    }
 }

@@ -4,13 +4,8 @@ package app.serial;
 
 import android.app.Application;
 
-import java.io.File;
-
 public final class e0_2 {
 
-    public final File file;
-
     public e0_2(Application application, String fileName) {
-        this.file = new File(application.getFilesDir(), fileName);
     }
 }

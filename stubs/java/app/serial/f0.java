@@ -3,7 +3,4 @@
 package app.serial;
 
 public final class f0 {
-
-    public f0() {
-    }
 }

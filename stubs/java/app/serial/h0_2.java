@@ -3,7 +3,4 @@
 package app.serial;
 
 public final class h0_2 {
-
-    public h0_2() {
-    }
 }

@@ -4,9 +4,6 @@ package app.serial;
 
 public final class u_2 {
 
-    public final pi.s source;
-
     public u_2(pi.s source) {
-        this.source = source;
     }
 }

@@ -2,9 +2,7 @@
 package app.sources;
 
 public final class SourceWrapper {
-    public final Source source;
 
     public SourceWrapper(Source source) {
-        this.source = source;
     }
 }

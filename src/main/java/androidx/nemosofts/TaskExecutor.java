@@ -14,7 +14,6 @@ public abstract class TaskExecutor<P, Pr, R> {
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private volatile boolean cancelled;
 
     public abstract R doInBackground(P params);
 
@@ -22,9 +21,6 @@ public abstract class TaskExecutor<P, Pr, R> {
     }
 
     public void onPostExecute(R result) {
-    }
-
-    public void onProgressUpdate(Pr progress) {
     }
 
     public final void execute() {
@@ -35,23 +31,7 @@ public abstract class TaskExecutor<P, Pr, R> {
         onPreExecute();
         EXECUTOR.execute(() -> {
             R result = doInBackground(params);
-            handler.post(() -> {
-                if (!cancelled) {
-                    onPostExecute(result);
-                }
-            });
+            handler.post(() -> onPostExecute(result));
         });
-    }
-
-    public final void publishProgress(Pr progress) {
-        handler.post(() -> onProgressUpdate(progress));
-    }
-
-    public final void cancel() {
-        cancelled = true;
-    }
-
-    public final boolean isCancelled() {
-        return cancelled;
     }
 }

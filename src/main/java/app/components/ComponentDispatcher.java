@@ -51,10 +51,9 @@ import trackgroups.TrackGroupEntry;
 
 import tracks.TrackCollection;
 
-import transforms.ObjectTransform;
 
 // One class serving many callbacks; the type code passed at construction selects the behaviour.
-public final class ComponentDispatcher implements ObjectConsumer, ResultCallback, ComponentCreator, ObjectTransform {
+public final class ComponentDispatcher implements ObjectConsumer, ResultCallback, ComponentCreator, g9.m_2 {
     public final int type;
 
     /**

@@ -37,8 +37,4 @@ public class AppInitializer {
     public String encode(String value) {
         return encrypt(value);
     }
-
-    public String decode(String value) {
-        return decrypt(value);
-    }
 }

@@ -55,11 +55,6 @@ public final class AppData {
     // Lists handed between screens
     public static ArrayList liveList = new ArrayList();
     public static int livePosition = 0;
-    public static ArrayList liveStreams = new ArrayList();
-    public static ArrayList liveChannels = new ArrayList();
-    public static int liveChannelPosition = 0;
-    public static ArrayList channelList = new ArrayList();
-    public static int channelPosition = 0;
     public static ArrayList<Channel> channels = new ArrayList<>();
     public static ArrayList movieItems = new ArrayList();
     public static ArrayList playlist = new ArrayList();
@@ -67,13 +62,9 @@ public final class AppData {
     public static int currentIndex = 0;
     public static ArrayList episodeList = new ArrayList();
     public static int episodePosition = 0;
-    public static int selectedEpisodeIndex = 0;
     public static ArrayList radioList = new ArrayList();
     public static int radioPosition = 0;
     public static Boolean radioPlaying = false;
-    public static int playerPosition = 0;
-    public static int playPosition = 0;
-    public static int selectedPosition = 0;
     public static Boolean playerFlag = false;
     public static Boolean isLoaded = false;
     public static String pendingInput = "";

@@ -30,7 +30,6 @@ import cache.BoundedCache;
 
 import app.callback.LoginCallback;
 
-import checks.Errors;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
@@ -128,7 +127,6 @@ import tracks.TrackRegistry;
 import app.util.DialogHolder;
 import util.Resumable;
 
-import web.RequestUrl;
 
 // One class serving several roles; "kind" tells which role an instance was built for.
 public final class TvBoxHelper implements IdResolver, DataStream,
@@ -169,7 +167,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
         kind = 1;
         // A null token throws before any field is set.
         if (token == null) {
-            Errors.nullArgument("sessionToken must not be null");
+            ai.a_2.s("sessionToken must not be null");
             throw null;
         }
         secondary = Collections.synchronizedSet(new HashSet());
@@ -183,7 +181,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
 
     public TvBoxHelper(RequestSpec spec) {
         kind = 20;
-        primary = (RequestUrl) spec.url;
+        primary = (li.t_2) spec.url;
         HeaderBuilder headers = (HeaderBuilder) spec.headers;
         this.secondary = new HeaderBlock(headers);
     }
@@ -395,7 +393,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
                     // digits[10] then digits[15].
                     int unsigned = hash[i] & 255;
                     int index = (i * 2);
-                    char[] digits = HexChars.DIGITS;
+                    char[] digits = t7.n_2.a;
                     cArr[index] = digits[unsigned >>> 4];
                     cArr[index + 1] = digits[unsigned & 15];
                 }
@@ -637,7 +635,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
 
     public void registerCallback(ControllerCallback callback) {
         if (callback == null) {
-            Errors.nullArgument("callback must not be null");
+            ai.a_2.s("callback must not be null");
             return;
         }
         // The set rejects a callback that is already registered before any handler is created.
@@ -685,7 +683,7 @@ public final class TvBoxHelper implements IdResolver, DataStream,
 
     public void unregisterCallback(ControllerCallback callback) {
         if (callback == null) {
-            Errors.nullArgument("callback must not be null");
+            ai.a_2.s("callback must not be null");
             return;
         }
         // Only callbacks present in the set are removed from the controller.

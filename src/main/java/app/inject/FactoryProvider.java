@@ -38,7 +38,7 @@ public final class FactoryProvider implements Provider {
                }
                // If a flag were cleared, the names of the unset properties would be reported, and
                // null is returned should fail return normally.
-               MessageUtil.fail(builder, "Missing required properties:");
+               MessageUtil.report(builder, "Missing required properties:");
                module = null;
             }
             return module;

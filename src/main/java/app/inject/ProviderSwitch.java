@@ -2,7 +2,6 @@ package app.inject;
 
 import android.app.Application;
 
-import common.AppDataCloser;
 
 import di.Provider;
 
@@ -48,74 +47,74 @@ public final class ProviderSwitch implements Provider {
                // throws ClassCastException here, not at wiring time.
                Session session = (Session) component.sessionProvider.get();
                // A null from any provider is rejected here instead of being handed to the caller.
-               AppDataCloser.checkNotNull(session);
+               a.a_2.d(session);
                return session;
 
            case 1:
                SessionStore retrievedSession = (SessionStore) component.sessionStoreProvider.get();
-               AppDataCloser.checkNotNull(retrievedSession);
+               a.a_2.d(retrievedSession);
                return retrievedSession;
 
            case 2:
                p0_2 storage = (p0_2) component.primaryStorageProvider.get();
-               AppDataCloser.checkNotNull(storage);
+               a.a_2.d(storage);
                return storage;
            case 3:
                Application application = (Application) component.applicationProvider.get();
-               AppDataCloser.checkNotNull(application);
+               a.a_2.d(application);
                return application;
            case 4:
                Executor executor = (Executor) component.lifecycleProvider.get();
-               AppDataCloser.checkNotNull(executor);
+               a.a_2.d(executor);
                return executor;
            case 5:
                PayloadStorage storage1 = (PayloadStorage) component.payloadProvider.get();
-               AppDataCloser.checkNotNull(storage1);
+               a.a_2.d(storage1);
                return storage1;
            case 6:
                HitsStorage storage2 = (HitsStorage) component.hitsStorageProvider.get();
-               AppDataCloser.checkNotNull(storage2);
+               a.a_2.d(storage2);
                return storage2;
            case 7:
                // The scheduler comes from clientProvider and the HTTP client below from
                // executorProvider; the field names do not match the types, so moving a case means
                // following the field, not the name.
                HitsScheduler scheduler = (HitsScheduler) component.clientProvider.get();
-               AppDataCloser.checkNotNull(scheduler);
+               a.a_2.d(scheduler);
                return scheduler;
            case 8:
                Client httpClient = (Client) component.executorProvider.get();
-               AppDataCloser.checkNotNull(httpClient);
+               a.a_2.d(httpClient);
                return httpClient;
            case 9:
                EventQueue eventQueue = (EventQueue) component.eventQueueProvider.get();
-               AppDataCloser.checkNotNull(eventQueue);
+               a.a_2.d(eventQueue);
                return eventQueue;
            case 10:
                // Distinct from case 4: that executor comes from lifecycleProvider, this one from
                // executorAltProvider.
                Executor executor1 = (Executor) component.executorAltProvider.get();
-               AppDataCloser.checkNotNull(executor1);
+               a.a_2.d(executor1);
                return executor1;
            case 11:
                p0_2 eventsStorage = (p0_2) component.secondaryStorageProvider.get();
-               AppDataCloser.checkNotNull(eventsStorage);
+               a.a_2.d(eventsStorage);
                return eventsStorage;
            case 12:
                EventsDispatcher eventsDispatcher = (EventsDispatcher) component.eventsDispatcherProvider.get();
-               AppDataCloser.checkNotNull(eventsDispatcher);
+               a.a_2.d(eventsDispatcher);
                return eventsDispatcher;
            case 13:
                EventTracker eventTracker = (EventTracker) component.eventTrackerProvider.get();
-               AppDataCloser.checkNotNull(eventTracker);
+               a.a_2.d(eventTracker);
                return eventTracker;
            case 14:
                Store store = (Store) component.storeProvider.get();
-               AppDataCloser.checkNotNull(store);
+               a.a_2.d(store);
                return store;
            default:
                Cache cache = (Cache) component.cacheProvider.get();
-               AppDataCloser.checkNotNull(cache);
+               a.a_2.d(cache);
                return cache;
       }
    }

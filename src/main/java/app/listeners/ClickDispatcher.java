@@ -110,8 +110,6 @@ import app.model.OptionItem;
 import app.model.VpnProfile;
 import app.iptv.ui.AppUtils;
 
-import db.DownloadClickHandler;
-
 import java.io.Serializable;
 import java.net.CookieManager;
 import java.text.DateFormat;

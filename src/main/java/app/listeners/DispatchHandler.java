@@ -45,9 +45,7 @@ import completable.CompletableOperator;
 import tasks.JobRunner;
 import disposehelper.DisposeHelper;
 import disposing.DisposableHandle;
-import errors.ErrorReporter;
 import fontprovider.QueryWrapper;
-import functions.ValueFunction;
 import immutables.ArrayFixedList;
 import immutables.Checks;
 import immutables.CollectionBuilder;
@@ -153,7 +151,7 @@ public class DispatchHandler
         try {
             userParams.put("origin", origin);
         } catch (JSONException e) {
-            ErrorReporter.fail("Illegal JSON value origin: " + origin);
+            lang.Failures.raise("Illegal JSON value origin: " + origin);
             // throw null raises a NullPointerException. This keeps the constructor from finishing
             // after the failure report.
             throw null;
@@ -438,7 +436,7 @@ public class DispatchHandler
 
     @Override
     public Object transformEntry(Object key, Object value) {
-        return ((ValueFunction) target).apply(value);
+        return ((g9.m_2) target).apply(value);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.listeners.DispatchHandler;
 
 import aggregate.InUseTracker;
-import appbar.ToolbarMenuHost;
+import actionbar.ToolbarBar;
 import autoscroll.AutoScroller;
 import autoscroll.ScrollRamp;
 import controls.ControlPanel;
@@ -309,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                 ((DropDownList) this.target).drawableStateChanged();
                 break;
             case 7:
-                ToolbarMenuHost menuHost = (ToolbarMenuHost) this.target;
+                ToolbarBar menuHost = (ToolbarBar) this.target;
                 Window.Callback callback = menuHost.windowCallback;
                 Menu menu = menuHost.getMenu();
                 MenuModel menuModel;

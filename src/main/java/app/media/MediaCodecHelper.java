@@ -17,7 +17,6 @@ import bitmap.BitmapSource;
 import bytes.Base64;
 import cj.j_2;
 
-import checks.RangeChecks;
 
 import codec.CodecList;
 
@@ -50,7 +49,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
-import lang.Encodings;
 import lang.Failures;
 
 import functions.Mapper;
@@ -273,7 +271,7 @@ public class MediaCodecHelper implements
     public static j_2 wrapBytes(byte[] data) {
         j_2 byteString = j_2.EMPTY;
         int length = data.length;
-        RangeChecks.checkOffsetAndCount(data.length, 0, length);
+        mi.e_2.a(data.length, 0, length);
         // Copies the array, so later writes to data do not change the ByteString.
         return new j_2(ArrayUtils.copyOfRange(0, length, data));
     }
@@ -376,13 +374,13 @@ public class MediaCodecHelper implements
             return new j_2(bytes);
         }
         // Odd length goes to Failures.invalidArgument, and null is returned if that call returns.
-        Failures.invalidArgument("Unexpected hex string: ".concat(data));
+        ai.a_2.s("Unexpected hex string: ".concat(data));
         return null;
     }
 
     public static j_2 fromString(String string) {
         string.getClass();
-        byte[] asBytes = string.getBytes(Encodings.UTF_8);
+        byte[] asBytes = string.getBytes(ai.b_2.a);
         Objects.requireNonNull(asBytes);
         j_2 byteString = new j_2(asBytes);
         // Keeps the source string in utf8 alongside its UTF-8 bytes.

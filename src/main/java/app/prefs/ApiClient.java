@@ -314,7 +314,7 @@ public class ApiClient {
 
     public String getParentalPassword() {
         String stored = sharedPreferences.getString(ADULT_PASSWORD, "");
-        return stored.isEmpty() ? "" : encoder.decode(stored);
+        return stored.isEmpty() ? "" : encoder.decrypt(stored);
     }
 
     public boolean isDownloadEnabled() {

@@ -2,7 +2,6 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import ai.ErrorReporter;
 
 import app.listeners2.CommonHelpers;
 
@@ -61,7 +60,7 @@ public abstract class PriorityMapping {
 
         // An unknown code is reported and yields null, which callers must handle.
         if (priority == null) {
-            ErrorReporter.report(CommonHelpers.appendInt(value, "Unknown Priority for value "));
+            ai.a_2.s(CommonHelpers.appendInt(value, "Unknown Priority for value "));
             return null;
         }
         return priority;

@@ -8,7 +8,6 @@ import bufferutil.BufferHelper;
 
 import decode.DecodeOptions;
 
-import engine.ResourceHolder;
 
 import gif.AnimatedImage;
 import gif.FrameLoader;
@@ -29,7 +28,7 @@ public final class IdentityTranscoder implements Transcoder {
     }
 
     @Override // app.transcode.Transcoder
-    public final ResourceHolder transform(ResourceHolder resource, DecodeOptions options) {
+    public final z6.w_2 transform(z6.w_2 resource, DecodeOptions options) {
         if (this.kind != 0) {
             ByteBuffer asReadOnlyBuffer = ((FrameLoader) ((AnimatedImage) resource.get()).state.frameLoader).decoder.rawData.asReadOnlyBuffer();
             AtomicReference bufferRef = BufferHelper.BUFFER_REF;

@@ -2,11 +2,10 @@ package app.transcode;
 
 import decode.DecodeOptions;
 
-import engine.ResourceHolder;
 
 /**
  * Converts a resource of one type into another, using the given decode options.
  */
 public interface Transcoder {
-    ResourceHolder transform(ResourceHolder resource, DecodeOptions options);
+    z6.w_2 transform(z6.w_2 resource, DecodeOptions options);
 }

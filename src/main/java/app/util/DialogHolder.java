@@ -539,12 +539,12 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
    * kind produce null.
    */
   @Override
-  public w_2 g(w_2 resource, x6.h_2 options) {
+  public w_2 g(w_2 resource, decode.DecodeOptions options) {
     Drawable drawable = (Drawable) resource.get();
     if (drawable instanceof BitmapDrawable) {
       x_2 bitmapTranscoder = (x_2) this.secondary;
       Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-      a7.b_2 bitmapPool = (a7.b_2) this.primary;
+      pool.BitmapPool bitmapPool = (pool.BitmapPool) this.primary;
       return bitmapTranscoder.g(bitmap != null ? new g7.d_2(bitmapPool, bitmap) : null, options);
     } else if (drawable instanceof k7.c_2) {
       return ((l7.d_2) this.tertiary).g(resource, options);

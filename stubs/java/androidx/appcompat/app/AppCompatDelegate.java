@@ -3,9 +3,6 @@ package androidx.appcompat.app;
 
 public final class AppCompatDelegate {
 
-    final AppCompatActivity activity;
-
     AppCompatDelegate(AppCompatActivity activity) {
-        this.activity = activity;
     }
 }

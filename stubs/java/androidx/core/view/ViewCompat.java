@@ -20,11 +20,7 @@ public final class ViewCompat {
         }
         view.setOnApplyWindowInsetsListener((v, insets) -> {
             WindowInsetsCompat out = listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets));
-            return out == null || out.toWindowInsets() == null ? insets : out.toWindowInsets();
+            return out == null ? insets : out.toWindowInsets();
         });
-    }
-
-    public static void requestApplyInsets(View view) {
-        view.requestApplyInsets();
     }
 }

@@ -7,8 +7,6 @@ import androidx.core.graphics.Insets;
 
 public final class WindowInsetsCompat {
 
-    public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(null);
-
     private final WindowInsets insets;
 
     private WindowInsetsCompat(WindowInsets insets) {
@@ -24,23 +22,13 @@ public final class WindowInsetsCompat {
     }
 
     public Insets getInsets(int typeMask) {
-        if (insets == null) {
-            return Insets.NONE;
-        }
         return Insets.toCompatInsets(insets.getInsets(Type.toPlatform(typeMask)));
-    }
-
-    public boolean isVisible(int typeMask) {
-        return insets != null && insets.isVisible(Type.toPlatform(typeMask));
     }
 
     public static final class Type {
         static final int STATUS_BARS = 1;
         static final int NAVIGATION_BARS = 1 << 1;
         static final int CAPTION_BAR = 1 << 2;
-        static final int IME = 1 << 3;
-        static final int SYSTEM_GESTURES = 1 << 4;
-        static final int MANDATORY_SYSTEM_GESTURES = 1 << 5;
         static final int TAPPABLE_ELEMENT = 1 << 6;
         static final int DISPLAY_CUTOUT = 1 << 7;
         static final int SYSTEM_OVERLAYS = 1 << 9;
@@ -48,28 +36,8 @@ public final class WindowInsetsCompat {
         private Type() {
         }
 
-        public static int statusBars() {
-            return STATUS_BARS;
-        }
-
-        public static int navigationBars() {
-            return NAVIGATION_BARS;
-        }
-
-        public static int captionBar() {
-            return CAPTION_BAR;
-        }
-
-        public static int ime() {
-            return IME;
-        }
-
         public static int displayCutout() {
             return DISPLAY_CUTOUT;
-        }
-
-        public static int tappableElement() {
-            return TAPPABLE_ELEMENT;
         }
 
         public static int systemBars() {
@@ -81,9 +49,6 @@ public final class WindowInsetsCompat {
             if ((mask & STATUS_BARS) != 0) out |= WindowInsets.Type.statusBars();
             if ((mask & NAVIGATION_BARS) != 0) out |= WindowInsets.Type.navigationBars();
             if ((mask & CAPTION_BAR) != 0) out |= WindowInsets.Type.captionBar();
-            if ((mask & IME) != 0) out |= WindowInsets.Type.ime();
-            if ((mask & SYSTEM_GESTURES) != 0) out |= WindowInsets.Type.systemGestures();
-            if ((mask & MANDATORY_SYSTEM_GESTURES) != 0) out |= WindowInsets.Type.mandatorySystemGestures();
             if ((mask & TAPPABLE_ELEMENT) != 0) out |= WindowInsets.Type.tappableElement();
             if ((mask & DISPLAY_CUTOUT) != 0) out |= WindowInsets.Type.displayCutout();
             if ((mask & SYSTEM_OVERLAYS) != 0) out |= WindowInsets.Type.systemOverlays();

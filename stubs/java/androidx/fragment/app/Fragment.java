@@ -3,7 +3,6 @@ package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +15,8 @@ import androidx.lifecycle.LifecycleRegistry;
 public class Fragment implements LifecycleOwner {
 
     FragmentActivity mHost;
-    FragmentManager mFragmentManager;
     int mContainerId;
     String mTag;
-    Bundle mArguments;
     View mView;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private Lifecycle.State state = Lifecycle.State.INITIALIZED;
@@ -30,21 +27,6 @@ public class Fragment implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
-    }
-
-    public void setArguments(Bundle args) {
-        mArguments = args;
-    }
-
-    public final Bundle getArguments() {
-        return mArguments;
-    }
-
-    public final Bundle requireArguments() {
-        if (mArguments == null) {
-            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        }
-        return mArguments;
     }
 
     public final FragmentActivity getActivity() {
@@ -58,57 +40,15 @@ public class Fragment implements LifecycleOwner {
         return mHost;
     }
 
-    public Context getContext() {
-        return mHost;
-    }
-
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final Resources getResources() {
-        return requireContext().getResources();
-    }
-
     public final String getString(int resId) {
-        return getResources().getString(resId);
-    }
-
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
-        return mFragmentManager;
-    }
-
-    public final String getTag() {
-        return mTag;
-    }
-
-    public final int getId() {
-        return mContainerId;
-    }
-
-    public final boolean isAdded() {
-        return mHost != null;
-    }
-
-    public final boolean isResumed() {
-        return state == Lifecycle.State.RESUMED;
+        return requireContext().getString(resId);
     }
 
     public View getView() {
-        return mView;
-    }
-
-    public final View requireView() {
-        if (mView == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
-        }
         return mView;
     }
 
@@ -194,7 +134,6 @@ public class Fragment implements LifecycleOwner {
             onDetach();
             state = Lifecycle.State.DESTROYED;
             mHost = null;
-            mFragmentManager = null;
         }
     }
 

@@ -28,22 +28,9 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(added);
-    }
-
     public Fragment findFragmentByTag(String tag) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (tag != null && tag.equals(added.get(i).mTag)) {
-                return added.get(i);
-            }
-        }
-        return null;
-    }
-
-    public Fragment findFragmentById(int id) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).mContainerId == id) {
                 return added.get(i);
             }
         }
@@ -54,16 +41,11 @@ public class FragmentManager {
     public void s(android.view.Menu menu) {
     }
 
-    public boolean executePendingTransactions() {
-        return false;
-    }
-
     void add(Fragment fragment, int containerId, String tag) {
         if (added.contains(fragment)) {
             return;
         }
         fragment.mHost = host;
-        fragment.mFragmentManager = this;
         fragment.mContainerId = containerId;
         fragment.mTag = tag;
         added.add(fragment);

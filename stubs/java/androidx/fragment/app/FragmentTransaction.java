@@ -13,21 +13,9 @@ public class FragmentTransaction {
         this.manager = manager;
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction add(Fragment fragment, String tag) {
-        return add(0, fragment, tag);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         ops.add(() -> manager.add(fragment, containerViewId, tag));
         return this;
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment, null);
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
@@ -47,12 +35,8 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction addToBackStack(String name) {
-        return this;
-    }
-
-    public FragmentTransaction setReorderingAllowed(boolean allowed) {
-        return this;
+    public void commitNowAllowingStateLoss() {
+        commitNow();
     }
 
     public int commit() {
@@ -60,18 +44,10 @@ public class FragmentTransaction {
         return 0;
     }
 
-    public int commitAllowingStateLoss() {
-        return commit();
-    }
-
     public void commitNow() {
         for (Runnable op : ops) {
             op.run();
         }
         ops.clear();
-    }
-
-    public void commitNowAllowingStateLoss() {
-        commitNow();
     }
 }

@@ -9,10 +9,7 @@ import androidx.viewpager.widget.SavedState;
 @SuppressWarnings("rawtypes")
 public final class StateCreator implements Parcelable.ClassLoaderCreator {
 
-    public final int kind;
-
     public StateCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

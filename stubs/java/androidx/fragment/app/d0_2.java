@@ -3,15 +3,11 @@ package androidx.fragment.app;
 
 public final class d0_2 extends RuntimeException {
 
-    public final int kind;
-
     public d0_2(String message, int kind) {
         super(message);
-        this.kind = kind;
     }
 
     public d0_2(Throwable cause, int kind) {
         super(cause);
-        this.kind = kind;
     }
 }

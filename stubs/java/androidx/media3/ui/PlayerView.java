@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.player.listener.ControlListener;
 import u1.v0_2;
 
 public class PlayerView extends FrameLayout {
@@ -32,13 +31,7 @@ public class PlayerView extends FrameLayout {
 
     private boolean useController = true;
     private boolean controllerVisible;
-    private int controllerShowTimeoutMs = 5000;
-    private ControlListener controllerVisibilityListener;
     private final Runnable hideAction = this::d;
-
-    public PlayerView(Context context) {
-        this(context, null);
-    }
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,10 +63,6 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public v0_2 getPlayer() {
-        return L;
-    }
-
     public void setUseController(boolean useController) {
         this.useController = useController;
         if (!useController) {
@@ -81,39 +70,12 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public boolean getUseController() {
-        return useController;
-    }
-
     public void setResizeMode(int resizeMode) {
         contentFrame.setResizeMode(resizeMode);
     }
 
-    public int getResizeMode() {
-        return contentFrame.getResizeMode();
-    }
-
     public View getVideoSurfaceView() {
         return w;
-    }
-
-    public SubtitleView getSubtitleView() {
-        return B;
-    }
-
-    public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {
-        this.controllerShowTimeoutMs = controllerShowTimeoutMs;
-        if (controllerVisible) {
-            showController();
-        }
-    }
-
-    public int getControllerShowTimeoutMs() {
-        return controllerShowTimeoutMs;
-    }
-
-    public void setControllerVisibilityListener(ControlListener listener) {
-        controllerVisibilityListener = listener;
     }
 
     public void showController() {
@@ -122,13 +84,7 @@ public class PlayerView extends FrameLayout {
         }
         controllerVisible = true;
         H.removeCallbacks(hideAction);
-        if (controllerShowTimeoutMs > 0) {
-            H.postDelayed(hideAction, controllerShowTimeoutMs);
-        }
-    }
-
-    public void hideController() {
-        d();
+        H.postDelayed(hideAction, 5000);
     }
 
     public boolean isControllerFullyVisible() {

@@ -23,14 +23,6 @@ public class ConcatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public ConcatAdapter(RecyclerView.Adapter... parts) {
-        this(Config.DEFAULT, parts);
-    }
-
-    public List<RecyclerView.Adapter> getAdapters() {
-        return new ArrayList<>(adapters);
-    }
-
     @Override
     public int getItemCount() {
         int total = 0;
@@ -61,12 +53,6 @@ public class ConcatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public long getItemId(int position) {
-        int[] at = locate(position);
-        return adapters.get(at[0]).getItemId(at[1]);
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         throw new IllegalStateException("created per position");
     }
@@ -82,16 +68,11 @@ public class ConcatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] at = locate(position);
         RecyclerView.Adapter part = adapters.get(at[0]);
-        holder.mBindingPosition = at[1];
         part.onBindViewHolder(holder, at[1]);
     }
 
     public static final class Config {
-        public static final Config DEFAULT = new Config(true);
-        public final boolean isolateViewTypes;
-
         public Config(boolean isolateViewTypes) {
-            this.isolateViewTypes = isolateViewTypes;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DefaultItemAnimator: holds the durations; items change without animation.
+// Stand-in for AndroidX DefaultItemAnimator: items change without animation.
 package androidx.recyclerview.widget;
 
 public class DefaultItemAnimator extends RecyclerView.ItemAnimator {

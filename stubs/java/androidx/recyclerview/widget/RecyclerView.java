@@ -2,7 +2,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,14 +15,11 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
-    public static final int SCROLL_STATE_IDLE = 0;
 
     Adapter mAdapter;
     LayoutManager mLayout;
-    ItemAnimator mItemAnimator = new DefaultItemAnimator();
     final List<ViewHolder> holders = new ArrayList<>();
     final List<OnScrollListener> scrollListeners = new ArrayList<>();
-    final List<ItemDecoration> decorations = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -85,40 +81,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        mItemAnimator = animator;
-    }
-
-    public ItemAnimator getItemAnimator() {
-        return mItemAnimator;
     }
 
     public void setHasFixedSize(boolean fixed) {
     }
 
-    public void addItemDecoration(ItemDecoration decoration) {
-        decorations.add(decoration);
-        requestLayout();
-    }
-
-    public void removeItemDecoration(ItemDecoration decoration) {
-        decorations.remove(decoration);
-        requestLayout();
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        scrollListeners.clear();
-    }
-
-    public int getScrollState() {
-        return SCROLL_STATE_IDLE;
     }
 
     /** Drops every item view and creates and binds one per adapter position. */
@@ -128,10 +97,6 @@ public class RecyclerView extends ViewGroup {
         int focusedPos = hadFocus ? getChildAdapterPosition(findChildContaining(focused)) : NO_POSITION;
         for (ViewHolder holder : holders) {
             holder.mPosition = NO_POSITION;
-            holder.mOwner = null;
-            if (mAdapter != null) {
-                mAdapter.onViewRecycled(holder);
-            }
         }
         holders.clear();
         removeAllViews();
@@ -140,7 +105,6 @@ public class RecyclerView extends ViewGroup {
             for (int i = 0; i < count; i++) {
                 ViewHolder holder = mAdapter instanceof ConcatAdapter ? ((ConcatAdapter) mAdapter).createFor(this, i)
                         : mAdapter.createViewHolder(this, mAdapter.getItemViewType(i));
-                holder.mOwner = this;
                 holders.add(holder);
                 mAdapter.bindViewHolder(holder, i);
                 ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
@@ -190,26 +154,13 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    public ViewHolder findContainingViewHolder(View view) {
-        View child = findChildContaining(view);
-        return child == null ? null : getChildViewHolder(child);
-    }
-
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = child == null ? null : getChildViewHolder(child);
         return holder == null ? NO_POSITION : holder.mPosition;
     }
 
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     /** findViewHolderForAdapterPosition (R8 name). */
@@ -219,7 +170,7 @@ public class RecyclerView extends ViewGroup {
 
     /** smoothScrollToPosition (R8 name). */
     public void e0(int position) {
-        smoothScrollToPosition(position);
+        scrollToPosition(position);
     }
 
     /** addOnScrollListener (R8 name). */
@@ -237,14 +188,6 @@ public class RecyclerView extends ViewGroup {
         } else {
             scrollTo(clampX(child.getLeft() - getPaddingLeft()), 0);
         }
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
-    }
-
-    public void smoothScrollBy(int dx, int dy) {
-        scrollBy(dx, dy);
     }
 
     @Override
@@ -319,20 +262,6 @@ public class RecyclerView extends ViewGroup {
         return (LayoutParams) lp;
     }
 
-    private Rect decorInsets(View child) {
-        Rect out = new Rect();
-        Rect tmp = new Rect();
-        for (ItemDecoration decoration : decorations) {
-            tmp.setEmpty();
-            decoration.getItemOffsets(tmp, child, this, null);
-            out.left += tmp.left;
-            out.top += tmp.top;
-            out.right += tmp.right;
-            out.bottom += tmp.bottom;
-        }
-        return out;
-    }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         boolean vertical = isVertical();
@@ -355,7 +284,6 @@ public class RecyclerView extends ViewGroup {
                 used = 0;
             }
             LayoutParams lp = itemParams(child);
-            lp.decorInsets = decorInsets(child);
             Rect d = lp.decorInsets;
             int hMargins = lp.leftMargin + lp.rightMargin + d.left + d.right;
             int vMargins = lp.topMargin + lp.bottomMargin + d.top + d.bottom;
@@ -432,13 +360,7 @@ public class RecyclerView extends ViewGroup {
         if (mLayout != null) {
             mLayout.height = getHeight();
         }
-        if (mLayout != null && mLayout.mPendingScrollPosition != NO_POSITION) {
-            int position = mLayout.mPendingScrollPosition;
-            mLayout.mPendingScrollPosition = NO_POSITION;
-            scrollToPosition(position);
-        } else {
-            scrollTo(getScrollX(), getScrollY());
-        }
+        scrollTo(getScrollX(), getScrollY());
         // As RecyclerView does after a layout that changed the range of shown items.
         int first = NO_POSITION;
         int last = NO_POSITION;
@@ -459,14 +381,6 @@ public class RecyclerView extends ViewGroup {
             for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
                 listener.onScrolled(this, 0, 0);
             }
-        }
-    }
-
-    @Override
-    public void onDraw(Canvas c) {
-        super.onDraw(c);
-        for (ItemDecoration decoration : decorations) {
-            decoration.onDraw(c, this, null);
         }
     }
 
@@ -493,8 +407,8 @@ public class RecyclerView extends ViewGroup {
 
     /** Item layout parameters; decor insets are the item decorations' offsets. */
     public static class LayoutParams extends MarginLayoutParams {
-        /** Item decoration offsets around this item. */
-        public Rect decorInsets = new Rect();
+        /** Item decoration offsets around this item (no decorations: always empty). */
+        public final Rect decorInsets = new Rect();
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -516,9 +430,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         int mPosition = NO_POSITION;
-        int mBindingPosition = NO_POSITION;
         int mItemViewType;
-        RecyclerView mOwner;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -531,19 +443,7 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final int getAbsoluteAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return mBindingPosition;
-        }
-
         public final int getPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
             return mPosition;
         }
 
@@ -554,7 +454,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> observers = new ArrayList<>();
-        private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -575,14 +474,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void setHasStableIds(boolean stable) {
-            hasStableIds = stable;
-        }
-
-        public final boolean hasStableIds() {
-            return hasStableIds;
-        }
-
-        public void onViewRecycled(VH holder) {
         }
 
         public final VH createViewHolder(ViewGroup parent, int viewType) {
@@ -593,7 +484,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(VH holder, int position) {
             holder.mPosition = position;
-            holder.mBindingPosition = position;
             onBindViewHolder(holder, position, new ArrayList<>());
         }
 
@@ -625,10 +515,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void notifyItemRangeChanged(int start, int count, Object payload) {
-            notifyItemRangeChanged(start, count);
-        }
-
         public final void notifyItemInserted(int position) {
             notifyItemRangeInserted(position, 1);
         }
@@ -636,22 +522,6 @@ public class RecyclerView extends ViewGroup {
         public final void notifyItemRangeInserted(int start, int count) {
             for (AdapterDataObserver o : new ArrayList<>(observers)) {
                 o.onItemRangeInserted(start, count);
-            }
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void notifyItemRangeRemoved(int start, int count) {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) {
-                o.onItemRangeRemoved(start, count);
-            }
-        }
-
-        public final void notifyItemMoved(int from, int to) {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) {
-                o.onChanged();
             }
         }
     }
@@ -668,21 +538,16 @@ public class RecyclerView extends ViewGroup {
         public void onItemRangeInserted(int start, int count) {
             onChanged();
         }
-
-        public void onItemRangeRemoved(int start, int count) {
-            onChanged();
-        }
     }
 
     public abstract static class LayoutManager {
         RecyclerView mRecyclerView;
-        int mPendingScrollPosition = NO_POSITION;
         /** Height of the list at its last layout (R8 name). */
         public int height;
 
         /** getChildAt (R8 name). */
         public View getChildAtIndex(int index) {
-            return getChildAt(index);
+            return mRecyclerView == null ? null : mRecyclerView.getChildAt(index);
         }
 
         /** getPaddingTop (R8 name). */
@@ -707,59 +572,8 @@ public class RecyclerView extends ViewGroup {
             return 1;
         }
 
-        public void scrollToPosition(int position) {
-            if (mRecyclerView == null || mRecyclerView.isLayoutRequested()) {
-                mPendingScrollPosition = position;
-                if (mRecyclerView != null) {
-                    mRecyclerView.requestLayout();
-                }
-            } else {
-                mRecyclerView.scrollToPosition(position);
-            }
-        }
-
-        public void smoothScrollToPosition(RecyclerView rv, Object state, int position) {
-            scrollToPosition(position);
-        }
-
-        public int getItemCount() {
-            return mRecyclerView == null || mRecyclerView.mAdapter == null ? 0 : mRecyclerView.mAdapter.getItemCount();
-        }
-
-        public int getChildCount() {
-            return mRecyclerView == null ? 0 : mRecyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return mRecyclerView == null ? null : mRecyclerView.getChildAt(index);
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = mRecyclerView == null ? null : mRecyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        }
-
-        public int getPosition(View view) {
-            return mRecyclerView == null ? NO_POSITION : mRecyclerView.getChildAdapterPosition(view);
-        }
-
-        /** First item whose view is at least partly inside the list's visible area. */
-        public int findFirstVisibleItemPosition() {
-            if (mRecyclerView == null) {
-                return NO_POSITION;
-            }
-            RecyclerView rv = mRecyclerView;
-            for (int i = 0; i < rv.holders.size(); i++) {
-                View v = rv.holders.get(i).itemView;
-                if (rv.isVertical() ? v.getBottom() > rv.getScrollY() : v.getRight() > rv.getScrollX()) {
-                    return i;
-                }
-            }
-            return NO_POSITION;
-        }
-
-        /** Last item whose view is at least partly inside the list's visible area. */
-        public int findLastVisibleItemPosition() {
+        /** findLastVisibleItemPosition (R8 name): last item whose view is at least partly inside the list's visible area. */
+        public int M0() {
             if (mRecyclerView == null) {
                 return NO_POSITION;
             }
@@ -775,20 +589,7 @@ public class RecyclerView extends ViewGroup {
 
         /** getItemCount (R8 name). */
         public int B() {
-            return getItemCount();
-        }
-
-        /** findLastVisibleItemPosition (R8 name). */
-        public int M0() {
-            return findLastVisibleItemPosition();
-        }
-
-        public int findFirstCompletelyVisibleItemPosition() {
-            return findFirstVisibleItemPosition();
-        }
-
-        public int findLastCompletelyVisibleItemPosition() {
-            return findLastVisibleItemPosition();
+            return mRecyclerView == null || mRecyclerView.mAdapter == null ? 0 : mRecyclerView.mAdapter.getItemCount();
         }
 
         public void requestLayout() {
@@ -799,9 +600,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class OnScrollListener {
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             onScrolled(recyclerView);
         }
@@ -810,50 +608,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class ItemDecoration {
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, Object state) {
-        }
-
-        public void onDraw(Canvas c, RecyclerView parent, Object state) {
-        }
-    }
-
     public abstract static class ItemAnimator {
-        private long addDuration = 120;
-        private long removeDuration = 120;
-        private long changeDuration = 250;
-        private long moveDuration = 250;
-
-        public long getAddDuration() {
-            return addDuration;
-        }
-
-        public void setAddDuration(long d) {
-            addDuration = d;
-        }
-
-        public long getRemoveDuration() {
-            return removeDuration;
-        }
-
-        public void setRemoveDuration(long d) {
-            removeDuration = d;
-        }
-
-        public long getChangeDuration() {
-            return changeDuration;
-        }
-
-        public void setChangeDuration(long d) {
-            changeDuration = d;
-        }
-
-        public long getMoveDuration() {
-            return moveDuration;
-        }
-
-        public void setMoveDuration(long d) {
-            moveDuration = d;
-        }
     }
 }

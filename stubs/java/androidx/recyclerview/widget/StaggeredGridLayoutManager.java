@@ -3,25 +3,11 @@ package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int VERTICAL = RecyclerView.VERTICAL;
-
     int mSpanCount;
-    int mOrientation;
 
     /** R8-merged constructor: vertical, spanCount columns. */
     public StaggeredGridLayoutManager(int spanCount) {
-        this(spanCount, VERTICAL);
-    }
-
-    public StaggeredGridLayoutManager(int spanCount, int orientation) {
         mSpanCount = Math.max(1, spanCount);
-        mOrientation = orientation;
-    }
-
-    @Override
-    public int getOrientation() {
-        return mOrientation;
     }
 
     @Override
@@ -37,10 +23,5 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     /** Rows are filled in order, so there are never gaps to fix. */
     public boolean checkForGaps() {
         return false;
-    }
-
-    public void setSpanCount(int spanCount) {
-        mSpanCount = Math.max(1, spanCount);
-        requestLayout();
     }
 }

@@ -13,11 +13,8 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
 
-    public static final int SCROLL_STATE_IDLE = 0;
-
     public PagerAdapter mAdapter;
     public int mCurItem;
-    private int mScrollState;
     private final ArrayList<ItemInfo> mItems = new ArrayList<>();
     private final AdapterDataObserver mObserver = new AdapterDataObserver(this);
     private final List<PageChangeListener> mListeners = new ArrayList<>();
@@ -49,16 +46,8 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public PagerAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void addOnPageChangeListener(PageChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(PageChangeListener listener) {
-        mListeners.remove(listener);
     }
 
     public int getCurrentItem() {
@@ -85,11 +74,6 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setScrollState(int state) {
-        mScrollState = state;
-    }
-
-    public int getScrollState() {
-        return mScrollState;
     }
 
     /** Follows the adapter's changes: drops pages it no longer has and moves the rest. */

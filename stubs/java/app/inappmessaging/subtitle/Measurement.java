@@ -3,7 +3,4 @@
 package app.inappmessaging.subtitle;
 
 public class Measurement {
-
-    public Measurement() {
-    }
 }

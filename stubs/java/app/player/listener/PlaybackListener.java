@@ -2,9 +2,6 @@
 package app.player.listener;
 
 public class PlaybackListener {
-    public boolean active;
-
     public void setActive(boolean active) {
-        this.active = active;
     }
 }

@@ -3,13 +3,7 @@
 package app.player.listener;
 
 public final class TrackListAdapter {
-    public final int mode;
-    public final r_2 controlView;
-    public final r_2 parentView;
-
-    public TrackListAdapter(r_2 controlView, int mode) {
-        this.controlView = controlView;
-        this.parentView = controlView;
-        this.mode = mode;
-    }
+    public int mode;
+    public r_2 controlView;
+    public r_2 parentView;
 }

@@ -8,16 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class TrackOptions extends RecyclerView.Adapter<TrackOptions.Row> {
-    public final r_2 dialog;
-    public final String[] labels;
-    public final float[] tracks;
+    public r_2 dialog;
+    public String[] labels;
+    public float[] tracks;
     public int selected;
-
-    public TrackOptions(r_2 dialog, String[] labels, float[] tracks) {
-        this.dialog = dialog;
-        this.labels = labels;
-        this.tracks = tracks;
-    }
 
     @Override
     public Row onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -4,7 +4,6 @@
 package app.player.listener;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -13,25 +12,17 @@ import u1.v0_2;
 
 public class r_2 extends FrameLayout {
     public v0_2 J0;
-    public final PopupWindow alertDialog;
-    public final PopupWindow popup;
+    public PopupWindow alertDialog;
+    public PopupWindow popup;
     public final ControlLayoutManager t = new ControlLayoutManager();
-    public float playbackSpeed = 1f;
     public final SettingsAdapter menuAdapter = new SettingsAdapter();
 
     public r_2(Context context) {
-        this(context, null);
+        super(context);
     }
 
-    public r_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        alertDialog = new PopupWindow(context);
-        popup = alertDialog;
-    }
-
-    /** setPlaybackSpeed */
+    /** setPlaybackSpeed: the stand-in player has no speed to change. */
     public static void applyTrack(r_2 view, float speed) {
-        view.playbackSpeed = speed;
     }
 
     /** Media3's PlayerControlView.SettingsAdapter: the sub-texts of its rows (0 speed, 1 audio track). */

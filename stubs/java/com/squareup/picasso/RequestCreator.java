@@ -85,10 +85,6 @@ public class RequestCreator {
         return error(resId);
     }
 
-    public void into(ImageView target) {
-        into(target, null);
-    }
-
     public void f(ImageView target, ProgressCallback callback) {
         into(target, callback);
     }

@@ -12,7 +12,7 @@ public class ImageViewRound extends ImageView {
 
     private final Path path = new Path();
     private final RectF rect = new RectF();
-    private float radius;
+    private final float radius;
 
     public ImageViewRound(Context context) {
         this(context, null);
@@ -25,11 +25,6 @@ public class ImageViewRound extends ImageView {
     public ImageViewRound(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         radius = 8 * context.getResources().getDisplayMetrics().density;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-        invalidate();
     }
 
     @Override

@@ -6,11 +6,6 @@ import android.widget.Toast;
 /** Short toast; type 0 error, 1 success, 2 warning, 3 info (the text is shown the same way). */
 public final class Toasty {
 
-    public static final int ERROR = 0;
-    public static final int SUCCESS = 1;
-    public static final int WARNING = 2;
-    public static final int INFO = 3;
-
     private Toasty() {
     }
 

@@ -24,10 +24,6 @@ public class ThemeEngine {
         prefs.edit().putInt(KEY_PAGE, page).apply();
     }
 
-    public boolean isDarkMode() {
-        return prefs.getBoolean(KEY_DARK, true);
-    }
-
     public void setThemeMode(Boolean isDark) {
         setDark(Boolean.TRUE.equals(isDark));
     }

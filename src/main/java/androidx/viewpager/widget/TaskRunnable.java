@@ -19,7 +19,6 @@ import ixtavik.solrovex.activity.ui.RamadanActivity;
 
 import builders.IdSetBuilder;
 
-import checks.NullChecks;
 
 import closing.Closeables;
 
@@ -105,9 +104,9 @@ public final class TaskRunnable implements Runnable {
                     statement.executeUpdateDelete();
                     return builtIds;
                 }
-                NullChecks.requireFailed("Required value was null.");
+                ai.a_2.s("Required value was null.");
             } else {
-                NullChecks.checkFailed("Required value was null.");
+                ai.a_2.x("Required value was null.");
             }
             return null;
         }

@@ -2,7 +2,6 @@ package app.inappmessaging.di;
 
 import eg.k;
 
-import app.components.m_2;
 
 public final class Resolver implements ha.b_2 {
     public final int caseId;
@@ -32,7 +31,7 @@ public final class Resolver implements ha.b_2 {
             }
             case 3: {
                 fg.e_2 scheduler = fg.b_2.a;
-                if (scheduler == null) m_2.g("scheduler == null");
+                if (scheduler == null) u5.m_2.g("scheduler == null");
                 return scheduler;
             }
             case 4:

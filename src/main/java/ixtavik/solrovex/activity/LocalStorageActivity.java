@@ -51,7 +51,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.drabevex.AdCallback;
 
 import androidx.core.content.ContextCompat;
-import helpers.BundleUtils;
+import app.listeners2.CommonHelpers;
 
 import app.data.AppData;
 
@@ -154,7 +154,7 @@ public class LocalStorageActivity extends BaseActivity {
             if (Boolean.TRUE.equals(AppData.isInterstitialAd)) {
                 Context applicationContext = getApplicationContext();
                 // The "npa" extra set to "1" requests non-personalized ads.
-                Bundle extras = BundleUtils.create("npa", "1");
+                Bundle extras = CommonHelpers.bundleOf("npa", "1");
                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 InterstitialAd.load(applicationContext, AppData.interstitialAdUnitId, request, new InterstitialAdCallback());
             }

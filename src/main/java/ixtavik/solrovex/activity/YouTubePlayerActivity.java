@@ -1,6 +1,5 @@
 package ixtavik.solrovex.activity;
 
-import errors.ErrorLog;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -73,7 +72,7 @@ public class YouTubePlayerActivity extends BaseActivity {
         // When automatic setup is still on, only an error is logged: no player starts and no back
         // callback is added.
         if (youTubePlayerView.v) {
-            ErrorLog.log("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
+            ai.a_2.x("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         } else {
             PlayerContainer playerContainer2 = youTubePlayerView.u;
             playerContainer2.initialize(playerReadyCallback, true, playerOptions, null);

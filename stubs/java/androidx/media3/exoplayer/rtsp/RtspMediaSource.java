@@ -5,35 +5,15 @@ import media.MediaItem;
 import mediasource.MediaSource;
 import upstream.ContentSourceFactory;
 
-public final class RtspMediaSource implements MediaSource {
-    private final MediaItem mediaItem;
-    private final ContentSourceFactory dataSourceFactory;
-
+public final class RtspMediaSource extends MediaSource {
     RtspMediaSource(MediaItem mediaItem, ContentSourceFactory dataSourceFactory) {
-        this.mediaItem = mediaItem;
-        this.dataSourceFactory = dataSourceFactory;
-    }
-
-    @Override
-    public MediaItem getMediaItem() {
-        return mediaItem;
-    }
-
-    @Override
-    public ContentSourceFactory getDataSourceFactory() {
-        return dataSourceFactory;
+        super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
-        private final ContentSourceFactory dataSourceFactory;
-
-        public Factory() {
-            this.dataSourceFactory = null;
-        }
-
         /** createMediaSource */
         public RtspMediaSource c(MediaItem mediaItem) {
-            return new RtspMediaSource(mediaItem, dataSourceFactory);
+            return new RtspMediaSource(mediaItem, null);
         }
     }
 }

@@ -5,23 +5,9 @@ import media.MediaItem;
 import mediasource.MediaSource;
 import upstream.ContentSourceFactory;
 
-public final class SsMediaSource implements MediaSource {
-    private final MediaItem mediaItem;
-    private final ContentSourceFactory dataSourceFactory;
-
+public final class SsMediaSource extends MediaSource {
     SsMediaSource(MediaItem mediaItem, ContentSourceFactory dataSourceFactory) {
-        this.mediaItem = mediaItem;
-        this.dataSourceFactory = dataSourceFactory;
-    }
-
-    @Override
-    public MediaItem getMediaItem() {
-        return mediaItem;
-    }
-
-    @Override
-    public ContentSourceFactory getDataSourceFactory() {
-        return dataSourceFactory;
+        super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {

@@ -7,11 +7,7 @@ import android.media.session.MediaSession;
 import android.os.RemoteException;
 
 public final class MediaSessionCompat$Token {
-    public final MediaSession.Token token;
-
-    public MediaSessionCompat$Token(MediaSession.Token token) {
-        this.token = token;
-    }
+    public MediaSession.Token token;
 
     /** getExtraBinder: null for a platform session. */
     public ExtraBinder a() {

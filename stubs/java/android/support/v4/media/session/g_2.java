@@ -3,9 +3,6 @@
 package android.support.v4.media.session;
 
 public final class g_2 {
-    public final Object callback;
-
     public g_2(Object callback) {
-        this.callback = callback;
     }
 }

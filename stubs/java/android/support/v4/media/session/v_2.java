@@ -5,9 +5,5 @@ package android.support.v4.media.session;
 import android.media.session.MediaSession;
 
 public class v_2 {
-    public final MediaSession a;
-
-    public v_2(MediaSession session) {
-        this.a = session;
-    }
+    public MediaSession a;
 }

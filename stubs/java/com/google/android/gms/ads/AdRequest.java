@@ -1,30 +1,18 @@
-// Stand-in for AdMob's AdRequest: holds the network extras it was built with.
+// Stand-in for AdMob's AdRequest: no ad is loaded here, so the network extras it is built with are not kept.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdRequest {
-
-    public final Map<Class<?>, Bundle> networkExtras;
-
-    AdRequest(Builder builder) {
-        this.networkExtras = new HashMap<>(builder.networkExtras);
-    }
 
     public static class Builder {
 
-        final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for AdMob's RewardItem.
+// Stand-in for AdMob's RewardItem (no reward is ever earned here).
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }

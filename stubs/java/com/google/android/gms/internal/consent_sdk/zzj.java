@@ -1,6 +1,5 @@
 // Stand-in for Google UMP's ConsentInformation implementation (renamed zzj): consent is not
-// required here; an update succeeds at once (on the main looper), no form is available, and ads
-// may be requested.
+// required here; an update succeeds at once (on the main looper), and no form is available.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
@@ -16,11 +15,6 @@ public final class zzj implements ConsentInformation {
     @Override
     public int getConsentStatus() {
         return ConsentStatus.NOT_REQUIRED;
-    }
-
-    @Override
-    public boolean canRequestAds() {
-        return true;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Firebase measurement's SDK client (renamed zzfb): analytics can't be had here, so
-// it accepts and records events, listeners and properties, and sends nothing.
+// it drops events and listeners, keeps conditional user properties, and sends nothing.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -14,24 +14,14 @@ import java.util.Map;
 
 public final class zzfb {
 
-    public final List<Bundle> events = new ArrayList<>();
     public final List<Bundle> conditionalUserProperties = new ArrayList<>();
-    public final List<zzjq> listeners = new ArrayList<>();
-    public zzjp interceptor;
     private final String appInstanceId = java.util.UUID.randomUUID().toString();
 
     // logEvent(origin, name, params)
     public void zzi(String origin, String name, Bundle params) {
-        zzj(origin, name, params, System.currentTimeMillis());
     }
 
     public void zzj(String origin, String name, Bundle params, long timestamp) {
-        Bundle event = new Bundle();
-        event.putString("origin", origin);
-        event.putString("name", name);
-        event.putBundle("params", params);
-        event.putLong("timestamp", timestamp);
-        events.add(event);
     }
 
     // getUserProperties
@@ -40,15 +30,12 @@ public final class zzfb {
     }
 
     public void zzd(zzjp interceptor) {
-        this.interceptor = interceptor;
     }
 
     public void zzf(zzjq listener) {
-        listeners.add(listener);
     }
 
     public void zzg(zzjq listener) {
-        listeners.remove(listener);
     }
 
     // current screen name
