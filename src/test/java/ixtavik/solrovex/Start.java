@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.media.MediaMetadataRetriever;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import server.LocalServer;
@@ -39,7 +44,8 @@ import server.LocalServer;
  *
  * Run: mvn test -Dtest=Start [-Dsteps="type:et_user_name=demo;click:btn_login"]
  * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS;
- * $SERVER in a step stands for the local server's address.
+ * $SERVER in a step stands for the local server's address. Steps reach a shown dialog first (type
+ * also takes a dialog field's hint for ID); its texts and the latest toast print with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -79,10 +85,38 @@ public class Start {
         return build(main);
     }
 
+    /** The started activities, the one showing last. */
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the activity over the one showing, which pauses and stops as on a device. */
     @SuppressWarnings("unchecked")
     public Activity build(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> under = stack.isEmpty() || stack.getLast().get().isFinishing() ? null : stack.getLast();
+        if (under != null) {
+            under.pause();
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(c);
+        if (under != null) {
+            under.stop();
+        }
+        return c.get();
+    }
+
+    /** Drops the finished activities on top; the one under comes back (restart, start, resume). */
+    public Activity back(Activity current) {
+        boolean dropped = false;
+        while (stack.size() > 1 && stack.getLast().get().isFinishing()) {
+            stack.removeLast();
+            dropped = true;
+        }
+        if (!dropped || stack.getLast().get().isFinishing()) {
+            return current;
+        }
+        stack.getLast().restart().resume();
+        settle(1000);
+        return stack.getLast().get();
     }
 
     /** Follows started activities until none starts; returns the one showing last. */
@@ -115,7 +149,7 @@ public class Start {
                 }
                 System.out.println(">> " + step);
                 act(current, step.trim().replace("$SERVER", server.baseUrl()));
-                Activity after = follow(current, seen);
+                Activity after = back(follow(current, seen));
                 if (after != current || !step.startsWith("type:")) {
                     print(after);
                 }
@@ -127,9 +161,22 @@ public class Start {
         }
     }
 
+    /** The dialog on top of the screen, if one shows. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view with that id on the shown dialog, else on the screen; or the dialog's field with that hint. */
     View find(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
+        View v = id == 0 || dialog() == null ? null : dialog().findViewById(id);
+        if (v == null && id != 0) {
+            v = a.findViewById(id);
+        }
+        if (v == null && dialog() != null) {
+            v = byHint(dialog().getWindow().getDecorView(), name);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view " + name + " on " + a.getClass().getSimpleName());
         }
@@ -145,7 +192,10 @@ public class Start {
         } else if (step.startsWith("click:")) {
             find(a, name).performClick();
         } else if (step.startsWith("clicktext:")) {
-            View v = byText(a.getWindow().getDecorView(), arg);
+            View v = dialog() == null ? null : byText(dialog().getWindow().getDecorView(), arg);
+            if (v == null) {
+                v = byText(a.getWindow().getDecorView(), arg);
+            }
             if (v == null) {
                 throw new IllegalArgumentException("no text " + arg);
             }
@@ -156,6 +206,8 @@ public class Start {
         } else if (step.startsWith("item:")) {
             RecyclerView list = (RecyclerView) find(a, name);
             clickable(list.getChildAt(Integer.parseInt(value))).performClick();
+        } else if (step.equals("back") && dialog() != null) {
+            dialog().onBackPressed();
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -177,6 +229,21 @@ public class Start {
         return v;
     }
 
+    static View byHint(View v, String hint) {
+        if (v instanceof EditText t && hint.contentEquals(String.valueOf(t.getHint()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byHint(g.getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static View byText(View v, String text) {
         if (v instanceof TextView t && v.isShown() && text.contentEquals(t.getText())) {
             return v;
@@ -192,11 +259,22 @@ public class Start {
         return null;
     }
 
+    static Toast lastToast;
+
     public static void print(Activity a) {
         System.out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : "")
-                + " title=\"" + a.getTitle() + "\"");
+                + " title=\"" + a.getTitle() + "\"" + (a.getIntent().getExtras() == null ? "" : " extras=" + a.getIntent().getExtras()));
         StringBuilder sb = new StringBuilder();
         texts(a.getWindow().getDecorView(), sb);
+        if (dialog() != null) {
+            sb.append("   [dialog]\n");
+            texts(dialog().getWindow().getDecorView(), sb);
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            sb.append("   [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        lastToast = toast;
         System.out.print(sb);
     }
 
