@@ -303,7 +303,7 @@ public final class LocalServer {
         e.put("last_modified", "1700000000");
         e.put("rating", s.get("rating"));
         e.put("backdrop_path", List.of(image(s.get("series_id"))));
-        e.put("youtube_trailer", "");
+        e.put("youtube_trailer", s.getOrDefault("youtube_trailer", ""));
         e.put("episode_run_time", "45");
         e.put("category_id", s.get("category_id"));
         return e;

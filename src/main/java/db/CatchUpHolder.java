@@ -3,9 +3,14 @@ package db;
 import android.view.View;
 
 import androidx.nemosofts.material.Toasty;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.MultiTypeListAdapter;
 import app.content.loader.ApiPostTask;
 import app.iptv.ui.AppUtils;
+import app.listeners.SeriesActionCallbacks;
+import app.model.SeasonItem;
 import com.squareup.picasso.Picasso;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.DetailsSeriesActivity;
@@ -15,7 +20,8 @@ import java.util.ArrayList;
 /**
  * Holds a screen for the code that reads it back through target: kind 0 the catch-up EPG load
  * (RemoteLoadTask), 13 the animation handler's frame tick, 27 the series details load
- * (get_series_info: shows the header and the episodes), 28 the downloads list (MovieAdapter).
+ * (get_series_info: shows the header, the trailer id, the seasons and the first season's
+ * episodes), 28 the downloads list (MovieAdapter).
  */
 public final class CatchUpHolder implements Runnable, ApiPostTask.SeriesInfoListener {
     public final Object target;
@@ -62,7 +68,17 @@ public final class CatchUpHolder implements Runnable, ApiPostTask.SeriesInfoList
                 .placeholder(R.drawable.material_design_default)
                 .error(R.drawable.material_design_default)
                 .into(activity.seriesImage, null);
+        activity.seasonFilterLabel = info.optString("youtube_trailer", "");
         if ("1".equals(status)) {
+            // The season list and allEpisodes keep one order: a season tap reads its id there.
+            activity.allEpisodes.clear();
+            activity.allEpisodes.addAll(seasons);
+            if (!seasons.isEmpty()) {
+                activity.seasonFilter = ((SeasonItem) seasons.get(0)).seasonId;
+            }
+            RecyclerView seasonList = activity.findViewById(R.id.rv_seasons);
+            seasonList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+            seasonList.setAdapter(new MultiTypeListAdapter(activity, activity.allEpisodes, new SeriesActionCallbacks(activity)));
             activity.episodes.clear();
             activity.episodes.addAll(episodes);
             activity.populateEpisodes();

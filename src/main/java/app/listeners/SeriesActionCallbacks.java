@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import ixtavik.solrovex.R;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 
 import app.data.AppData;
 import app.listeners3.OrderListener;
+import app.model.Series;
 import app.callback.AdNavigator;
 
 public final class SeriesActionCallbacks implements AdNavigator, androidx.activity.result.ActivityResultCallback, OrderListener {
@@ -42,6 +44,8 @@ public final class SeriesActionCallbacks implements AdNavigator, androidx.activi
             episodeList.clear();
         }
         episodeList.addAll(self.filteredEpisodes);
+        self.favHelper.addRecentSeries("recent_series", new Series(self.seriesName, self.seriesId, self.seriesCover,
+                self.seriesRating, ""), ((SharedPreferences) self.dataHelper.preferences).getInt("movie_limit", 20));
 
         Intent intent = new Intent(self, ExoPlayerActivity.class);
         intent.putExtra("player_type", "episodes");

@@ -40,6 +40,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
 import app.drabevex.AdCallback;
 
+import app.listeners.ClickDispatcher;
 import app.listeners.DetailsSeriesClickListener;
 import app.listeners.SeriesActionCallbacks;
 
@@ -54,6 +55,7 @@ import app.prefs.ApiClient;
 
 import app.model.DownloadItem;
 import app.model.Episode;
+import app.model.SeriesItem;
 
 import app.iptv.ui.AppUtils;
 
@@ -129,6 +131,7 @@ public class DetailsSeriesActivity extends BaseActivity {
         seriesName   = getIntent().getStringExtra("series_name");
         seriesRating = getIntent().getStringExtra("series_rating");
         seriesCover  = getIntent().getStringExtra("series_cover");
+        findViewById(R.id.iv_feedback).setOnClickListener(new ClickDispatcher(0, this, new SeriesItem(seriesName)));
 
         layoutHelper        = new AdHelper(this);
         favHelper           = new DatabaseHelper(this);
