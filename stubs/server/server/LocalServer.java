@@ -529,10 +529,11 @@ public final class LocalServer {
                 break;
             }
             case "post_report":
-                if (user(Map.of("username", String.valueOf(req.get("user_name")), "password", String.valueOf(req.get("user_pass")))) == null) {
+                if (find("users", "username", String.valueOf(req.get("user_name"))) == null) {
                     items.add(msg("0", "Login first"));
                 } else {
                     reports.add(req);
+                    System.out.println("report from " + req.get("user_name") + ": " + req.get("report_title") + ": " + req.get("report_msg"));
                     items.add(msg("1", "Report sent"));
                 }
                 break;

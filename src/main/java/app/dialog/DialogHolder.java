@@ -96,10 +96,12 @@ public class DialogHolder {
         editText.requestFocus();
     }
 
+    /** Closes the report dialog and the progress that the report's request shows. */
     public void dismiss() {
         Dialog d = (Dialog) dialog;
         if (d != null && d.isShowing()) {
             d.dismiss();
         }
+        ((ProgressDialog) progressDialog).dismiss();
     }
 }

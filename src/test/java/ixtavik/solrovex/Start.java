@@ -229,7 +229,7 @@ public class Start {
         return v;
     }
 
-    static View byHint(View v, String hint) {
+    public static View byHint(View v, String hint) {
         if (v instanceof EditText t && hint.contentEquals(String.valueOf(t.getHint()))) {
             return v;
         }
@@ -244,7 +244,7 @@ public class Start {
         return null;
     }
 
-    static View byText(View v, String text) {
+    public static View byText(View v, String text) {
         if (v instanceof TextView t && v.isShown() && text.contentEquals(t.getText())) {
             return v;
         }

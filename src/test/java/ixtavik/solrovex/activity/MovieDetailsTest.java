@@ -1,10 +1,13 @@
 package ixtavik.solrovex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.List;
 
@@ -16,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.content.loader.ContentLoader;
@@ -25,7 +30,7 @@ import ixtavik.solrovex.Start;
 import player.PlayerController;
 import server.LocalServer;
 
-/** Movies: the list by category, the details page (get_vod_info, TMDB cast and images) and playing with resume. */
+/** Movies: the list by category, the details page (get_vod_info, TMDB cast and images), its report, and playing with resume. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
 
@@ -102,5 +107,25 @@ public class MovieDetailsTest {
 
         DetailsMovieActivity again = details();
         assertEquals(again.getString(R.string.resume), VodFixture.text(again, R.id.tv_play_movie));
+    }
+
+    @Test
+    public void reportWithMessageReachesPanelAndClosesItsProgress() {
+        DetailsMovieActivity d = details();
+        d.findViewById(R.id.iv_feedback).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        int toasts = ShadowToast.shownToastCount();
+        EditText message = (EditText) Start.byHint(report.getWindow().getDecorView(), d.getString(R.string.please_describe_the_problem));
+        Start.byText(report.getWindow().getDecorView(), "OK").performClick();
+        // An empty message is refused on the field; nothing is sent.
+        assertEquals(d.getString(R.string.please_describe_the_problem), String.valueOf(message.getError()));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        message.setText("No sound after ten minutes");
+        Start.byText(report.getWindow().getDecorView(), "OK").performClick();
+        Start.settle(1500);
+        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
