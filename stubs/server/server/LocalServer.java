@@ -475,6 +475,7 @@ public final class LocalServer {
                 app.put("xui_dns", selfDns(panel.get("xui_dns")));
                 app.put("stream_dns", selfDns(panel.get("stream_dns")));
                 app.put("notifications", panel.get("notifications"));
+                app.put("blacklist", panel.get("blacklist"));
                 items.add(app);
                 break;
             }

@@ -24,8 +24,8 @@ import p6.NotificationItem;
 
 /**
  * Launcher start-up load of the panel's app details (helper "app_details"): about texts, switches
- * and TMDB key go to the preferences, ads / update / notices to AppData, and the XUI and stream
- * DNS lists to their tables. The listener gets "1" on success, else "0" and a message.
+ * and TMDB key go to the preferences, ads / update / notices / the blacklisted servers to AppData,
+ * and the XUI and stream DNS lists to their tables. The listener gets "1" on success, else "0" and a message.
  */
 public class ChannelLoadTask extends TaskExecutor<String, String, String> {
 
@@ -148,6 +148,7 @@ public class ChannelLoadTask extends TaskExecutor<String, String, String> {
             }
         }
         AppData.notificationList = notifications;
+        AppData.blacklist = dnsList(app.optJSONArray("blacklist"));
     }
 
     private void saveTables(JSONObject app) {

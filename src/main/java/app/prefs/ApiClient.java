@@ -59,8 +59,9 @@ public class ApiClient {
         return sharedPreferences.getBoolean(key, false);
     }
 
+    /** The stored switch, or null when it was never stored. */
     public Boolean getBooleanValue(String key) {
-        return getFlag(key);
+        return sharedPreferences.contains(key) ? getFlag(key) : null;
     }
 
     public void setKey(String loginType) {
@@ -244,7 +245,7 @@ public class ApiClient {
                 .putString("message", user.message)
                 .putString("status", user.status)
                 .putString("exp_date", user.expDate)
-                .putBoolean("is_trial", "1".equals(user.isTrial))
+                .putBoolean("user_is_trial", "1".equals(user.isTrial))
                 .putString("active_cons", user.activeCons)
                 .putString("created_at", user.createdAt)
                 .putString("max_connections", user.maxConnections)

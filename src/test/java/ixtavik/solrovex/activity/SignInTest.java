@@ -120,6 +120,39 @@ public class SignInTest {
         assertEquals(server.baseUrl(), users.get(0).userUrl);
     }
 
+    /** The panel's blacklist (app details, read by the launcher) refuses a server URL holding an entry. */
+    @Test
+    public void blacklistedServerIsRefused() throws Exception {
+        Start start = new Start();
+        start.follow(start.launch(), new ArrayList<>());
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("from", "xtream")).setup().get();
+        ((EditText) a.findViewById(R.id.et_any_name)).setText("Home");
+        ((EditText) a.findViewById(R.id.et_user_name)).setText("demo");
+        ((EditText) a.findViewById(R.id.et_login_password)).setText("demo123");
+        ((EditText) a.findViewById(R.id.et_url)).setText("http://Blocked.example:8080");
+        a.findViewById(R.id.ll_btn_add).performClick();
+        Start.settle(1500);
+        assertEquals("Blacklist", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        assertFalse(new ApiClient(a).isLoggedIn());
+
+        ((EditText) a.findViewById(R.id.et_url)).setText(server.baseUrl());
+        a.findViewById(R.id.ll_btn_add).performClick();
+        Start.settle(3000);
+        assertEquals(OneUIActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** On a fresh install (no is_trial stored) the Lines button shows and opens the trial screen. */
+    @Test
+    public void linesOpensTrialScreenOnFreshInstall() {
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("from", "xtream")).setup().get();
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.btn_lines).getVisibility());
+        a.findViewById(R.id.btn_lines).performClick();
+        assertEquals(TrialAccountActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     @Test
     public void wrongPasswordIsRefusedAndNothingSaved() {
         SignInActivity a = signIn("demo", "wrong");
