@@ -5,13 +5,13 @@ import android.content.Intent;
 import app.callback.AdNavigator;
 import app.model.Category;
 import ixtavik.solrovex.activity.CategoriesActivity;
-import ixtavik.solrovex.activity.LiveTvActivity;
+import ixtavik.solrovex.activity.EPGTwoActivity;
 
 import java.util.List;
 
 /**
- * After the categories screen's ad step: opens the live channels of the picked category (the
- * position is in the list as shown, which a search may have narrowed).
+ * After the categories screen's ad step (the homes' "Live with EPG" tile): opens the EPG guide of
+ * the picked category (the position is in the list as shown, which a search may have narrowed).
  */
 public final class CategoriesCallback implements AdNavigator {
     public final CategoriesActivity activity;
@@ -27,8 +27,7 @@ public final class CategoriesCallback implements AdNavigator {
             return;
         }
         Category category = (Category) shown.get(position);
-        Intent intent = new Intent(activity, LiveTvActivity.class);
-        intent.putExtra("pageType", "online");
+        Intent intent = new Intent(activity, EPGTwoActivity.class);
         intent.putExtra("cat_id", category.id);
         intent.putExtra("cat_name", category.name);
         activity.startActivity(intent);

@@ -73,8 +73,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                // Unlocking hides the lock overlay, shows all three control bars again, and
-                // schedules their auto-hide.
+                // Unlocking clears the lock, hides the lock overlay, shows all three control bars
+                // again, and schedules their auto-hide.
+                activity.isLocked = false;
                 activity.lockLayout.setVisibility(View.GONE);
                 activity.topLayout.setVisibility(View.VISIBLE);
                 activity.bottomLayout.setVisibility(View.VISIBLE);

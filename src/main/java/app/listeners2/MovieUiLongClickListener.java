@@ -25,21 +25,21 @@ public final class MovieUiLongClickListener implements View.OnLongClickListener 
         switch (this.kind) {
             case 0:
                 if (!this.activity.userPrefs.getString("date_tv").isEmpty()) {
-                    // MovieUiCallbacks kind 2 reloads movies even from the live TV tile, and kind
-                    // 4 falls to its default, which loads series.
-                    AppDialogs.showReloadDataDialog(this.activity, "date_tv", new MovieUiCallbacks(this.activity, 2));
+                    // MovieUiCallbacks kind 3 reloads live TV, 2 movies, and 4 falls to its
+                    // default, which loads series.
+                    AppDialogs.showReloadDataDialog(this.activity, "date_tv", new MovieUiCallbacks(this.activity, 3));
                     break;
                 }
                 break;
             case 1:
                 if (!this.activity.userPrefs.getString("date_movies").isEmpty()) {
-                    AppDialogs.showReloadDataDialog(this.activity, "date_tv", new MovieUiCallbacks(this.activity, 4));
+                    AppDialogs.showReloadDataDialog(this.activity, "date_movies", new MovieUiCallbacks(this.activity, 2));
                     break;
                 }
                 break;
             default:
                 if (!this.activity.userPrefs.getString("date_series").isEmpty()) {
-                    AppDialogs.showReloadDataDialog(this.activity, "date_tv", new MovieUiCallbacks(this.activity, 3));
+                    AppDialogs.showReloadDataDialog(this.activity, "date_series", new MovieUiCallbacks(this.activity, 4));
                     break;
                 }
                 break;

@@ -70,4 +70,15 @@ public class EpgTest {
         assertTrue(a.epgTime.getText().toString().contains(" - "));
         assertEquals(PlayerController.STATE_READY, a.player.getPlaybackState());
     }
+
+    /** The homes' "Live with EPG" tile opens the categories grid; a category opens the EPG guide on its channels. */
+    @Test
+    public void categoriesScreenOpensEpgGuideOnPickedCategory() {
+        CategoriesActivity a = Robolectric.buildActivity(CategoriesActivity.class).setup().get();
+        Start.settle(1500);
+        assertEquals(List.of("News", "Sports", "Radio"), XtreamSession.texts(a.categoriesList));
+        XtreamSession.clickable(a.categoriesList.getChildAt(1)).performClick();
+        EPGTwoActivity epg = VodFixture.start(EPGTwoActivity.class, VodFixture.started(EPGTwoActivity.class));
+        assertEquals(List.of("Sport One", "Match Replay"), XtreamSession.texts(epg.rvEpg));
+    }
 }

@@ -80,21 +80,6 @@ public class LiveTvTest {
         assertEquals(View.VISIBLE, a.emptyView.getVisibility());
     }
 
-    @Test
-    public void categoriesScreenOpensLiveTvOnPickedCategory() {
-        CategoriesActivity a = Robolectric.buildActivity(CategoriesActivity.class).setup().get();
-        Start.settle(1500);
-        assertEquals(List.of("News", "Sports", "Radio"), XtreamSession.texts(a.categoriesList));
-
-        // A category opens live TV on its channels.
-        XtreamSession.clickable(a.categoriesList.getChildAt(1)).performClick();
-        Intent started = shadowOf(XtreamSession.app()).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals("2", started.getStringExtra("cat_id"));
-        LiveTvActivity live = Robolectric.buildActivity(LiveTvActivity.class, started).setup().get();
-        Start.settle(1500);
-        assertEquals(List.of("Sport One", "Match Replay"), XtreamSession.texts(live.gridView));
-    }
 
     /** Clicks a channel of the grid and builds the live player with the intent the grid sends. */
     ExoPlayerLiveActivity playFromGrid(LiveTvActivity a, int position) throws Exception {
@@ -122,6 +107,19 @@ public class LiveTvTest {
         // The EPG line shows the current programme, its Base64 title decoded.
         assertEquals(View.VISIBLE, p.epgLayout.getVisibility());
         assertEquals(EpgTest.titleAt(System.currentTimeMillis() / 1000), p.epgTitle.getText().toString());
+    }
+
+    @Test
+    public void unlockGivesTapsBackToTheControls() throws Exception {
+        ExoPlayerLiveActivity p = playFromGrid(openLiveTv(), 0);
+        p.findViewById(R.id.iv_player_lock).performClick();
+        p.findViewById(R.id.iv_player_unlock).performClick();
+        Start.settle(6000);
+        assertEquals(View.GONE, p.topLayout.getVisibility());
+        p.findViewById(R.id.vw_player_touch).performClick();
+        Start.settle(500);
+        assertEquals(View.GONE, p.lockLayout.getVisibility());
+        assertEquals(View.VISIBLE, p.topLayout.getVisibility());
     }
 
     @Test

@@ -84,6 +84,17 @@ public class PlaylistSignInTest {
         assertEquals(2, channels.getAdapter().getItemCount());
     }
 
+    /** The multi-screen channel picker of a playlist account lists a category's channels once after a switch. */
+    @Test
+    public void channelPickerListsEachChannelOnceAfterCategorySwitch() {
+        addPlaylist("demo123");
+        FilterPlaylistActivity f = start(FilterPlaylistActivity.class);
+        Start.settle(2000);
+        XtreamSession.clickable(f.categoryRecyclerView.getChildAt(1)).performClick();
+        Start.settle(2000);
+        assertEquals(java.util.List.of("Sport One", "Match Replay"), XtreamSession.texts(f.recyclerView));
+    }
+
     @Test
     public void playlistTheServerRefusesIsNotSaved() {
         AddPlaylistActivity a = addPlaylist("wrong");

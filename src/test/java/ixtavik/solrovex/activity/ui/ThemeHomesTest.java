@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalServer;
 
@@ -167,6 +168,31 @@ public class ThemeHomesTest {
                     Start.settle(1500);
                     assertFalse(tile[1], screen.isFinishing());
                 }
+            }
+        }
+    }
+
+    /** MovieUi: a long press on a tile, confirmed, reloads that tile's own list. */
+    @Test
+    public void movieUiLongPressReloadsThatTilesList() {
+        Activity home = open(login(5));
+        int[] tiles = {R.id.select_live, R.id.select_movie, R.id.select_serials};
+        String[] dates = {"date_tv", "date_movies", "date_series"};
+        for (int tile : tiles) {
+            home.findViewById(tile).performClick();
+            Start.settle(1500);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        ApiClient prefs = new ApiClient(app);
+        for (int t = 0; t < tiles.length; t++) {
+            for (String date : dates) {
+                prefs.editor.putString(date, "old").commit();
+            }
+            home.findViewById(tiles[t]).performLongClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes).performClick();
+            Start.settle(1500);
+            for (int d = 0; d < dates.length; d++) {
+                assertEquals(dates[t] + " reload, " + dates[d], d != t, "old".equals(prefs.getString(dates[d])));
             }
         }
     }
