@@ -70,27 +70,17 @@ public final class AppData {
     public static String pendingInput = "";
     public static String pendingInputExtra = "";
 
-    // Reload / update markers ("1" = pending)
+    // Reload markers ("1" = pending): set when an automatic update stored a changed list, read
+    // and reset by the home's onCreate, which then reloads that section
     public static String reloadLive = "0";
     public static String reloadMovies = "0";
     public static String reloadSeries = "0";
-    public static String pendingLiveLoad = "0";
-    public static String pendingMovieLoad = "0";
-    public static String pendingSeriesLoad = "0";
-    public static String liveUpdate = "0";
-    public static String movieUpdate = "0";
-    public static String seriesUpdate = "0";
 
     // Recreate flags
-    public static Boolean A = false;
+    /** Set by Settings after a theme change: the screen behind it recreates on resume. */
     public static Boolean recreateActivity = false;
-    public static Boolean recreateRequested = false;
-    public static Boolean recreateRequired = false;
-    public static Boolean recreated = false;
-    public static Boolean needsRecreate = false;
-    public static Boolean isRecreateNeeded = false;
-    public static Boolean refreshDates = false;
-    public static Boolean shimmerChanged = false;
+    /** Set by the UI settings page on a theme change: the settings menu recreates on resume. */
     public static Boolean themeChanged = false;
+    /** Set when the UI options are saved: the home redraws dates, snowfall, shimmer on resume. */
     public static Boolean uiChanged = false;
 }

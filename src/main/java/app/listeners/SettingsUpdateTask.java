@@ -495,8 +495,8 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                         if (size != 0 && size != cache.getLiveSizeAll()) {
                             cache.saveInt("live_size_all", size);
                             cache.saveString("json_live", jsonValue);
-                            // Flag read elsewhere to notice that the live list changed.
-                            AppData.liveUpdate = "1";
+                            // The home reloads the live section when it next opens.
+                            AppData.reloadLive = "1";
                         }
                     }
                 }
@@ -523,7 +523,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                         if (size != 0 && size != cache.getMovieSizeAll()) {
                             cache.saveInt("movie_size_all", size);
                             cache.saveString("json_movie", jsonValue);
-                            AppData.movieUpdate = "1";
+                            AppData.reloadMovies = "1";
                         }
                     }
                 }
@@ -550,7 +550,7 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                         if (size != 0 && size != cache.getSeriesSizeAll()) {
                             cache.saveInt("series_size_all", size);
                             cache.saveString("json_series", jsonValue);
-                            AppData.seriesUpdate = "1";
+                            AppData.reloadSeries = "1";
                         }
                     }
                 }

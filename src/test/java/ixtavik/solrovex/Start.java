@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.media.MediaMetadataRetriever;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -38,8 +41,9 @@ import server.LocalServer;
  * visible texts and list sizes once it settles.
  *
  * Run: mvn test -Dtest=Start [-Dsteps="type:et_user_name=demo;click:btn_login"]
- * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS;
- * $SERVER in a step stands for the local server's address.
+ * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS,
+ * show:ID (prints whether the view shows), launch (opens the app again from its icon); $SERVER in
+ * a step stands for the local server's address. IDs not on the screen are looked up in its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -47,6 +51,8 @@ public class Start {
     public static final String SPLASH = "android.resource://ixtavik.solrovex/2131820547";
 
     final Application app = RuntimeEnvironment.getApplication();
+    /** The activities on the back stack, the one showing last. */
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** Starts the local server and points the app's fixed hosts at it. */
     public static LocalServer startServer() throws Exception {
@@ -82,19 +88,33 @@ public class Start {
     @SuppressWarnings("unchecked")
     public Activity build(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        return stack.getLast().get();
     }
 
-    /** Follows started activities until none starts; returns the one showing last. */
+    /**
+     * Follows started activities until none starts; returns the one showing last (after a
+     * recreate, its new instance). A started activity stops the one below it, which is dropped if
+     * it finished; when the top one finishes, the one below it restarts and resumes.
+     */
     public Activity follow(Activity current, List<String> seen) throws Exception {
         while (true) {
             settle(3000);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                return current;
+            ActivityController<? extends Activity> top = stack.getLast();
+            if (next != null && next.getComponent() != null) {
+                if (top.get().isFinishing()) {
+                    stack.remove(top);
+                } else {
+                    top.pause().stop();
+                }
+                seen.add(build(next).getClass().getSimpleName());
+            } else if (top.get().isFinishing() && stack.size() > 1) {
+                stack.remove(top);
+                seen.add("back to " + stack.getLast().restart().resume().get().getClass().getSimpleName());
+            } else {
+                return top.get();
             }
-            current = build(next);
-            seen.add(current.getClass().getSimpleName());
         }
     }
 
@@ -116,7 +136,7 @@ public class Start {
                 System.out.println(">> " + step);
                 act(current, step.trim().replace("$SERVER", server.baseUrl()));
                 Activity after = follow(current, seen);
-                if (after != current || !step.startsWith("type:")) {
+                if (after != current || !step.startsWith("type:") && !step.startsWith("show:")) {
                     print(after);
                 }
                 current = after;
@@ -130,13 +150,17 @@ public class Start {
     View find(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         View v = id == 0 ? null : a.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (v == null && id != 0 && dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id); // a view of the dialog showing over the screen
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view " + name + " on " + a.getClass().getSimpleName());
         }
         return v;
     }
 
-    void act(Activity a, String step) {
+    void act(Activity a, String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         String name = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
         String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
@@ -158,6 +182,11 @@ public class Start {
             clickable(list.getChildAt(Integer.parseInt(value))).performClick();
         } else if (step.equals("back")) {
             a.onBackPressed();
+        } else if (step.startsWith("show:")) {
+            System.out.println("   " + name + (find(a, name).isShown() ? " shown" : " hidden"));
+        } else if (step.equals("launch")) {
+            stack.clear();
+            launch();
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(arg));
         }

@@ -181,8 +181,8 @@ public class LocalStorageActivity extends BaseActivity {
     @Override
     public final void onResume() {
         // The flag is cleared before recreate() so the new instance does not recreate again.
-        if (Boolean.TRUE.equals(AppData.isRecreateNeeded)) {
-            AppData.isRecreateNeeded = false;
+        if (Boolean.TRUE.equals(AppData.recreateActivity)) {
+            AppData.recreateActivity = false;
             recreate();
         }
         super.onResume();

@@ -194,12 +194,12 @@ public class PlaylistActivity extends BaseActivity {
     public void onResume() {
         // Each flag is reset before it is acted on, so a change triggers once. recreate() runs
         // before super.onResume.
-        if (Boolean.TRUE.equals(AppData.shimmerChanged)) {
-            AppData.shimmerChanged = Boolean.FALSE;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = Boolean.FALSE;
             updateShimmerVisibility();
         }
-        if (Boolean.TRUE.equals(AppData.recreateRequired)) {
-            AppData.recreateRequired = Boolean.FALSE;
+        if (Boolean.TRUE.equals(AppData.recreateActivity)) {
+            AppData.recreateActivity = Boolean.FALSE;
             recreate();
         }
         super.onResume();

@@ -124,11 +124,11 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        // A pending recreate request is consumed once: cleared first so recreate() does not loop,
-        // and recreated is set for the next instance to see.
-        if(Boolean.TRUE.equals(AppData.recreateRequested)){
-            AppData.recreateRequested = Boolean.FALSE;
-            AppData.recreated = Boolean.TRUE;
+        // A theme change is consumed once: cleared first so recreate() does not loop, and
+        // recreateActivity is set for the screen behind Settings to recreate on return.
+        if(Boolean.TRUE.equals(AppData.themeChanged)){
+            AppData.themeChanged = Boolean.FALSE;
+            AppData.recreateActivity = Boolean.TRUE;
             recreate();
         }
         super.onResume();

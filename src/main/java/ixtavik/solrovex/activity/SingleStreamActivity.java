@@ -196,8 +196,8 @@ public class SingleStreamActivity extends BaseActivity {
     public final void onResume() {
         // The flag is cleared before recreate so the next resume does not recreate again in a
         // loop.
-        if(Boolean.TRUE.equals(AppData.A)){
-            AppData.A = false;
+        if(Boolean.TRUE.equals(AppData.recreateActivity)){
+            AppData.recreateActivity = false;
             recreate();
         }
         super.onResume();

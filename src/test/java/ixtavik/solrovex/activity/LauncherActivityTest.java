@@ -273,12 +273,17 @@ public class LauncherActivityTest {
         prefs.setUsername("demo");
         prefs.setPassword("demo123");
         prefs.editor.putBoolean("first_open", false).putBoolean("autologin", true).putInt("is_theme", 0).apply();
-        prefs.saveDate("date_tv");
+        prefs.editor.putString("date_tv", "01-01-2020 00:00:00").apply();
         Intent next = launchAndFollow();
         assertEquals(OneUIActivity.class.getName(), screen(next));
         StreamCache cache = new StreamCache(app, 0);
         assertFalse(cache.getPrefString("update_date", "").isEmpty());
         assertEquals(6, cache.getLiveSizeAll());
-        start.build(next);
+        Activity home = start.build(next);
+        Start.settle(1500);
+        // The home reloads the live list the update changed, and shows its new date.
+        String date = ((TextView) home.findViewById(R.id.tv_tv_auto_renew)).getText().toString();
+        assertTrue(date, date.startsWith(app.getString(R.string.last_updated)));
+        assertFalse(date, date.contains("2020"));
     }
 }

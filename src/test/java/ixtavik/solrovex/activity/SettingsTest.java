@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.prefs.ApiClient;
 import app.util.AppDataCloser;
@@ -140,6 +142,20 @@ public class SettingsTest {
         ApiClient read = new ApiClient(app);
         assertFalse(read.isShimmeringHome());
         assertFalse(read.sharedPreferences.getBoolean("ui_card_title", true));
+    }
+
+    /** The playlist home, stopped under the UI settings, hides its shimmer on return once it is switched off. */
+    @Test
+    public void uiOptionShowsOnHomeOnReturn() {
+        prefs.setLoginType("playlist");
+        ActivityController<PlaylistActivity> home = Robolectric.buildActivity(PlaylistActivity.class).setup();
+        assertEquals(View.VISIBLE, home.get().liveShimmer.getVisibility());
+        home.pause().stop();
+        SettingUIActivity page = open(SettingUIActivity.class);
+        ((CheckBox) page.findViewById(R.id.cbox_shimmering_home)).setChecked(false);
+        save(page);
+        home.restart().resume();
+        assertEquals(View.GONE, home.get().liveShimmer.getVisibility());
     }
 
     @Test

@@ -133,7 +133,7 @@ public class BlackPantherActivity extends BaseActivity {
                     AppUtils.buildCredentialsForm(userPrefs.getUsername(), userPrefs.getPassword())).execute();
         }
 
-        // A reload requested elsewhere (settings) runs the section's progress with date saves.
+        // A reload set by the automatic update runs the section's progress with date saves.
         if (AppData.reloadLive.equals("1")) {
             AppData.reloadLive = "0";
             liveProgress.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ public class BlackPantherActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = false;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = false;
             updateDateLabel(CommonHelpers.isKeyEmpty(userPrefs, "date_tv"), "date_tv", true);
             updateDateLabel(CommonHelpers.isKeyEmpty(userPrefs, "date_movies"), "date_movies", true);
             updateDateLabel(CommonHelpers.isKeyEmpty(userPrefs, "date_series"), "date_series", true);

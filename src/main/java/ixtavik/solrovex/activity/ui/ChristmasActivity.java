@@ -469,8 +469,8 @@ public class ChristmasActivity extends BaseActivity {
     public final void onResume() {
         // The flag is reset before the refresh so the refresh runs once per request. After this,
         // dates and snow match what another screen changed.
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = false;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = false;
             updateDateStatus(prefs.getDate("date_tv").isEmpty(), "date_tv", true);
             updateDateStatus(prefs.getDate("date_movies").isEmpty(), "date_movies", true);
             updateDateStatus(prefs.getDate("date_series").isEmpty(), "date_series", true);

@@ -291,8 +291,8 @@ public class GlossyActivity extends BaseActivity {
     public final void onResume() {
         // The flag is reset before recreate, otherwise every resume of the new instance would
         // recreate the activity again in an endless loop.
-        if (Boolean.TRUE.equals(AppData.needsRecreate)) {
-            AppData.needsRecreate = Boolean.FALSE;
+        if (Boolean.TRUE.equals(AppData.recreateActivity)) {
+            AppData.recreateActivity = Boolean.FALSE;
             recreate();
         }
         super.onResume();

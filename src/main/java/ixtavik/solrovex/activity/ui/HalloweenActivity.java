@@ -219,9 +219,9 @@ public class HalloweenActivity extends BaseActivity {
         }
 
         // Start the progress animation for a live TV load requested elsewhere
-        if (AppData.pendingLiveLoad.equals("1")) {
+        if (AppData.reloadLive.equals("1")) {
             try {
-                AppData.pendingLiveLoad = "0";
+                AppData.reloadLive = "0";
                 liveTvProgress.setVisibility(View.VISIBLE);
                 livePercent = 0;
                 liveTvProgress.setProgress(0);
@@ -237,9 +237,9 @@ public class HalloweenActivity extends BaseActivity {
             } catch (Exception e) { Random random = AppUtils.random; }
         }
 
-        if (AppData.pendingMovieLoad.equals("1")) {
+        if (AppData.reloadMovies.equals("1")) {
             try {
-                AppData.pendingMovieLoad = "0";
+                AppData.reloadMovies = "0";
                 movieProgress.setVisibility(View.VISIBLE);
                 moviePercent = 0;
                 movieProgress.setProgress(0);
@@ -248,9 +248,9 @@ public class HalloweenActivity extends BaseActivity {
             } catch (Exception e) { Random random = AppUtils.random; }
         }
 
-        if (AppData.pendingSeriesLoad.equals("1")) {
+        if (AppData.reloadSeries.equals("1")) {
             try {
-                AppData.pendingSeriesLoad = "0";
+                AppData.reloadSeries = "0";
                 serialsProgress.setVisibility(View.VISIBLE);
                 serialsPercent = 0;
                 serialsProgress.setProgress(0);
@@ -353,8 +353,8 @@ public class HalloweenActivity extends BaseActivity {
     public void onResume() {
         // Both flags are cleared before they are acted on, so a later resume does not repeat the
         // refresh or loop on recreate.
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = false;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = false;
             // Here emptiness is read straight from the stored value, whereas onCreate uses
             // CommonHelpers.isKeyEmpty for "date_tv".
             refreshSection(preferences.getValue("date_tv").isEmpty(), "date_tv", true);

@@ -143,7 +143,7 @@ public class MovieUiActivity extends BaseActivity {
                     new AdHelper(this).buildRequest("get_poster", "movie_ui", "", "", "")).execute();
         }
 
-        // A reload requested elsewhere (settings) runs the section's progress with date saves.
+        // A reload set by the automatic update runs the section's progress with date saves.
         if (AppData.reloadLive.equals("1")) {
             AppData.reloadLive = "0";
             liveBar.setVisibility(View.VISIBLE);
@@ -198,8 +198,8 @@ public class MovieUiActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = false;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = false;
             updateDateLabel(CommonHelpers.isKeyEmpty(userPrefs, "date_tv"), "date_tv", true);
             updateDateLabel(CommonHelpers.isKeyEmpty(userPrefs, "date_movies"), "date_movies", true);
             updateDateLabel(CommonHelpers.isKeyEmpty(userPrefs, "date_series"), "date_series", true);

@@ -140,7 +140,7 @@ public class OneUIActivity extends BaseActivity {
                     AppUtils.buildCredentialsForm(prefs.getUsername(), prefs.getPassword())).execute();
         }
 
-        // A reload requested elsewhere (settings) runs the section's progress with date saves.
+        // A reload set by the automatic update runs the section's progress with date saves.
         if (AppData.reloadLive.equals("1")) {
             AppData.reloadLive = "0";
             pbLiveTv.setVisibility(View.VISIBLE);
@@ -195,8 +195,8 @@ public class OneUIActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = false;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = false;
             updateDateStatus(CommonHelpers.isKeyEmpty(prefs, "date_tv"), "date_tv", true);
             updateDateStatus(CommonHelpers.isKeyEmpty(prefs, "date_movies"), "date_movies", true);
             updateDateStatus(CommonHelpers.isKeyEmpty(prefs, "date_series"), "date_series", true);

@@ -140,7 +140,7 @@ public class PlayBoxActivity extends BaseActivity {
                     AppUtils.buildCredentialsForm(session.getUsername(), session.getPassword())).execute();
         }
 
-        // A reload requested elsewhere (settings) runs the section's progress with date saves.
+        // A reload set by the automatic update runs the section's progress with date saves.
         if (AppData.reloadLive.equals("1")) {
             AppData.reloadLive = "0";
             liveTvProgressBar.setVisibility(View.VISIBLE);
@@ -195,8 +195,8 @@ public class PlayBoxActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = false;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = false;
             updateDateLabel(CommonHelpers.isKeyEmpty(session, "date_tv"), "date_tv", true);
             updateDateLabel(CommonHelpers.isKeyEmpty(session, "date_movies"), "date_movies", true);
             updateDateLabel(CommonHelpers.isKeyEmpty(session, "date_series"), "date_series", true);

@@ -145,7 +145,7 @@ public class RamadanActivity extends BaseActivity {
                     new AdHelper(this).buildRequest("get_poster", "ramadan_ui", "", "", "")).execute();
         }
 
-        // A reload requested elsewhere (settings) runs the section's progress with date saves.
+        // A reload set by the automatic update runs the section's progress with date saves.
         if (AppData.reloadLive.equals("1")) {
             AppData.reloadLive = "0";
             liveTvProgress.setVisibility(View.VISIBLE);
@@ -200,8 +200,8 @@ public class RamadanActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = false;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = false;
             refreshSection(CommonHelpers.isKeyEmpty(preferences, "date_tv"), "date_tv", true);
             refreshSection(CommonHelpers.isKeyEmpty(preferences, "date_movies"), "date_movies", true);
             refreshSection(CommonHelpers.isKeyEmpty(preferences, "date_series"), "date_series", true);

@@ -326,16 +326,16 @@ public class SportsActivity extends BaseActivity {
     public final void onResume() {
         // The refresh flag is cleared before the labels are redrawn, so the redraw runs at most
         // once per set of the flag.
-        if (Boolean.TRUE.equals(AppData.refreshDates)) {
-            AppData.refreshDates = Boolean.FALSE;
+        if (Boolean.TRUE.equals(AppData.uiChanged)) {
+            AppData.uiChanged = Boolean.FALSE;
             updateDateLabel(userPrefs.getValue("date_tv").isEmpty(), "date_tv", Boolean.TRUE);
             updateDateLabel(userPrefs.getValue("date_movies").isEmpty(), "date_movies", Boolean.TRUE);
             updateDateLabel(userPrefs.getValue("date_series").isEmpty(), "date_series", Boolean.TRUE);
         }
         // The recreate flag is cleared before recreate() is called; otherwise the new instance
         // would see it still set and recreate again on every resume.
-        if (Boolean.TRUE.equals(AppData.needsRecreate)) {
-            AppData.needsRecreate = Boolean.FALSE;
+        if (Boolean.TRUE.equals(AppData.recreateActivity)) {
+            AppData.recreateActivity = Boolean.FALSE;
             recreate();
         }
         super.onResume();
