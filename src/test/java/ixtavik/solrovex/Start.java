@@ -43,9 +43,10 @@ import server.LocalServer;
  * visible texts and list sizes once it settles.
  *
  * Run: mvn test -Dtest=Start [-Dsteps="type:et_user_name=demo;click:btn_login"]
- * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS;
- * $SERVER in a step stands for the local server's address. Steps reach a shown dialog first (type
- * also takes a dialog field's hint for ID); its texts and the latest toast print with the screen.
+ * Steps, separated by ';': type:ID=TEXT, click:ID, clicktext:TEXT, item:ID=POSITION, back, wait:MS,
+ * show:ID (prints whether the view shows), launch (opens the app again from its icon); $SERVER in
+ * a step stands for the local server's address. A shown dialog takes the steps first (type also
+ * takes one of its fields by hint); its texts and the latest toast print with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -53,6 +54,8 @@ public class Start {
     public static final String SPLASH = "android.resource://ixtavik.solrovex/2131820547";
 
     final Application app = RuntimeEnvironment.getApplication();
+    /** The activities on the back stack, the one showing last. */
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** Starts the local server and points the app's fixed hosts at it. */
     public static LocalServer startServer() throws Exception {
@@ -85,50 +88,36 @@ public class Start {
         return build(main);
     }
 
-    /** The started activities, the one showing last. */
-    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-
-    /** Starts the activity over the one showing, which pauses and stops as on a device. */
     @SuppressWarnings("unchecked")
     public Activity build(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> under = stack.isEmpty() || stack.getLast().get().isFinishing() ? null : stack.getLast();
-        if (under != null) {
-            under.pause();
-        }
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        stack.add(c);
-        if (under != null) {
-            under.stop();
-        }
-        return c.get();
-    }
-
-    /** Drops the finished activities on top; the one under comes back (restart, start, resume). */
-    public Activity back(Activity current) {
-        boolean dropped = false;
-        while (stack.size() > 1 && stack.getLast().get().isFinishing()) {
-            stack.removeLast();
-            dropped = true;
-        }
-        if (!dropped || stack.getLast().get().isFinishing()) {
-            return current;
-        }
-        stack.getLast().restart().resume();
-        settle(1000);
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
         return stack.getLast().get();
     }
 
-    /** Follows started activities until none starts; returns the one showing last. */
+    /**
+     * Follows started activities until none starts; returns the one showing last (after a
+     * recreate, its new instance). A started activity stops the one below it, which is dropped if
+     * it finished; when the top one finishes, the one below it restarts and resumes.
+     */
     public Activity follow(Activity current, List<String> seen) throws Exception {
         while (true) {
             settle(3000);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                return current;
+            ActivityController<? extends Activity> top = stack.getLast();
+            if (next != null && next.getComponent() != null) {
+                if (top.get().isFinishing()) {
+                    stack.remove(top);
+                } else {
+                    top.pause().stop();
+                }
+                seen.add(build(next).getClass().getSimpleName());
+            } else if (top.get().isFinishing() && stack.size() > 1) {
+                stack.remove(top);
+                seen.add("back to " + stack.getLast().restart().resume().get().getClass().getSimpleName());
+            } else {
+                return top.get();
             }
-            current = build(next);
-            seen.add(current.getClass().getSimpleName());
         }
     }
 
@@ -149,8 +138,8 @@ public class Start {
                 }
                 System.out.println(">> " + step);
                 act(current, step.trim().replace("$SERVER", server.baseUrl()));
-                Activity after = back(follow(current, seen));
-                if (after != current || !step.startsWith("type:")) {
+                Activity after = follow(current, seen);
+                if (after != current || !step.startsWith("type:") && !step.startsWith("show:")) {
                     print(after);
                 }
                 current = after;
@@ -183,7 +172,7 @@ public class Start {
         return v;
     }
 
-    void act(Activity a, String step) {
+    void act(Activity a, String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         String name = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
         String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
@@ -210,6 +199,11 @@ public class Start {
             dialog().onBackPressed();
         } else if (step.equals("back")) {
             a.onBackPressed();
+        } else if (step.startsWith("show:")) {
+            System.out.println("   " + name + (find(a, name).isShown() ? " shown" : " hidden"));
+        } else if (step.equals("launch")) {
+            stack.clear();
+            launch();
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(arg));
         }
