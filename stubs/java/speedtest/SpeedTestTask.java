@@ -60,7 +60,7 @@ public final class SpeedTestTask {
                     while ((n = in.read(buffer)) != -1) {
                         report.bytesRead += n;
                         long now = System.nanoTime();
-                        report.currentRate = rate(report.bytesRead, now - start);
+                        report.downloadSpeed = report.currentRate = rate(report.bytesRead, now - start);
                         if (now - lastReport >= PROGRESS_INTERVAL_NS) {
                             lastReport = now;
                             main.post(new DelayedTask(wrapper, 19));
@@ -72,7 +72,7 @@ public final class SpeedTestTask {
             } catch (Exception e) {
                 // A failed download reports the rate of what was read.
             }
-            report.averageRate = rate(report.bytesRead, System.nanoTime() - start);
+            report.downloadSpeed = report.averageRate = rate(report.bytesRead, System.nanoTime() - start);
             completedRuns = totalRuns;
             main.post(new DelayedTask(wrapper, 18));
         }, "speed-test");

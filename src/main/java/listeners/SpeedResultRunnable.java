@@ -2,7 +2,7 @@ package listeners;
 
 import app.solrovex.handler.ChannelCallbackHandler;
 import ixtavik.solrovex.activity.NetworkSpeedActivity;
-import speedtest.SpeedSample;
+import speedreport.SpeedResult;
 
 /**
  * A speed sample on the UI thread: the gauge shows the mean of download and upload (Mbps).
@@ -12,9 +12,9 @@ public final class SpeedResultRunnable implements Runnable {
     public final float average;
     public final double upload;
     public final double download;
-    public final SpeedSample sample;
+    public final SpeedResult sample;
 
-    public SpeedResultRunnable(ChannelCallbackHandler handler, float average, double upload, double download, SpeedSample sample) {
+    public SpeedResultRunnable(ChannelCallbackHandler handler, float average, double upload, double download, SpeedResult sample) {
         this.handler = handler;
         this.average = average;
         this.upload = upload;

@@ -14,7 +14,6 @@ import ixtavik.solrovex.R;
 import app.listeners2.CommonHelpers;
 import app.model.Category;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**

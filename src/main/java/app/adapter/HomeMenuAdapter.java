@@ -29,7 +29,6 @@ import app.model.MenuItem2;
 import app.model.Series;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;

@@ -17,7 +17,6 @@ import app.listeners2.CommonHelpers;
 import app.model.Channel;
 import app.model.OptionItem;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 

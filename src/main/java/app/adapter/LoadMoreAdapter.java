@@ -9,7 +9,6 @@ import androidx.nemosofts.material.ActionHandler;
 
 import ixtavik.solrovex.R;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 /**
  * Footer adapter that shows zero or one load-more row; callers must notify changes after toggling
  * visible or loading.

@@ -23,7 +23,6 @@ import com.squareup.picasso.RequestCreator;
 import app.model.DownloadItem;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;

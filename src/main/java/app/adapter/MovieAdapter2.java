@@ -13,7 +13,6 @@ import androidx.nemosofts.utils.DeviceUtils;
 
 import ixtavik.solrovex.R;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.listeners2.CommonHelpers;
 import app.listeners.ClickDispatcher;
 import app.model.Movie;

@@ -39,7 +39,6 @@ import app.model.SeasonItem;
 import app.models.UserAccount2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.listeners2.CommonHelpers;
 import app.listeners.CatchUpLiveItemListener;
 import app.listeners.TaskHandler;

@@ -21,7 +21,6 @@ import com.squareup.picasso.RequestCreator;
 import app.model.Channel;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;

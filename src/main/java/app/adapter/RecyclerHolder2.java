@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder whose nested RecyclerView is assigned after construction, not looked up here.
  */

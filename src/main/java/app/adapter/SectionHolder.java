@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.nemosofts.material.IconTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.RecyclerView;
 /**
  * Section row with an icon, a title and a nested RecyclerView, all assigned after construction.
  */

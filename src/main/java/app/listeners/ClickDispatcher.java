@@ -85,7 +85,6 @@ import app.adapter.GalleryAdapter;
 import app.adapter.TitleHolder;
 import app.prefs.ApiClient;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.data.AppData;
 import actions.ActivityClickListener;
 import app.dialog.DialogHolder;

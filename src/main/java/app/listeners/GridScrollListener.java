@@ -11,7 +11,6 @@ import ixtavik.solrovex.activity.FilterPlaylistActivity;
 
 import app.listeners3.DelayedTask;
 import app.live.LiveChannelFragment;
-import androidx.recyclerview.widget.RecyclerView;
 public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     public final int mode;

@@ -7,7 +7,6 @@ import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
 
 import app.adapter.MultiTypeListAdapter;
 
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**

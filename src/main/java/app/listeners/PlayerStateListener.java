@@ -17,7 +17,7 @@ public final class PlayerStateListener implements IndexCallback {
         // Index 0 means the controller is shown; focus is requested only then and only when focus
         // handling is enabled.
         activity.isControllerVisible = (index == 0);
-        activity.isControllerShowing = activity.playerView.isControllerFullyVisible();
+        activity.isControllerShowing = activity.playerView.controller != null && activity.playerView.controller.isVisible();
         if (activity.ignoreFocus || !activity.requestFocusOnShow || index != 0) {
             return;
         }

@@ -282,7 +282,7 @@ public final class DelayedTask implements Runnable {
                     // update runs.
                     activity.lastSpeed = speed;
                     activity.runOnUiThread(new SpeedUpdateRunnable(channelCallbackHandler, speed, 0));
-                    ((ChannelCallbackHandler) speedTestTask.callback).updateSpeed((SpeedResult) speedTestTask.result);
+                    ((ChannelCallbackHandler) speedTestTask.callback).onSpeedUpdate((SpeedResult) speedTestTask.result);
                     return;
                 }
                 return;
@@ -296,7 +296,7 @@ public final class DelayedTask implements Runnable {
                 double currentRate = ((SpeedResult) speedTestTask2.result).currentRate.doubleValue();
                 DecimalFormat speedFormat = NetworkSpeedActivity.SPEED_FORMAT;
                 ((NetworkSpeedActivity) channelCallbackHandler2.target).runOnUiThread(new SpeedUpdateRunnable(channelCallbackHandler2, currentRate / 1E06, 1));
-                ((ChannelCallbackHandler) speedTestTask2.callback).updateSpeed((SpeedResult) speedTestTask2.result);
+                ((ChannelCallbackHandler) speedTestTask2.callback).onSpeedUpdate((SpeedResult) speedTestTask2.result);
                 return;
             case 20:
                 CallWatcher callWatcher = (CallWatcher) this.target;

@@ -1,5 +1,5 @@
 // Stand-in for Media3's PlayerView: a FrameLayout holding the player stand-in, with a content frame (resize
-// mode), shutter, surface and subtitle views, and the controller state (shown/hidden, timeout). Nothing is
+// mode), shutter, surface and subtitle views, and the controller (shown/hidden, timeout). Nothing is
 // rendered; the controller's own views are the layouts' business. R8 names kept: L player, v shutter,
 // w surface, z artwork, B subtitles, H handler, a0 hide-during-ads, c0 surface-sync workaround.
 package androidx.media3.ui;
@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import app.player.listener.r_2;
+
 import u1.v0_2;
 
 public class PlayerView extends FrameLayout {
@@ -28,9 +30,9 @@ public class PlayerView extends FrameLayout {
     public Object y;
     public boolean a0 = true;
     public boolean c0;
+    public final r_2 controller;
 
     private boolean useController = true;
-    private boolean controllerVisible;
     private final Runnable hideAction = this::d;
 
     public PlayerView(Context context, AttributeSet attrs) {
@@ -47,6 +49,9 @@ public class PlayerView extends FrameLayout {
         contentFrame.addView(z, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         B = new SubtitleView(context);
         contentFrame.addView(B, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        controller = new r_2(context);
+        controller.setVisibility(GONE);
+        addView(controller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setPlayer(v0_2 player) {
@@ -82,13 +87,9 @@ public class PlayerView extends FrameLayout {
         if (!useController || L == null) {
             return;
         }
-        controllerVisible = true;
+        controller.setVisibility(VISIBLE);
         H.removeCallbacks(hideAction);
         H.postDelayed(hideAction, 5000);
-    }
-
-    public boolean isControllerFullyVisible() {
-        return controllerVisible;
     }
 
     /** hasSelectedImageTrack: the stand-in player selects no image track. */
@@ -104,7 +105,7 @@ public class PlayerView extends FrameLayout {
     /** hideController */
     public void d() {
         H.removeCallbacks(hideAction);
-        controllerVisible = false;
+        controller.setVisibility(GONE);
     }
 
     /** isPlayingAd: the stand-in player plays no ads. */
@@ -114,7 +115,7 @@ public class PlayerView extends FrameLayout {
 
     /** maybeShowController */
     public void f(boolean isForced) {
-        if (useController && L != null && (isForced || !controllerVisible)) {
+        if (useController && L != null && (isForced || !controller.isVisible())) {
             showController();
         }
     }
@@ -126,7 +127,7 @@ public class PlayerView extends FrameLayout {
 
     /** toggleControllerVisibility */
     public void k() {
-        if (controllerVisible) {
+        if (controller.isVisible()) {
             d();
         } else {
             f(true);

@@ -1,6 +1,7 @@
 // Stand-in for Media3's PlayerControlView (renamed app.player.listener.r_2; also called
-// app.player.listener.TrackDialog): the player it controls (J0), its settings popup and the layout manager
-// (t) that shows or hides its buttons. The controller's own views are the layouts' business.
+// app.player.listener.TrackDialog): whether it shows, the player it controls (J0), its settings popup
+// and the layout manager (t) that shows or hides its buttons. The controller's own views are the
+// layouts' business.
 package app.player.listener;
 
 import android.content.Context;
@@ -19,6 +20,10 @@ public class r_2 extends FrameLayout {
 
     public r_2(Context context) {
         super(context);
+    }
+
+    public boolean isVisible() {
+        return getVisibility() == VISIBLE;
     }
 
     /** setPlaybackSpeed: the stand-in player has no speed to change. */

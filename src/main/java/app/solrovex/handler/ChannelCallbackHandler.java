@@ -101,7 +101,6 @@ import pool.BytePool;
 import port.WebPortHandle;
 import segment.SegmentIndex;
 import sheet.SheetTask;
-import speedtest.SpeedSample;
 import text.MessageFormatter;
 import textinput.EditTextHelper;
 import app.iptv.ui.AppUtils;
@@ -461,16 +460,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
         }
     }
 
-    /**
-     * A speed-test report (progress or final) for NetworkSpeedActivity: keeps its latest rate in
-     * Mbps as downloadSpeed; the gauge itself moves through SpeedUpdateRunnable.
-     */
-    public void updateSpeed(SpeedResult result) {
-        NetworkSpeedActivity activity = (NetworkSpeedActivity) this.target;
-        activity.downloadSpeed = result.currentRate.doubleValue() / 1E06;
-    }
-
-    public void onSpeedUpdate(SpeedSample sample) {
+    public void onSpeedUpdate(SpeedResult sample) {
         double doubleValue = sample.downloadSpeed.doubleValue();
         DecimalFormat format = NetworkSpeedActivity.SPEED_FORMAT;
         // Speeds are divided by 10^6. The value passed along is the mean of download and upload,

@@ -24,7 +24,6 @@ import app.prefs.ApiClient;
 import com.bumptech.glide.c_2;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
 import java.util.WeakHashMap;
 

@@ -34,7 +34,6 @@ import app.prefs.ApiClient;
 import com.bumptech.glide.c_2;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 import app.listeners3.AppDialogs;
 
 import androidx.activity.EdgeToEdge;

@@ -31,7 +31,6 @@ import dialog.InputDialogHelper;
 import com.bumptech.glide.c_2;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
 import app.iptv.ui.AppUtils;
 

@@ -32,7 +32,6 @@ import app.drabevex.AdCallback;
 import com.bumptech.glide.c_2;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import java.util.ArrayList;

@@ -46,8 +46,6 @@ import app.util.AppDataCloser;
 
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.activity.result.ActivityResultLauncher;
 import app.drabevex.AdCallback;
 

@@ -54,8 +54,6 @@ import app.content.loader.HomeContentLoader;
 import app.model.Category;
 import app.model.Movie;
 
-import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import app.iptv.ui.AppUtils;
 
 import androidx.core.view.ViewCompat;

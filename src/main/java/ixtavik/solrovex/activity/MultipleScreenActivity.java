@@ -99,7 +99,6 @@ import trackselection.TrackSelectionParameters;
 import app.iptv.ui.AppUtils;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 public class MultipleScreenActivity extends BaseActivity {
 
     public static final CookieManager cookieManager = new CookieManager();

@@ -57,7 +57,6 @@ import consent.ConsentListener;
 import consent.ConsentManager;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 import ads.InterstitialAdCallback;
 import ads.RewardedAdCallback;
 

@@ -57,7 +57,6 @@ import app.data.AppData;
 import app.prefs.ApiClient;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 import ads.RewardedAdCallback;
 import ads.InterstitialAdCallback;
 

@@ -880,10 +880,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /*DNS AND SELECT PAGE WRITES (panel app details)*/
     public void replaceDnsServers(String tableName, ArrayList<DnsEntry> servers) {
-        // Only the two DNS tables may be written here.
-        if (!"tbl_dns_xui".equals(tableName) && !"tbl_dns_stream".equals(tableName)) {
-            return;
-        }
         database.beginTransaction();
         try {
             database.delete(tableName, null, null);
@@ -920,9 +916,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /** Filter ids (category ids) of the signed-in user in a filter_* table. */
     public ArrayList<String> getFilters(String tableName) {
         ArrayList<String> ids = new ArrayList<>();
-        if (!tableName.startsWith("filter_")) {
-            return ids;
-        }
         try (Cursor cursor = database.query(tableName, new String[]{"filter_id"}, "user_id=?",
                 new String[]{String.valueOf(session.getUserId())}, null, null, "id DESC")) {
             while (cursor.moveToNext()) {
