@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -101,6 +102,8 @@ public class Start {
     @Test
     public void run() throws Exception {
         LocalServer server = startServer();
+        // The device id a device reports (Settings.Secure ANDROID_ID): the local server's device user.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-demo");
         try {
             List<String> seen = new ArrayList<>();
             Activity current = launch();

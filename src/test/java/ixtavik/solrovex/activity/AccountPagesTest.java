@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -69,15 +68,9 @@ public class AccountPagesTest {
 
     @Test
     public void profileShowsSignedInUser() {
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
-        ((EditText) signIn.findViewById(R.id.et_any_name)).setText("Living room");
-        ((EditText) signIn.findViewById(R.id.et_user_name)).setText("demo");
-        ((EditText) signIn.findViewById(R.id.et_login_password)).setText("demo123");
-        ((EditText) signIn.findViewById(R.id.et_url)).setText(server.baseUrl());
-        signIn.findViewById(R.id.ll_btn_add).performClick();
-        Start.settle(3000);
+        XtreamSession.signIn(server, "demo", "demo123");
         ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class, new Intent(app, ProfileActivity.class)).setup().get();
-        assertEquals("Living room", text(page, R.id.tv_profile_name));
+        assertEquals("Home", text(page, R.id.tv_profile_name));
         assertEquals("demo", text(page, R.id.card_any_name));
         assertTrue(text(page, R.id.tv_active_connections), text(page, R.id.tv_active_connections).endsWith("/ 2"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_active).getVisibility());

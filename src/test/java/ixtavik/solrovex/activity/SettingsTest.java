@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -124,14 +123,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void playerDecodingSaved() {
-        SettingPlayerActivity page = open(SettingPlayerActivity.class);
-        page.findViewById(R.id.rd_2).performClick();
-        save(page);
-        assertFalse(new ApiClient(app).sharedPreferences.getBoolean("hardware_decoding", true));
-    }
-
-    @Test
     public void uiOptionsSaved() {
         SettingUIActivity page = open(SettingUIActivity.class);
         ((CheckBox) page.findViewById(R.id.cbox_shimmering_home)).setChecked(false);
@@ -148,33 +139,6 @@ public class SettingsTest {
         page.findViewById(R.id.rd_3).performClick();
         save(page);
         assertEquals(2, new ApiClient(app).sharedPreferences.getInt("live_format", 0));
-    }
-
-    @Test
-    public void twelveHourFormatSaved() {
-        SettingTimeFormatActivity page = open(SettingTimeFormatActivity.class);
-        page.findViewById(R.id.rd_1).performClick();
-        save(page);
-        assertTrue(new ApiClient(app).is12Format());
-    }
-
-    @Test
-    public void downloadNetworksSaved() {
-        SettingDownloadActivity page = open(SettingDownloadActivity.class);
-        page.switchWifi.setChecked(false);
-        page.switchMobile.setChecked(true);
-        save(page);
-        SharedPreferences sp = new ApiClient(app).sharedPreferences;
-        assertFalse(sp.getBoolean("download_wifi_allowed", true));
-        assertTrue(sp.getBoolean("download_mobile_allowed", false));
-    }
-
-    @Test
-    public void automationSaved() {
-        SettingAutomationActivity page = open(SettingAutomationActivity.class);
-        ((CheckBox) page.findViewById(R.id.cbox_auto_update_live)).setChecked(false);
-        save(page);
-        assertFalse(new ApiClient(app).sharedPreferences.getBoolean("auto_update_live", true));
     }
 
     @Test

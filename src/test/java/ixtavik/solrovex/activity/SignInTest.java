@@ -56,19 +56,6 @@ public class SignInTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The sign-in screen as the select screen starts it, the form filled and sent. */
-    SignInActivity signIn(String user, String password) {
-        SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("from", "xtream")).setup().get();
-        ((EditText) a.findViewById(R.id.et_any_name)).setText("Home");
-        ((EditText) a.findViewById(R.id.et_user_name)).setText(user);
-        ((EditText) a.findViewById(R.id.et_login_password)).setText(password);
-        ((EditText) a.findViewById(R.id.et_url)).setText(server.baseUrl());
-        a.findViewById(R.id.ll_btn_add).performClick();
-        Start.settle(3000);
-        return a;
-    }
-
     @Test
     public void xtreamLoginFromSelectScreenSavesUserAndOpensHome() throws Exception {
         Start start = new Start();
@@ -82,7 +69,7 @@ public class SignInTest {
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("xtream", next.getStringExtra("from"));
 
-        SignInActivity a = signIn("demo", "demo123");
+        SignInActivity a = XtreamSession.signIn(server, "demo", "demo123");
         Intent home = nextStarted();
         assertEquals(OneUIActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(a.isFinishing());
@@ -122,7 +109,7 @@ public class SignInTest {
 
     @Test
     public void wrongPasswordIsRefusedAndNothingSaved() {
-        SignInActivity a = signIn("demo", "wrong");
+        SignInActivity a = XtreamSession.signIn(server, "demo", "wrong");
         assertNull(nextStarted());
         assertFalse(a.isFinishing());
         assertEquals(a.getString(R.string.err_login_not_incorrect), ShadowToast.getTextOfLatestToast());
@@ -132,7 +119,7 @@ public class SignInTest {
 
     @Test
     public void emptyPasswordIsNotSent() {
-        SignInActivity a = signIn("demo", "");
+        SignInActivity a = XtreamSession.signIn(server, "demo", "");
         assertNotNull(a.etLoginPassword.getError());
         assertNull(nextStarted());
         assertNull(ShadowToast.getLatestToast());
@@ -142,7 +129,7 @@ public class SignInTest {
     /** The server still logs an expired account in (auth 1); the app keeps its status and the profile shows it. */
     @Test
     public void expiredAccountLogsInAndProfileShowsItsStatus() {
-        SignInActivity a = signIn("old", "old123");
+        SignInActivity a = XtreamSession.signIn(server, "old", "old123");
         assertEquals(OneUIActivity.class.getName(), nextStarted().getComponent().getClassName());
         ApiClient prefs = new ApiClient(a);
         assertEquals("Expired", prefs.getString("status"));

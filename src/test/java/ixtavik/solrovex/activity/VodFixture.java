@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.callback.LoadListener;
 import app.content.loader.ContentLoader;
-import ixtavik.solrovex.R;
 import ixtavik.solrovex.Start;
 import loader.ChannelLoadTask;
 import server.LocalServer;
@@ -30,14 +28,7 @@ final class VodFixture {
 
     /** Signs in as demo on the sign-in screen, stores the panel's app details and the given content kinds. */
     static SignInActivity login(LocalServer server, int... types) {
-        SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)).setup().get();
-        ((EditText) a.findViewById(R.id.et_any_name)).setText("Home");
-        ((EditText) a.findViewById(R.id.et_user_name)).setText("demo");
-        ((EditText) a.findViewById(R.id.et_login_password)).setText("demo123");
-        ((EditText) a.findViewById(R.id.et_url)).setText(server.baseUrl());
-        a.findViewById(R.id.ll_btn_add).performClick();
-        Start.settle(2000);
+        SignInActivity a = XtreamSession.signIn(server, "demo", "demo123");
         String[] status = new String[1];
         new ChannelLoadTask(a, listener(status)).execute();
         Start.settle(1500);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,9 +26,22 @@ import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
 /** Signs in on the sign-in screen as a user does, then stores the live lists as the home screens do. */
-final class XtreamSession {
+public final class XtreamSession {
 
     private XtreamSession() {
+    }
+
+    /** The sign-in screen as the select screen starts it for Xtream, the form filled for the local server and sent. */
+    public static SignInActivity signIn(LocalServer server, String user, String password) {
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
+                new Intent(app(), SignInActivity.class).putExtra("from", "xtream")).setup().get();
+        a.etAnyName.setText("Home");
+        a.etUserName.setText(user);
+        a.etLoginPassword.setText(password);
+        a.etUrl.setText(server.baseUrl());
+        a.findViewById(R.id.ll_btn_add).performClick();
+        Start.settle(2000);
+        return a;
     }
 
     /**
@@ -35,12 +49,7 @@ final class XtreamSession {
      * categories and channels loaded into StreamCache by ContentLoader type 0.
      */
     static void loginAndLoadLive(LocalServer server) {
-        SignInActivity a = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        a.etUserName.setText("demo");
-        a.etLoginPassword.setText("demo123");
-        a.etUrl.setText(server.baseUrl());
-        a.findViewById(R.id.ll_btn_add).performClick();
-        Start.settle(2000);
+        SignInActivity a = signIn(server, "demo", "demo123");
         assertTrue(new ApiClient(a).isLoggedIn());
         String[] result = new String[1];
         new ContentLoader(a, new LoadListener() {

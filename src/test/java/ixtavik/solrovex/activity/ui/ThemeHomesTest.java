@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.ApiClient;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.Start;
-import ixtavik.solrovex.activity.SignInActivity;
+import ixtavik.solrovex.activity.XtreamSession;
 import ixtavik.solrovex.utils.helper.StreamCache;
 
 import org.junit.After;
@@ -56,14 +55,7 @@ public class ThemeHomesTest {
     /** Logs in as demo through the Xtream sign-in screen with the theme set; returns the home it starts. */
     Intent login(int theme) {
         new ApiClient(app).editor.putInt("is_theme", theme).commit();
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
-                new Intent(app, SignInActivity.class).putExtra("from", "xtream")).setup().get();
-        ((EditText) signIn.findViewById(R.id.et_any_name)).setText("Home");
-        ((EditText) signIn.findViewById(R.id.et_user_name)).setText("demo");
-        ((EditText) signIn.findViewById(R.id.et_login_password)).setText("demo123");
-        ((EditText) signIn.findViewById(R.id.et_url)).setText(server.baseUrl());
-        signIn.findViewById(R.id.ll_btn_add).performClick();
-        Start.settle(1500);
+        XtreamSession.signIn(server, "demo", "demo123");
         Intent home = shadowOf(app).getNextStartedActivity();
         assertNotNull("no home after login, theme " + theme, home);
         return home;
@@ -82,16 +74,6 @@ public class ThemeHomesTest {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Each is_theme value opens its own home after the login, and the home stays up. */
-    @Test
-    public void everyThemeOpensItsHome() {
-        for (int theme = 0; theme < HOMES.length; theme++) {
-            Intent home = login(theme);
-            assertEquals("theme " + theme, HOMES[theme].getName(), home.getComponent().getClassName());
-            assertFalse("theme " + theme, open(home).isFinishing());
         }
     }
 
@@ -135,7 +117,7 @@ public class ThemeHomesTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** After the lists are downloaded, each tile of each home opens its screen; the three lists' screens show. */
+    /** Each is_theme value opens its own home; after the lists are downloaded each tile opens its screen, the three lists' screens show. */
     @Test
     public void tilesOpenTheirScreens() {
         String[][] tiles = {{"select_live", "LiveTvActivity"}, {"select_movie", "MovieActivity"},
@@ -145,7 +127,9 @@ public class ThemeHomesTest {
                 {"iv_file_download", "DownloadActivity"}, {"iv_profile", "ProfileActivity"},
                 {"iv_settings", "SettingActivity"}};
         for (int theme = 0; theme < HOMES.length; theme++) {
-            Activity home = open(login(theme));
+            Intent intent = login(theme);
+            assertEquals("theme " + theme, HOMES[theme].getName(), intent.getComponent().getClassName());
+            Activity home = open(intent);
             if (theme == 0) {
                 for (int tile : new int[]{R.id.select_live, R.id.select_movie, R.id.select_serials}) {
                     home.findViewById(tile).performClick();
