@@ -112,14 +112,7 @@ public class SignInTest {
     public void blacklistedServerIsRefused() throws Exception {
         Start start = new Start();
         start.follow(start.launch(), new ArrayList<>());
-        SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("from", "xtream")).setup().get();
-        ((EditText) a.findViewById(R.id.et_any_name)).setText("Home");
-        ((EditText) a.findViewById(R.id.et_user_name)).setText("demo");
-        ((EditText) a.findViewById(R.id.et_login_password)).setText("demo123");
-        ((EditText) a.findViewById(R.id.et_url)).setText("http://Blocked.example:8080");
-        a.findViewById(R.id.ll_btn_add).performClick();
-        Start.settle(1500);
+        SignInActivity a = XtreamSession.signIn("http://Blocked.example:8080", "demo", "demo123");
         assertEquals("Blacklist", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertFalse(new ApiClient(a).isLoggedIn());

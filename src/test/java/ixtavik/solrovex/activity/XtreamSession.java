@@ -33,12 +33,17 @@ public final class XtreamSession {
 
     /** The sign-in screen as the select screen starts it for Xtream, the form filled for the local server and sent. */
     public static SignInActivity signIn(LocalServer server, String user, String password) {
+        return signIn(server.baseUrl(), user, password);
+    }
+
+    /** The same, with the server URL a user types. */
+    public static SignInActivity signIn(String url, String user, String password) {
         SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
                 new Intent(app(), SignInActivity.class).putExtra("from", "xtream")).setup().get();
         a.etAnyName.setText("Home");
         a.etUserName.setText(user);
         a.etLoginPassword.setText(password);
-        a.etUrl.setText(server.baseUrl());
+        a.etUrl.setText(url);
         a.findViewById(R.id.ll_btn_add).performClick();
         Start.settle(2000);
         return a;
