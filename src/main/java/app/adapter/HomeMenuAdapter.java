@@ -172,6 +172,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 // still shown as blank text.
                 if (cover.isEmpty() || !cover.equals("0")) {
                     holder0.ratingView.setText(cover);
+                    holder0.starLayout.setVisibility(0);
                 } else {
                     holder0.starLayout.setVisibility(8);
                 }
@@ -217,6 +218,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 cover = movie2.rating;
                 if (cover.isEmpty() || !cover.equals("0")) {
                     holder1.ratingView.setText(cover);
+                    holder1.starLayout.setVisibility(0);
                 } else {
                     holder1.starLayout.setVisibility(8);
                 }
