@@ -78,11 +78,12 @@ public final class LiveListAdapter extends RecyclerView.Adapter {
                 LiveCardHolder cardHolder = (LiveCardHolder) holder;
                 Channel channel = (Channel) items.get(position);
 
-                // A hidden title is not shown again here when the holder is reused for a channel
+                // A hidden title is shown again here when the holder is reused for a channel
                 // that has a title.
                 if (channel.name.isEmpty()) {
                     cardHolder.title.setVisibility(View.GONE);
                 } else {
+                    cardHolder.title.setVisibility(View.VISIBLE);
                     cardHolder.title.setText(channel.name);
                 }
 
