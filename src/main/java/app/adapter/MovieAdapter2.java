@@ -197,11 +197,12 @@ public final class MovieAdapter2 extends RecyclerView.Adapter {
                 String rating = item.rating;
 
                 // A rating of exactly "0" hides the star row. A null rating throws here, outside
-                // the try block. A hidden star row is never made visible again, so a recycled
-                // holder can keep it hidden for a rated item.
+                // the try block. Any other rating shows the star row again, so a recycled
+                // holder does not keep it hidden for a rated item.
                 if (!rating.isEmpty() && rating.equals("0")) {
                     viewHolder.starContainer.setVisibility(View.GONE);
                 } else {
+                    viewHolder.starContainer.setVisibility(View.VISIBLE);
                     viewHolder.ratingView.setText(rating);
                 }
 
@@ -250,6 +251,7 @@ public final class MovieAdapter2 extends RecyclerView.Adapter {
                 if (!rating.isEmpty() && rating.equals("0")) {
                     viewHolder.starContainer.setVisibility(View.GONE);
                 } else {
+                    viewHolder.starContainer.setVisibility(View.VISIBLE);
                     viewHolder.rating.setText(rating);
                 }
 
@@ -300,6 +302,7 @@ public final class MovieAdapter2 extends RecyclerView.Adapter {
                 if (!rating.isEmpty() && rating.equals("0")) {
                     viewHolder.starRow.setVisibility(View.GONE);
                 } else {
+                    viewHolder.starRow.setVisibility(View.VISIBLE);
                     viewHolder.rating.setText(rating);
                 }
 
@@ -342,6 +345,7 @@ public final class MovieAdapter2 extends RecyclerView.Adapter {
                 if (!rating.isEmpty() && rating.equals("0")) {
                     viewHolder.starLayout.setVisibility(View.GONE);
                 } else {
+                    viewHolder.starLayout.setVisibility(View.VISIBLE);
                     viewHolder.ratingText.setText(rating);
                 }
 
