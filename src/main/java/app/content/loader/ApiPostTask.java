@@ -262,7 +262,9 @@ public class ApiPostTask extends TaskExecutor<String, String, String> {
                 logo = "";
                 group = "";
                 String tvgName = "";
+                int attrEnd = 0;
                 while (m.find()) {
+                    attrEnd = m.end();
                     switch (m.group(1)) {
                         case "tvg-logo" -> logo = m.group(2);
                         case "group-title" -> group = m.group(2);
@@ -270,7 +272,7 @@ public class ApiPostTask extends TaskExecutor<String, String, String> {
                         default -> { }
                     }
                 }
-                int comma = line.lastIndexOf(',');
+                int comma = line.indexOf(',', attrEnd);
                 name = comma >= 0 ? line.substring(comma + 1).trim() : tvgName;
                 if (name.isEmpty()) {
                     name = tvgName;
