@@ -172,11 +172,10 @@ public final class ContentLoadTask extends AsyncTaskExecutor {
 
                         if (searchResults.isEmpty()) return "0";
 
-                        // The limit is applied before filtering, so only the first 20 candidates
-                        // are tested and fewer than 20 matches can come back even when later
-                        // entries match.
-                        int limit = Math.min(20, searchResults.size());
-                        for (int i = 0; i < limit; i++) {
+                        // Every candidate is tested against the query and at most 20 matches
+                        // are kept.
+                        int limit = searchResults.size();
+                        for (int i = 0; i < limit && items.size() < 20; i++) {
                             Movie item = searchResults.get(i);
                             if (item.name.toLowerCase().contains(query.toLowerCase())) {
                                 items.add(item);
