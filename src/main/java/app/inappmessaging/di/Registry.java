@@ -27,7 +27,7 @@ public final class Registry implements ha.b_2 {
                 u_2 object = new u_2(source);
                 int capacity = eg.c_2.t;
                 i6.d_2.n(3, "mode is null");
-                p0_2 object2 = new l_2(object, 0).c();
+                p0_2 object2 = new l_2(object, 3).c();
                 object2.f();
                 return object2;
             default:
