@@ -266,9 +266,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Date date_end_get = format_in.parse(conEGM_getItem.end);
 
                         if (date_start_get != null && date_end_get != null) {
-                            // Start and end are cut down to time of day and parsed again, so the
-                            // duration ignores the date. For example, 23:30 to 00:30 gives -1380
-                            // minutes, not 60.
+                            // Start and end are also cut down to time of day and parsed again; the
+                            // duration uses the full dates, so 23:30 to 00:30 gives 60 minutes.
                             String date_start = format_in_duration.format(date_start_get);
                             String date_end = format_in_duration.format(date_end_get);
 
@@ -279,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Date date_end_out = format_in_duration.parse(date_end);
 
                             if (date_start_out != null && date_end_out != null) {
-                                long diff = date_end_out.getTime() - date_start_out.getTime();
+                                long diff = date_end_get.getTime() - date_start_get.getTime();
                                 // Integer division drops seconds; a 59 min 59 s span becomes 59.
                                 long diffMinutes = diff / (60 * 1000);
                                 String duration = String.valueOf(diffMinutes);
