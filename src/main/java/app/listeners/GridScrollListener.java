@@ -45,9 +45,9 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
             previousTotal = totalItemCount;
         }
 
-        // firstVisibleItem appears on both sides, so while threshold is not negative this test
-        // passes on every scroll once loading is false.
-        if (!loading && (firstVisibleItem <= (threshold + firstVisibleItem))) {
+        // The next page is requested once the items not yet shown fall within threshold of the
+        // first visible item, and only while loading is false.
+        if (!loading && ((totalItemCount - recyclerView.getChildCount()) <= (threshold + firstVisibleItem))) {
             page++;
             switch (mode) {
                 case 0:
