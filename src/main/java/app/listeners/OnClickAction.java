@@ -82,7 +82,7 @@ public final class OnClickAction implements View.OnClickListener {
                 if (activity.downloadHelper == null) {
                     return;
                 }
-                String extension = activity.downloadHelper.containerExtension == null ? "mp4" : activity.downloadHelper.containerExtension;
+                String extension = activity.downloadHelper.containerExtension == null || activity.downloadHelper.containerExtension.isEmpty() ? "mp4" : activity.downloadHelper.containerExtension;
                 if (extension.startsWith(".")) {
                     extension = extension.substring(1);
                 }
