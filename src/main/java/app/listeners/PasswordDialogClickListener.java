@@ -142,9 +142,9 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 } else if (!getConfirmPass.equals(getNewPass)) {
                     row.showError(con_pass, R.string.error_pass_not_match);
                 } else {
-                    // The untrimmed new password is encoded and stored, even though the checks
-                    // used the trimmed text.
-                    String newPassword = new_pass.getText().toString();
+                    // The trimmed new password, the same text the checks used, is encoded and
+                    // stored.
+                    String newPassword = getNewPass;
                     SharedPreferences.Editor passwordEditor = (SharedPreferences.Editor) settings.editor;
                     passwordEditor.putString("adult_password", ((AppInitializer) settings.encoder).encode(newPassword));
                     passwordEditor.apply();
