@@ -445,15 +445,14 @@ public final class PermissionTask extends AsyncTaskExecutor {
                     // and in that case no downloads are shown and the result is still "1".
                     if (files != null) {
                         for (File file : files) {
-                            // Each file is matched against the download list, and the first
-                            // download whose id appears in the file name wins. Later downloads are
-                            // not checked for that file, so an id that is a substring of another
-                            // id can claim the wrong file.
+                            // Each file is matched against the download list by the id that
+                            // starts its name (DownloadService names it id_title), so an id that is
+                            // a substring of another id does not claim its file.
                             for (int idx = 0; idx < allDownloads.size(); idx++) {
                                 String filePath = file.getAbsolutePath();
                                 String fileName = new File(filePath).getName();
 
-                                if (fileName.contains(allDownloads.get(idx).streamId)) {
+                                if (fileName.startsWith(allDownloads.get(idx).streamId + "_")) {
                                     DownloadItem item = allDownloads.get(idx);
                                     item.videoUrl = file.getAbsolutePath();
                                     downloadActivity.downloads.add(item);
