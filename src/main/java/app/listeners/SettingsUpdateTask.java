@@ -213,10 +213,10 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                         values.put("single_url", encryptedUrl);
                         dbHelper.database.insert("single", null, values);
                     } catch (Exception ex) {
-                        // a failed insert still counts as success
+                        // a failed insert counts as failure
+                        yield "0";
                     }
-                    // Reached even when the inner insert failed, since that exception is
-                    // swallowed.
+                    // Reached only when the inner insert did not throw.
                     yield "1";
 
                 } catch (Exception ex) {
