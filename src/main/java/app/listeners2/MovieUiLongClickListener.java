@@ -28,19 +28,19 @@ public final class MovieUiLongClickListener implements View.OnLongClickListener 
                     // MovieUiCallbacks kind 3 reloads live TV, 2 movies, and 4 falls to its
                     // default, which loads series.
                     AppDialogs.showReloadDataDialog(this.activity, "date_tv", new MovieUiCallbacks(this.activity, 3));
-                    break;
+                    return true;
                 }
                 break;
             case 1:
                 if (!this.activity.userPrefs.getString("date_movies").isEmpty()) {
                     AppDialogs.showReloadDataDialog(this.activity, "date_movies", new MovieUiCallbacks(this.activity, 2));
-                    break;
+                    return true;
                 }
                 break;
             default:
                 if (!this.activity.userPrefs.getString("date_series").isEmpty()) {
                     AppDialogs.showReloadDataDialog(this.activity, "date_series", new MovieUiCallbacks(this.activity, 4));
-                    break;
+                    return true;
                 }
                 break;
         }
