@@ -588,9 +588,8 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                                 activity.recyclerView.setAdapter(activity.adapter);
                                 activity.setEmpty();
                             } else {
-                                // Only the last position is reported even when several items were
-                                // appended.
-                                activity.adapter.notifyItemInserted(activity.items.size() - 1);
+                                // Every appended item is reported, starting at the old size.
+                                activity.adapter.notifyItemRangeInserted(activity.items.size() - arrayList.size(), arrayList.size());
                             }
                         }
                     } else {
@@ -615,7 +614,7 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                                 activity2.recyclerView.setAdapter(activity2.channelAdapter);
                                 activity2.updateEmptyState();
                             } else {
-                                activity2.channelAdapter.notifyItemInserted(activity2.items.size() - 1);
+                                activity2.channelAdapter.notifyItemRangeInserted(activity2.items.size() - arrayList.size(), arrayList.size());
                             }
                         }
                     } else {
