@@ -178,6 +178,7 @@ public class DownloadService extends Service {
             }
         } catch (Exception e) {
             done = false;
+            job.cancelled = true;
         }
 
         if (done) {
