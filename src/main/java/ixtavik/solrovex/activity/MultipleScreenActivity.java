@@ -788,25 +788,25 @@ public class MultipleScreenActivity extends BaseActivity {
     }
 
     /**
-     * Only players that are actually playing are paused. onResume, by contrast, restarts every
-     * player that exists, so all of them resume together.
+     * Every player that exists is paused, including one that is still buffering. onResume
+     * restarts every player that exists, so all of them resume together.
      */
     @Override
     public final void onPause() {
         super.onPause();
-        if (playerOne != null && playerOne.isPlaying()) {
+        if (playerOne != null) {
             playerOne.setPlayWhenReady(false);
             playerOne.syncPlayback();
         }
-        if (playerTwo != null && playerTwo.isPlaying()) {
+        if (playerTwo != null) {
             playerTwo.setPlayWhenReady(false);
             playerTwo.syncPlayback();
         }
-        if (playerThree != null && playerThree.isPlaying()) {
+        if (playerThree != null) {
             playerThree.setPlayWhenReady(false);
             playerThree.syncPlayback();
         }
-        if (playerFour != null && playerFour.isPlaying()) {
+        if (playerFour != null) {
             playerFour.setPlayWhenReady(false);
             playerFour.syncPlayback();
         }
@@ -836,19 +836,19 @@ public class MultipleScreenActivity extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        if (playerOne != null && playerOne.isPlaying()) {
+        if (playerOne != null) {
             playerOne.setPlayWhenReady(false);
             playerOne.syncPlayback();
         }
-        if (playerTwo != null && playerTwo.isPlaying()) {
+        if (playerTwo != null) {
             playerTwo.setPlayWhenReady(false);
             playerTwo.syncPlayback();
         }
-        if (playerThree != null && playerThree.isPlaying()) {
+        if (playerThree != null) {
             playerThree.setPlayWhenReady(false);
             playerThree.syncPlayback();
         }
-        if (playerFour != null && playerFour.isPlaying()) {
+        if (playerFour != null) {
             playerFour.setPlayWhenReady(false);
             playerFour.syncPlayback();
         }
