@@ -562,11 +562,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 }
 
-                // The de-duplication delete matches series_id alone, so it also removes that
-                // series from other users' recent lists, not just the current user's.
+                // The de-duplication delete matches the current user and series_id, so other
+                // users' recent lists are left untouched.
                 if (isSeriesSaved("recent_series", seriesId)) {
-                    String selection = "series_id=?";
-                    String[] selectionArgs = {seriesId};
+                    String selection = "user_id=? AND series_id=?";
+                    String[] selectionArgs = {session.getUserId(), seriesId};
                     database.delete("recent_series", selection, selectionArgs);
                 }
             }
@@ -730,9 +730,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Replaces any existing row for this user, stream and title. The title is stored as given, yet
-     * matched in lookups with apostrophes turned into %27; a title containing an apostrophe is
-     * therefore never found again, and each save adds another row.
+     * Replaces any existing row for this user, stream and title. The title is stored with
+     * apostrophes turned into %27, matching how the lookups compare it.
      */
     public void saveSeek(String tableName, String seek, String seekFull, String streamId, String title) {
 
@@ -751,7 +750,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 ContentValues values = new ContentValues();
                 values.put("user_id", session.getUserId());
                 values.put("stream_id", streamId);
-                values.put("title", title);
+                values.put("title", title.replace("'", "%27"));
                 values.put("seek", seek);
                 values.put("seek_full", seekFull);
 
