@@ -121,7 +121,7 @@ public final class ErrorDispatcher implements ListLoader, Mapper {
         OutputListener listener = callback.output.listener;
         if (listener != null) {
           int trackId = callback.trackConfig.id;
-          listener.onTrackReleased(new TrackConfig());
+          listener.onTrackReleased(callback.trackConfig);
           break;
         }
         break;
