@@ -26,24 +26,24 @@ public final class BlackPantherLongClickListener implements View.OnLongClickList
             case 0:
                 if (!this.activity.userPrefs.getString("date_tv").isEmpty()) {
                     AppDialogs.showReloadDataDialog(this.activity, "date_tv", new BlackPantherCallbacks(this.activity, 4));
-                    break;
+                    return true;
                 }
                 break;
             case 1:
                 if (!this.activity.userPrefs.getString("date_movies").isEmpty()) {
                     // BlackPantherCallbacks kind 7 hits its default case, which reloads movies.
                     AppDialogs.showReloadDataDialog(this.activity, "date_tv", new BlackPantherCallbacks(this.activity, 7));
-                    break;
+                    return true;
                 }
                 break;
             default:
                 if (!this.activity.userPrefs.getString("date_series").isEmpty()) {
                     AppDialogs.showReloadDataDialog(this.activity, "date_tv", new BlackPantherCallbacks(this.activity, 6));
-                    break;
+                    return true;
                 }
                 break;
         }
-        // The long press is not consumed, so it may still propagate.
+        // Without a dialog the long press is not consumed, so it may still propagate.
         return false;
     }
 }

@@ -30,7 +30,7 @@ public final class ChristmasMenuLongClickListener implements View.OnLongClickLis
                 if (!activity.prefs.getString("date_tv").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new ChristmasLogoutCallback(activity, 4));
-                    return false;
+                    return true;
                 }
                 break;
             case 1:
@@ -39,19 +39,18 @@ public final class ChristmasMenuLongClickListener implements View.OnLongClickLis
                     // series.
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new ChristmasLogoutCallback(activity, 7));
-                    return false;
+                    return true;
                 }
                 break;
             default:
                 if (!activity.prefs.getString("date_series").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new ChristmasLogoutCallback(activity, 6));
-                    return false;
+                    return true;
                 }
                 break;
         }
-        // Returning false in all paths leaves the long press unconsumed, so a normal click may
-        // also fire.
+        // Without a dialog the long press is not consumed, so a normal click may also fire.
         return false;
     }
 }

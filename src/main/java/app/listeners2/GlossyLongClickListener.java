@@ -30,6 +30,7 @@ public final class GlossyLongClickListener implements
                     // GlossyCallback kind 6 reloads live TV, 4 reloads movies and 3 reloads
                     // series.
                     AppDialogs.showReloadDataDialog(activity, "date_tv", new GlossyCallback(activity, 6));
+                    return true;
                 }
                 break;
             case 1:
@@ -38,15 +39,17 @@ public final class GlossyLongClickListener implements
                     // The dialog key passed here is "date_tv" even though the existence check is
                     // on "date_movies".
                     AppDialogs.showReloadDataDialog(activity, "date_tv", new GlossyCallback(activity, 4));
+                    return true;
                 }
                 break;
             default:
                 isUpdate = !activity.session.getDate("date_series").isEmpty();
                 if (isUpdate) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv", new GlossyCallback(activity, 3));
+                    return true;
                 }
         }
-        // Returning false leaves the long press unconsumed, so other handlers may still react to
+        // Without a dialog the long press is not consumed, so other handlers may still react to
         // it.
         return false;
     }

@@ -25,19 +25,22 @@ public final class HalloweenLongClickListener implements View.OnLongClickListene
             case 0:
                 if (!activity.preferences.getValue("date_tv").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv", new HalloweenNavCallback(activity, 4));
+                    return true;
                 }
                 break;
             case 1:
                 if (!activity.preferences.getValue("date_movies").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_movies", new HalloweenNavCallback(activity, 7));
+                    return true;
                 }
                 break;
             default:
                 if (!activity.preferences.getValue("date_series").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_series", new HalloweenNavCallback(activity, 6));
+                    return true;
                 }
         }
-        // The long press is not consumed.
+        // Without a dialog the long press is not consumed.
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class OneUiMenuLongClickListener implements View.OnLongClickListene
                 if (!activity.prefs.getString("date_tv").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new OneUiLogoutCallback(activity, 6));
-                    return false;
+                    return true;
                 }
                 break;
             case 1:
@@ -34,18 +34,18 @@ public final class OneUiMenuLongClickListener implements View.OnLongClickListene
                     // All three branches pass "date_tv" as the dialog key.
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new OneUiLogoutCallback(activity, 3));
-                    return false;
+                    return true;
                 }
                 break;
             default:
                 if (!activity.prefs.getString("date_series").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new OneUiLogoutCallback(activity, 7));
-                    return false;
+                    return true;
                 }
                 break;
         }
-        // The event is never consumed, so click handling can still follow.
+        // Without a dialog the event is not consumed, so click handling can still follow.
         return false;
     }
 }

@@ -30,21 +30,24 @@ public final class PlayBoxLongClickListener implements
                     // PlayBoxCallback kind 2 reloads live TV, 6 reloads movies and 5 reloads
                     // series.
                     AppDialogs.showReloadDataDialog(activity, "date_tv", new PlayBoxCallback(activity, 2));
+                    return true;
                 }
                 break;
             case 1:
                 isUpdate = !activity.session.getDate("date_movies").isEmpty();
                 if (isUpdate) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv", new PlayBoxCallback(activity, 6));
+                    return true;
                 }
                 break;
             default:
                 isUpdate = !activity.session.getDate("date_series").isEmpty();
                 if (isUpdate) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv", new PlayBoxCallback(activity, 5));
+                    return true;
                 }
         }
-        // The event is returned as not consumed.
+        // Without a dialog the event is returned as not consumed.
         return false;
     }
 }

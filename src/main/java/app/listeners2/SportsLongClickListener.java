@@ -26,7 +26,7 @@ public final class SportsLongClickListener implements View.OnLongClickListener {
             case 0:
                 if (!this.activity.userPrefs.getString("date_tv").isEmpty()) {
                     AppDialogs.showReloadDataDialog(this.activity, "date_tv", new SportsCallbacks(this.activity, 4));
-                    break;
+                    return true;
                 }
                 break;
             case 1:
@@ -34,17 +34,17 @@ public final class SportsLongClickListener implements View.OnLongClickListener {
                     // The dialog is always given the "date_tv" key here, even for movies and
                     // series; only the callback kind changes what reloads.
                     AppDialogs.showReloadDataDialog(this.activity, "date_tv", new SportsCallbacks(this.activity, 3));
-                    break;
+                    return true;
                 }
                 break;
             default:
                 if (!this.activity.userPrefs.getString("date_series").isEmpty()) {
                     AppDialogs.showReloadDataDialog(this.activity, "date_tv", new SportsCallbacks(this.activity, 6));
-                    break;
+                    return true;
                 }
                 break;
         }
-        // Returning false leaves the long press unconsumed, so other handlers may still react to
+        // Without a dialog the long press is not consumed, so other handlers may still react to
         // it.
         return false;
     }

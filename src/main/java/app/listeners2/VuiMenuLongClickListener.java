@@ -30,7 +30,7 @@ public final class VuiMenuLongClickListener implements View.OnLongClickListener 
                 if (!activity.prefs.getString("date_tv").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new VuiLogoutCallback(activity, 7));
-                    return false;
+                    return true;
                 }
                 break;
             case 1:
@@ -39,18 +39,18 @@ public final class VuiMenuLongClickListener implements View.OnLongClickListener 
                     // items.
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new VuiLogoutCallback(activity, 3));
-                    return false;
+                    return true;
                 }
                 break;
             default:
                 if (!activity.prefs.getString("date_series").isEmpty()) {
                     AppDialogs.showReloadDataDialog(activity, "date_tv",
                             new VuiLogoutCallback(activity, 6));
-                    return false;
+                    return true;
                 }
                 break;
         }
-        // Always false, so the long press never consumes the event.
+        // Without a dialog the long press does not consume the event.
         return false;
     }
 }
