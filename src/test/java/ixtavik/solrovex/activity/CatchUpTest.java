@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.model.CatchUpEntry;
 import player.PlayerController;
 import server.LocalServer;
 
@@ -123,5 +124,13 @@ public class CatchUpTest {
         Start.settle(2000);
         assertEquals(PlayerController.STATE_READY, player.player.getPlaybackState());
         assertEquals(View.GONE, player.progressView.getVisibility());
+
+        // A programme that crosses midnight asks for its whole span.
+        CatchUpEntry late = epg.filteredList.get(0);
+        late.start = "2026-12-13 23:30:00";
+        late.end = "2026-12-14 00:30:00";
+        XtreamSession.clickable(epg.rvEpg.getChildAt(0)).performClick();
+        String lateUrl = shadowOf(XtreamSession.app()).getNextStartedActivity().getStringExtra("video_url");
+        assertTrue(lateUrl, lateUrl.endsWith("&start=2026-12-13:23:30:00&duration=60"));
     }
 }

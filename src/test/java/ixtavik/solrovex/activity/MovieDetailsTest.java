@@ -104,6 +104,9 @@ public class MovieDetailsTest {
         assertEquals(PlayerController.STATE_READY, pc.get().player.getPlaybackState());
         pc.pause().stop().destroy();
         assertTrue(d.watchHelper.getSeekPosition("movie_seek", "201", "Night Chase") > 0);
+        // A title with an apostrophe is found again too.
+        d.watchHelper.saveSeek("movie_seek", "5000", "60000", "202", "Captain's Log");
+        assertEquals(5000, d.watchHelper.getSeekPosition("movie_seek", "202", "Captain's Log"));
 
         DetailsMovieActivity again = details();
         assertEquals(again.getString(R.string.resume), VodFixture.text(again, R.id.tv_play_movie));

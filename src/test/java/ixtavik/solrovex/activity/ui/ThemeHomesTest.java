@@ -172,7 +172,7 @@ public class ThemeHomesTest {
             for (String date : dates) {
                 prefs.editor.putString(date, "old").commit();
             }
-            home.findViewById(tiles[t]).performLongClick();
+            assertTrue("the long press that opens the dialog is consumed", home.findViewById(tiles[t]).performLongClick());
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes).performClick();
             Start.settle(1500);
             for (int d = 0; d < dates.length; d++) {
