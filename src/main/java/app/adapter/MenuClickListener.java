@@ -104,7 +104,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 SettingActivity settingActivity = (SettingActivity) callback.activity;
                 ArrayList items = (ArrayList) callback.items;
                 // Read here but not used in this branch.
-                int REQUEST_PERMISSION = SettingActivity.DEFAULT_VALUE;
                 String key = ((MenuItem2) items.get(position)).key;
                 if (key == null) {
                     return;

@@ -55,7 +55,6 @@ public final class StreamClickListener implements View.OnClickListener {
                 // position stored when the listener was made.
                 SingleItem item = (SingleItem) ((List) optionAdapter.data).get(singleHolder.getAdapterPosition());
                 SingleStreamActivity singleStreamActivity = (SingleStreamActivity) taskHandler.target;
-                int defaultValue = SingleStreamActivity.DEFAULT_VALUE;
                 if (!NetworkUtils.isConnected(singleStreamActivity)) {
                     // Offline stops here, before the login type is saved or the player is
                     // launched.

@@ -69,7 +69,6 @@ public final class AdCallback implements listeners.AdCallback, DatabaseFunction,
         // unchanged. The branches differ only in which activity static they read.
         switch (this.variant) {
             case 3: {
-                int flag = AboutUsActivity.DEFAULT_FLAG;
                 // The view's existing padding is replaced, not added to, with all four inset
                 // sides.
                 Insets insets = adapterClickListener.getInsets(519);
@@ -83,43 +82,36 @@ public final class AdCallback implements listeners.AdCallback, DatabaseFunction,
                 return adapterClickListener;
             }
             case 5: {
-                int flag = AddSingleURLActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 6: {
-                int flag = CatchUpActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 7: {
-                int flag = CatchUpEpgActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 8: {
-                int flag = CatchUpLiveActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 9: {
-                int flag = CategoriesActivity.DEFAULT_ZERO;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 10: {
-                int flag = DetailsMovieActivity.DEFAULT_ZERO;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 11: {
-                int flag = DetailsSeriesActivity.DEFAULT_ZERO;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
@@ -131,13 +123,11 @@ public final class AdCallback implements listeners.AdCallback, DatabaseFunction,
                 return adapterClickListener;
             }
             case 13: {
-                int flag = DownloadActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 14: {
-                int flag = EPGOneActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
@@ -153,55 +143,46 @@ public final class AdCallback implements listeners.AdCallback, DatabaseFunction,
             case 16:
             case 17:
             default: {
-                int flag = NotificationsWebActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 18: {
-                int flag = FilterActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 19: {
-                int flag = FilterCategoriesActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 20: {
-                int flag = FilterPlaylistActivity.DEFAULT_POSITION;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 21: {
-                int flag = GalleryActivity.DEFAULT_POSITION;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 22: {
-                int flag = GetActivity.DEFAULT_FLAG;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 23: {
-                int flag = LiveTvActivity.DEFAULT_VALUE;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 24: {
-                int flag = LocalStorageActivity.DEFAULT_VALUE;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
             }
             case 25: {
-                int flag = MovieActivity.defaultValue;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;
@@ -219,7 +200,6 @@ public final class AdCallback implements listeners.AdCallback, DatabaseFunction,
                 return adapterClickListener;
             }
             case 28: {
-                int flag = NotificationsActivity.defaultValue;
                 Insets insets = adapterClickListener.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return adapterClickListener;

@@ -48,7 +48,6 @@ public final class AddSingleUrlClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = AddSingleURLActivity.DEFAULT_FLAG;
                 // The login type is set before leaving, so the next launch goes straight to
                 // single-stream mode.
                 activity.preferences.setLoginType("single_stream");

@@ -27,7 +27,6 @@ public final class AddSingleUrlRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                final int SDK_INT = AddSingleURLActivity.DEFAULT_FLAG;
                 // The view lookups are skipped once the activity is finishing, since the runnable
                 // may run after the user has left.
                 if (!activity.isFinishing()) {
@@ -42,7 +41,6 @@ public final class AddSingleUrlRunnable implements Runnable {
                 break;
             }
             default: {
-                final int SDK_INT = AddSingleURLActivity.DEFAULT_FLAG;
                 // The login type is saved before the new screen starts, so SingleStreamActivity
                 // and later launches see it.
                 activity.preferences.setLoginType("single_stream");

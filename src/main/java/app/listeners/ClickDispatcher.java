@@ -147,7 +147,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DetailsSeriesActivity a0 = (DetailsSeriesActivity) host;
                 SeriesItem item = (SeriesItem) payload;
 
-                int i1 = DetailsSeriesActivity.DEFAULT_ZERO;
                 DialogHolder sd = new DialogHolder(a0);
                 sd.show("Series - " + item.title);
 
@@ -524,7 +523,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 DetailsMovieActivity movieActivity = (DetailsMovieActivity) title.host;
                 ArrayList castList = (ArrayList) title.items;
-                int mode = DetailsMovieActivity.DEFAULT_ZERO;
                 Toast.makeText(movieActivity, ((CastMember) castList.get(position)).name, Toast.LENGTH_SHORT).show();
 
                 return;
@@ -537,7 +535,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int position = titleHolder.getPosition();
 
                 NotificationsActivity notificationsActivity = (NotificationsActivity) notificationHandler.target;
-                int mode = NotificationsActivity.defaultValue;
                 AppData.notificationPosition = position;
                 notificationsActivity.startActivity(new Intent(notificationsActivity, NotificationsWebActivity.class));
 
@@ -629,7 +626,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 SelectPlayerActivity selectActivity = (SelectPlayerActivity) a10Callback.host;
                 ArrayList<PlayerOption> a10List = (ArrayList<PlayerOption>) a10Callback.items;
-                int mode = SelectPlayerActivity.DEFAULT_VALUE;
                 String option = a10List.get(a10Position).title;
                 if (option != null) {
                     // Options are told apart by localized title, so custom link titles must not

@@ -33,7 +33,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
         DetailsSeriesActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = DetailsSeriesActivity.DEFAULT_ZERO;
                 activity.finish();
                 return;
             case 1:
@@ -67,7 +66,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int a = DetailsSeriesActivity.DEFAULT_ZERO;
                 // The trailer opens only once its progress bar is gone and a non-empty id is
                 // present, so taps during loading do nothing.
                 if (activity.findViewById(R.id.pb_trailer).getVisibility() == View.GONE
@@ -78,7 +76,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int b = DetailsSeriesActivity.DEFAULT_ZERO;
                 AppDialogs.showFilterDialog(activity, 4, new SeriesActionCallbacks(activity));
                 return;
         }

@@ -265,7 +265,6 @@ public class DispatchHandler
                 if (!activity.isFinishing()) {
                     if (status.equals("1")) {
                         if (list.isEmpty()) {
-                            int i = SignInDeviceActivity.DEFAULT_VALUE;
                             activity.updateListVisibility();
                         } else {
                             activity.deviceUsers.addAll(list);
@@ -587,7 +586,6 @@ public class DispatchHandler
         switch (type) {
             case 0: {
                 SignInActivity activity = (SignInActivity) target;
-                int i = SignInActivity.DEFAULT_VALUE;
                 activity.setAddButtonState(false);
                 activity.progressDialog.show();
                 return;

@@ -43,7 +43,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 CatchUpActivity catchUpActivity = (CatchUpActivity) this.target;
                 // These constants are read but unused; they only touch the owning class.
-                int catchUpFlag = CatchUpActivity.DEFAULT_FLAG;
                 inputMethodManager = (InputMethodManager) catchUpActivity.getSystemService("input_method");
                 currentFocus = catchUpActivity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -56,7 +55,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 1:
                 CatchUpLiveActivity catchUpLiveActivity = (CatchUpLiveActivity) this.target;
-                int catchUpLiveFlag = CatchUpLiveActivity.DEFAULT_FLAG;
                 inputMethodManager = (InputMethodManager) catchUpLiveActivity.getSystemService("input_method");
                 currentFocus = catchUpLiveActivity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -65,7 +63,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 2:
                 CategoriesActivity categoriesActivity = (CategoriesActivity) this.target;
-                int categoriesDefault = CategoriesActivity.DEFAULT_ZERO;
                 inputMethodManager = (InputMethodManager) categoriesActivity.getSystemService("input_method");
                 currentFocus = categoriesActivity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -77,7 +74,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 3:
                 FilterActivity filterActivity = (FilterActivity) this.target;
-                int filterFlag = FilterActivity.DEFAULT_FLAG;
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH; other actions are still consumed
                 // but do nothing.
                 if (i == 3) {
@@ -91,7 +87,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 4:
                 FilterPlaylistActivity filterPlaylistActivity = (FilterPlaylistActivity) this.target;
-                int filterPlaylistPosition = FilterPlaylistActivity.DEFAULT_POSITION;
                 if (i == 3) {
                     inputMethodManager = (InputMethodManager) filterPlaylistActivity.getSystemService("input_method");
                     currentFocus = filterPlaylistActivity.getCurrentFocus();
@@ -101,7 +96,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 5:
                 LiveTvActivity liveTvActivity = (LiveTvActivity) this.target;
-                int liveTvValue = LiveTvActivity.DEFAULT_VALUE;
                 inputMethodManager = (InputMethodManager) liveTvActivity.getSystemService("input_method");
                 currentFocus = liveTvActivity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -110,7 +104,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 6:
                 MovieActivity movieActivity = (MovieActivity) this.target;
-                int movieValue = MovieActivity.defaultValue;
                 inputMethodManager = (InputMethodManager) movieActivity.getSystemService("input_method");
                 currentFocus = movieActivity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -119,7 +112,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 7:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int searchFlag = SearchActivity.DEFAULT_FLAG;
                 if (i == 3) {
                     inputMethodManager = (InputMethodManager) searchActivity.getSystemService("input_method");
                     currentFocus = searchActivity.getCurrentFocus();
@@ -132,7 +124,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 8:
                 SeriesActivity seriesActivity = (SeriesActivity) this.target;
-                int seriesFlag = SeriesActivity.DEFAULT_VALUE;
                 inputMethodManager = (InputMethodManager) seriesActivity.getSystemService("input_method");
                 currentFocus = seriesActivity.getCurrentFocus();
                 if (currentFocus != null) {

@@ -54,13 +54,11 @@ public final class LiveTvCallbacks implements PositionCallback, IndexCallback, C
 
     @Override
     public void onCancel() {
-        int i = LiveTvActivity.DEFAULT_VALUE;
         activity.loadChannels();
     }
 
     @Override
     public void onItemClick(int position) {
-        int i = LiveTvActivity.DEFAULT_VALUE;
         // The player reads the channel list from shared static data, so it is replaced with this
         // screen's items before the start; the old contents never mix in.
         AppData.livePosition = position;
@@ -79,7 +77,6 @@ public final class LiveTvCallbacks implements PositionCallback, IndexCallback, C
 
     @Override
     public void onActivityResult(Object result) {
-        int i = LiveTvActivity.DEFAULT_VALUE;
         ActivityResult activityResult = (ActivityResult) result;
         // The screen is rebuilt only on an OK result that carries data; a cancel or empty result
         // leaves it as is.

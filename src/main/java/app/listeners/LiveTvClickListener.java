@@ -27,7 +27,6 @@ public final class LiveTvClickListener implements View.OnClickListener {
             case 0:
             {
                 activity.finish();
-                int i = LiveTvActivity.DEFAULT_VALUE;
                 break;
             }
             case 1:
@@ -50,7 +49,6 @@ public final class LiveTvClickListener implements View.OnClickListener {
             {
                 // Filter code 1 opens the dialog, and the selection is handled by callback code 5.
                 AppDialogs.showFilterDialog(activity, 1, new LiveTvCallbacks(activity, 5));
-                int i = LiveTvActivity.DEFAULT_VALUE;
                 break;
             }
             case 3:
@@ -64,7 +62,6 @@ public final class LiveTvClickListener implements View.OnClickListener {
                     intent.putExtra("page", "Live");
                 }
                 activity.startActivity(intent);
-                int i = LiveTvActivity.DEFAULT_VALUE;
                 break;
             }
             default:
@@ -74,7 +71,6 @@ public final class LiveTvClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(activity, FilterCategoriesActivity.class);
                 intent2.putExtra("cat_type", "live");
                 activity.resultLauncher.launch(intent2);
-                int i2 = LiveTvActivity.DEFAULT_VALUE;
                 break;
             }
         }

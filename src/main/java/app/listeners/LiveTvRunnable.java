@@ -30,7 +30,6 @@ public final class LiveTvRunnable implements Runnable {
                 activity.checkAndPlay();
                 break;
             case 1:
-                int i = LiveTvActivity.DEFAULT_VALUE;
                 activity.loadChannels();
                 break;
             default:

@@ -23,7 +23,6 @@ public final class LocalStorageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (status) {
             case 0:
-                int i = LocalStorageActivity.DEFAULT_VALUE;
                 if (activity.checkReadPermission()) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     activity.pickerLauncher.launch(intent);
@@ -31,7 +30,6 @@ public final class LocalStorageClickListener implements View.OnClickListener {
                 break;
 
             default:
-                int j = LocalStorageActivity.DEFAULT_VALUE;
                 new AppInitializer(activity);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("APPLICATION_ID" + "_sp_nemosofts", 0).edit();
                 editor.putString("login_type", "none");

@@ -30,7 +30,6 @@ public final class LocalStorageListener implements androidx.activity.result.Acti
     public void onActivityResult(Object obj) {
         // A null or non-Boolean-true result counts as denied.
         boolean granted = Boolean.TRUE.equals((Boolean) obj);
-        int defaultValue = LocalStorageActivity.DEFAULT_VALUE;
         LocalStorageActivity modelActivity = this.activity;
         if (granted) {
             // Work only starts after permission is granted; a denial shows the feature warning

@@ -71,14 +71,12 @@ public final class MovieCallbacks implements OnPositionSelectedListener, Positio
 
     @Override
     public void onCancel() {
-        int value = MovieActivity.defaultValue;
         activity.initializeData();
     }
 
     @Override
     public void onActivityResult(Object result) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-        int value = MovieActivity.defaultValue;
         // The screen is recreated only on RESULT_OK with result data present.
         if (activityResult.resultCode == Activity.RESULT_OK) {
             if (activityResult.data != null) {

@@ -26,7 +26,6 @@ public final class MovieClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int i = MovieActivity.defaultValue;
                 activity.finish();
                 break;
             case 1:
@@ -43,11 +42,9 @@ public final class MovieClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i3 = MovieActivity.defaultValue;
                 AppDialogs.showFilterDialog(activity, 2, new MovieCallbacks(activity, 5));
                 break;
             case 3:
-                int i4 = MovieActivity.defaultValue;
                 Intent intent = new Intent(activity, SearchActivity.class);
                 // Tells the search screen whether to search playlist movies or the regular
                 // catalogue.
@@ -59,7 +56,6 @@ public final class MovieClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             default:
-                int i2 = MovieActivity.defaultValue;
                 Intent intent2 = new Intent(activity, FilterCategoriesActivity.class);
                 intent2.putExtra("cat_type", "movie");
                 activity.resultLauncher.launch(intent2);

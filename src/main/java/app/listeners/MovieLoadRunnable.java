@@ -33,7 +33,6 @@ public final class MovieLoadRunnable implements Runnable {
                 activity.openMovie();
                 break;
             case 1:
-                int i = MovieActivity.defaultValue;
                 activity.initializeData();
                 break;
             default:

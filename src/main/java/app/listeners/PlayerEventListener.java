@@ -460,7 +460,6 @@ public final class PlayerEventListener implements u1.t0_2 {
                 // For the launcher, any playback error is treated like the end of playback: the
                 // main screen opens in either case.
                 LauncherActivity launcherActivity = (LauncherActivity) this.target;
-                int i = LauncherActivity.DEFAULT_VALUE;
                 if (!launcherActivity.isFinishing()) {
                     launcherActivity.routeNext();
                     return;
@@ -752,7 +751,6 @@ public final class PlayerEventListener implements u1.t0_2 {
                 // The launcher reacts only to the ended state, moving on to the main screen.
                 if (playbackState == 4) {
                     LauncherActivity launcherActivity = (LauncherActivity) this.target;
-                    int i = LauncherActivity.DEFAULT_VALUE;
                     if (!launcherActivity.isFinishing()) {
                         launcherActivity.routeNext();
                         return;

@@ -21,11 +21,9 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int i3 = SearchActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             default:
-                int i2 = SearchActivity.DEFAULT_VALUE;
                 activity.performSearch();
                 break;
         }

@@ -39,7 +39,6 @@ public final class SearchResultClickListener implements IndexCallback, Selection
     public final void onSelected(int i) {
         switch (this.kind) {
             case 0:
-                int i2 = SearchActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(this.activity, ExoPlayerLiveActivity.class);
                 // Channel playback reads the global channel list and position, so the list is
                 // replaced with these results before the player starts.
@@ -59,7 +58,6 @@ public final class SearchResultClickListener implements IndexCallback, Selection
                     return;
                 }
             case 1:
-                int i3 = SearchActivity.DEFAULT_VALUE;
                 Intent intent2 = new Intent(this.activity, DetailsSeriesActivity.class);
                 intent2.putExtra("series_id", ((Series) this.items.get(i)).seriesId);
                 intent2.putExtra("series_name", ((Series) this.items.get(i)).name);
@@ -68,7 +66,6 @@ public final class SearchResultClickListener implements IndexCallback, Selection
                 this.activity.startActivity(intent2);
                 return;
             default:
-                int i4 = SearchActivity.DEFAULT_VALUE;
                 new AppInitializer(this.activity);
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("APPLICATION_ID_sp_nemosofts", 0);
                 sharedPreferences.edit();

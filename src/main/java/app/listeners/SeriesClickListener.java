@@ -28,7 +28,6 @@ public final class SeriesClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Reads the static mode field without using the value.
-                int closeMode = SeriesActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             case 1:
@@ -49,19 +48,16 @@ public final class SeriesClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int filterMode = SeriesActivity.DEFAULT_VALUE;
                 // The 3 passed to showFilterDialog and the 5 passed to SeriesActivityCallbacks
                 // select behaviour inside those classes.
                 AppDialogs.showFilterDialog(activity, 3, new SeriesActivityCallbacks(activity, 5));
                 return;
             case 3:
-                int searchMode = SeriesActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, SearchActivity.class);
                 intent.putExtra("page", "Series");
                 activity.startActivity(intent);
                 return;
             default:
-                int categoryMode = SeriesActivity.DEFAULT_VALUE;
                 Intent intent2 = new Intent(activity, FilterCategoriesActivity.class);
                 intent2.putExtra("cat_type", "series");
                 // Category filtering is started through resultLauncher rather than startActivity,

@@ -42,11 +42,9 @@ public final class SeriesResetRunnable implements Runnable {
                 seriesActivity.loadCategoryIfReady();
                 return;
             case 1:
-                int loadFlag = SeriesActivity.DEFAULT_VALUE;
                 seriesActivity.loadSeries();
                 return;
             default:
-                int loaderFlag = SeriesActivity.DEFAULT_VALUE;
                 new CategoryListLoader(seriesActivity, 3, new CallbackDispatcher(seriesActivity, 11)).execute();
                 return;
         }

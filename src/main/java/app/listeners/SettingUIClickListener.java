@@ -40,7 +40,6 @@ public final class SettingUIClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = SettingUIActivity.DEFAULT_VALUE;
         // Replaces the save button with a progress bar while the settings are written.
         activity.findViewById(R.id.tv_save).setVisibility(View.GONE);
         activity.findViewById(R.id.pb_save).setVisibility(View.VISIBLE);

@@ -124,7 +124,6 @@ public final class SignInClickListener implements View.OnClickListener {
                     return;
             }
             case 1: {
-                int defaultValue = SignInActivity.DEFAULT_VALUE;
                 SignInActivity signInActivity2 = this.activity;
                 // CLEAR_TOP plus finish() removes this screen so back does not return to sign-in.
                 signInActivity2.startActivity(new Intent(signInActivity2, UsersListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -132,14 +131,12 @@ public final class SignInClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = SignInActivity.DEFAULT_VALUE;
                 SignInActivity signInActivity3 = this.activity;
                 signInActivity3.startActivity(new Intent(signInActivity3, OpenVPNProfileActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 signInActivity3.finish();
                 return;
             }
             default: {
-                int defaultValue = SignInActivity.DEFAULT_VALUE;
                 SignInActivity signInActivity4 = this.activity;
                 signInActivity4.startActivity(new Intent(signInActivity4, TrialAccountActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 signInActivity4.finish();

@@ -30,19 +30,15 @@ public final class SingleStreamClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int i = SingleStreamActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 break;
             case 1:
-                int i2 = SingleStreamActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, NotificationsActivity.class));
                 break;
             case 2:
-                int i3 = SingleStreamActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, DownloadActivity.class));
                 break;
             default:
-                int i4 = SingleStreamActivity.DEFAULT_VALUE;
                 new AppInitializer(activity);
                 // Setting login_type to "none" is what makes the next start ask for a player
                 // again.

@@ -29,7 +29,6 @@ public final class TrialAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int i = TrialAccountActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, UsersListActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP together with finish() leaves the users list at the top
                 // with no way Back to this screen.
@@ -38,7 +37,6 @@ public final class TrialAccountClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                int i2 = TrialAccountActivity.DEFAULT_VALUE;
 
                 // When offline, only a toast is shown and no request is built.
                 if (!NetworkUtils.isConnected(activity)) {

@@ -31,31 +31,24 @@ public final class BlackPantherCallbacks implements ResetListener, ActionCallbac
         // reload movies.
         switch (this.kind) {
             case 1:
-                int i = BlackPantherActivity.DEFAULT_VALUE;
                 this.activity.loadLiveTv();
                 return;
             case 2:
-                int i2 = BlackPantherActivity.DEFAULT_VALUE;
                 this.activity.loadMovies();
                 return;
             case 3:
-                int i3 = BlackPantherActivity.DEFAULT_VALUE;
                 this.activity.loadSeries();
                 return;
             case 4:
-                int i4 = BlackPantherActivity.DEFAULT_VALUE;
                 this.activity.loadLiveTv();
                 return;
             case 5:
-                int i5 = BlackPantherActivity.DEFAULT_VALUE;
                 this.activity.loadLiveTv();
                 return;
             case 6:
-                int i6 = BlackPantherActivity.DEFAULT_VALUE;
                 this.activity.loadSeries();
                 return;
             default:
-                int i7 = BlackPantherActivity.DEFAULT_VALUE;
                 this.activity.loadMovies();
                 return;
         }
@@ -63,7 +56,6 @@ public final class BlackPantherCallbacks implements ResetListener, ActionCallbac
 
     @Override
     public void onReset() {
-        int i = BlackPantherActivity.DEFAULT_VALUE;
         BlackPantherActivity blackPantherActivity = this.activity;
         Intent intent = new Intent(blackPantherActivity, UsersListActivity.class);
         // A logged-in user is logged out: cached stream sizes and the session are cleared, and the

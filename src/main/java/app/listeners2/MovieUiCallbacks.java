@@ -29,19 +29,15 @@ public final class MovieUiCallbacks implements ActionCallback, ResetListener {
     public void onConfirm() {
         switch (this.kind) {
             case 0:
-                int i = MovieUiActivity.DEFAULT_VALUE;
                 this.activity.loadMovies();
                 return;
             case 2:
-                int i4 = MovieUiActivity.DEFAULT_VALUE;
                 this.activity.loadMovies();
                 return;
             case 3:
-                int i5 = MovieUiActivity.DEFAULT_VALUE;
                 this.activity.checkData();
                 return;
             default:
-                int i2 = MovieUiActivity.DEFAULT_VALUE;
                 this.activity.loadSeries();
                 return;
         }
@@ -49,7 +45,6 @@ public final class MovieUiCallbacks implements ActionCallback, ResetListener {
 
     @Override
     public void onReset() {
-        int i = MovieUiActivity.DEFAULT_VALUE;
         MovieUiActivity movieUiActivity = this.activity;
         Intent intent = new Intent(movieUiActivity, UsersListActivity.class);
         if (movieUiActivity.userPrefs.isLoggedIn()) {

@@ -44,7 +44,6 @@ public final class MovieUiRunnable implements Runnable {
                 }
                 return;
             default:
-                int i = MovieUiActivity.DEFAULT_VALUE;
                 // The dialog is skipped while the activity is finishing, so it is never shown on a
                 // window that is closing.
                 if (!this.activity.isFinishing()) {

@@ -29,31 +29,24 @@ public final class SportsCallbacks implements ResetListener, ActionCallback {
     public void onConfirm() {
         switch (this.kind) {
             case 1:
-                int i = SportsActivity.DEFAULT_FLAG;
                 this.activity.loadLiveTv();
                 return;
             case 2:
-                int i2 = SportsActivity.DEFAULT_FLAG;
                 this.activity.loadSerials();
                 return;
             case 3:
-                int i3 = SportsActivity.DEFAULT_FLAG;
                 this.activity.loadMovies();
                 return;
             case 4:
-                int i4 = SportsActivity.DEFAULT_FLAG;
                 this.activity.loadLiveTv();
                 return;
             case 5:
-                int i5 = SportsActivity.DEFAULT_FLAG;
                 this.activity.loadMovies();
                 return;
             case 6:
-                int i6 = SportsActivity.DEFAULT_FLAG;
                 this.activity.loadSerials();
                 return;
             default:
-                int i7 = SportsActivity.DEFAULT_FLAG;
                 this.activity.loadLiveTv();
                 return;
         }
@@ -61,7 +54,6 @@ public final class SportsCallbacks implements ResetListener, ActionCallback {
 
     @Override
     public void onReset() {
-        int i = SportsActivity.DEFAULT_FLAG;
         SportsActivity mainActivity = this.activity;
         Intent intent = new Intent(mainActivity, UsersListActivity.class);
         // Logout path: stream sizes and the session are cleared before the user list is launched,

@@ -92,7 +92,6 @@ public final class VibeMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int value = VibeUIActivity.defaultValue;
                 TaskHandler taskHandler = new TaskHandler(activity, 17);
                 if (!activity.isFinishing()) {
                     // Only one shared menu dialog exists at a time, so an earlier one is dismissed
@@ -155,7 +154,6 @@ public final class VibeMenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int value2 = VibeUIActivity.defaultValue;
                 activity.startActivity(new Intent(activity, NotificationsActivity.class));
                 return;
         }

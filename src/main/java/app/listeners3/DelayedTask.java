@@ -243,7 +243,6 @@ public final class DelayedTask implements Runnable {
                 return;
             case 15:
                 CustomPlayerView customPlayerView = (CustomPlayerView) this.target;
-                int mode = CustomPlayerView.defaultMode;
                 customPlayerView.setCustomErrorMessage(null);
                 TextView textView = customPlayerView.statusText;
                 if (textView != null) {

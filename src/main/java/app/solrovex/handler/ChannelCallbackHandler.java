@@ -380,7 +380,6 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
      */
     public void startDownload(Episode episodeData) {
         DetailsSeriesActivity activity = (DetailsSeriesActivity) this.target;
-        int count = DetailsSeriesActivity.DEFAULT_ZERO;
         if (episodeData != null) {
             String episodeFormat = episodeData.containerExtension;
             String episodeId = episodeData.id;
