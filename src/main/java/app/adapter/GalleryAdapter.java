@@ -20,11 +20,9 @@ import app.model.MenuItem2;
 import p6.NotificationItem;
 import app.model.VpnProfile;
 
-import app.iptv.ui.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * One adapter serves one row kind for its whole life, picked by the viewType given to the
@@ -89,7 +87,6 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.RecyclerV
                 try {
                     holder0.icon.setImageResource(item0.iconRes);
                 } catch (Exception ignored) {
-                    Random random = AppUtils.random;
                 }
                 holder0.clearLayout.setOnClickListener(new ClickDispatcher(13, this, holder0));
 
@@ -116,7 +113,6 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.RecyclerV
                         castImage.setImageResource(R.drawable.ic_credits);
                     }
                 } catch (Exception ignored) {
-                    Random random = AppUtils.random;
                 }
                 holder1.castLayout.setOnClickListener(new ClickDispatcher(19, this, holder1));
 
@@ -164,7 +160,6 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.RecyclerV
                 try {
                     holder4.iconView.setImageResource(item4.icon);
                 } catch (Exception ignored) {
-                    Random random = AppUtils.random;
                 }
                 holder4.container.setOnClickListener(new ClickDispatcher(25, this, holder4));
 
@@ -202,7 +197,6 @@ public final class GalleryAdapter extends androidx.recyclerview.widget.RecyclerV
                         holder.posterImage.setImageResource(R.color.bg_color_load);
                     }
                 } catch (Exception ignored) {
-                    Random random = AppUtils.random;
                 }
 
                 holder.container.setOnClickListener(new ClickDispatcher(29, this, holder));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.utils.DeviceUtils;
 
-import app.iptv.ui.AppUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners2.CommonHelpers;
 import app.listeners2.PaletteResultHandler;
@@ -31,7 +30,6 @@ import app.model.Series;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * One adapter for four layouts chosen by type: 0 movie banners, 1 series banners (both with stable
@@ -200,7 +198,6 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                         imageRequest3.intoTarget(new PaletteResultHandler(holder0, 1));
                     }
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
                 // The click listener is set after the try block so it is attached even when image
                 // setup throws.
@@ -242,7 +239,6 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                         imageRequest6.intoTarget(new PaletteResultHandler(holder1, 2));
                     }
                 } catch (Exception e2) {
-                    Random random = AppUtils.random;
                 }
                 holder1.cardView.setOnClickListener(new ClickDispatcher(7, this, holder1));
                 return;
@@ -256,7 +252,6 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                     // click listener.
                     holder2.imageView.setImageResource(recentType.iconRes);
                 } catch (Exception e3) {
-                    Random random = AppUtils.random;
                 }
                 // The trailing 1 and 2 in MenuClickListener separate menu tiles from setting
                 // tiles.
@@ -270,7 +265,6 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 try {
                     holder3.icon.setImageResource(recentType2.iconRes);
                 } catch (Exception e4) {
-                    Random random = AppUtils.random;
                 }
                 holder3.rowLayout.setOnClickListener(new MenuClickListener(this, recentType2, position, 2));
                 return;

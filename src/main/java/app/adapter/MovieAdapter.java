@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.nemosofts.utils.DeviceUtils;
 
-import app.iptv.ui.AppUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners2.CommonHelpers;
 
@@ -25,7 +24,6 @@ import app.model.DownloadItem;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Grid of downloaded items at eight columns per row; a long press opens the delete dialog and a
@@ -102,7 +100,6 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 imageRequest.into(holder2.posterView, null);
             }
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
 
         holder2.cardView.setOnLongClickListener(new MovieLongClickListener(this, holder2, download));

@@ -20,11 +20,9 @@ import app.model.Series;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.core.AppInitializer;
-import app.iptv.ui.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * One RecyclerView adapter serving four card layouts; viewType is fixed by the constructor used (0
@@ -225,7 +223,6 @@ public final class MovieAdapter2 extends RecyclerView.Adapter {
                         imageRequest.f(viewHolder.posterImage, null);
                     }
                 } catch (Exception ex) {
-                    Random random = AppUtils.random;
                 }
                 // A new click dispatcher is attached on every bind. The integer selects which
                 // action the dispatcher runs for this card type.
@@ -321,7 +318,6 @@ public final class MovieAdapter2 extends RecyclerView.Adapter {
                         imageRequest.f(viewHolder.poster, null);
                     }
                 } catch (Exception ex) {
-                    Random random = AppUtils.random;
                 }
                 viewHolder.card.setOnClickListener(
                         new ClickDispatcher(

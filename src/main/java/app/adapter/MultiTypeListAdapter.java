@@ -16,7 +16,6 @@ import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
 import ixtavik.solrovex.activity.SignInActivity;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import app.iptv.ui.AppUtils;
 
 import app.listeners.ClickDispatcher;
 import listeners.EpgTabListener;
@@ -41,7 +40,6 @@ import app.models.UserAccount2;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * One adapter serving eight row kinds; the constructor overload picks viewType (0 to 7), and every
@@ -257,7 +255,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                         holdersLive.logoView.setImageResource(R.drawable.bg_card_item_load);
                     }
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
 
                 TextView nameText_00 = holdersLive.nameView;
@@ -306,7 +303,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                         holdersLive2.logo.setImageResource(R.drawable.bg_card_item_load);
                     }
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
 
                 // Ends as position + 1, so the first channel displays as 1 (position 4 shows 5).
@@ -356,7 +352,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                         holderTextImage.icon.setImageResource(R.drawable.placeholder_horizontal);
                     }
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
 
                 // Episode numbers are 1-based: position 0 shows 1.

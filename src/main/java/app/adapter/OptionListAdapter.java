@@ -21,11 +21,9 @@ import app.player.listener.r_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import u1.v0_2;
-import app.iptv.ui.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Multi-purpose adapter whose viewType is fixed by the constructor: 0 catch-up channels, 1 saved
@@ -213,7 +211,6 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
                     }
                 } catch (Exception ex) {
                     // Icon load failures are swallowed, leaving whatever image the view last had.
-                    Random random = AppUtils.random;
                 }
 
                 holder.row.setOnClickListener(new MenuClickListener(this, i, 0));

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.nemosofts.utils.DeviceUtils;
 
-import app.iptv.ui.AppUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners.RadioClickListener;
 import app.listeners2.CommonHelpers;
@@ -23,7 +22,6 @@ import app.model.Channel;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Square grid of radio channel logos: eight columns on TV boxes and six elsewhere.
@@ -86,7 +84,6 @@ public final class RadioAdapter extends RecyclerView.Adapter {
                 imageloaderRequest.into(holder2.posterView, null);
             }
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
 
         holder2.cardView.setOnClickListener(new ClickDispatcher(22, this, holder2));

@@ -57,7 +57,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -440,7 +439,6 @@ public final class CallbackDispatcher implements
                 return;
             } else {
                 Uri uri = aResult.data.getData();
-                Random random = AppUtils.random;
                 String path = null;
                 try {
                     Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
@@ -521,7 +519,6 @@ public final class CallbackDispatcher implements
 
     @Override
     public void onSessionStarting(Session session) {
-        Random random = AppUtils.random;
     }
 
     /**
@@ -532,7 +529,6 @@ public final class CallbackDispatcher implements
     public void onSessionStarted(Session session, String s) {
         ExoPlayerActivity playerActivity = (ExoPlayerActivity) target;
         if (!playerActivity.isFinishing()) {
-            Random random = AppUtils.random;
             playerActivity.castSession = (CastSession) session;
             if (playerActivity.player != null) {
                 if (playerActivity.player.j0()) {
@@ -545,33 +541,28 @@ public final class CallbackDispatcher implements
 
     @Override
     public void onSessionStartFailed(Session session, int i) {
-        Random random = AppUtils.random;
     }
 
     @Override
     public void onSessionEnding(Session session) {
-        Random random = AppUtils.random;
     }
 
     @Override
     public void onSessionEnded(Session session, int i) {
         ExoPlayerActivity playerActivity = (ExoPlayerActivity) target;
         if (!playerActivity.isFinishing()) {
-            Random random = AppUtils.random;
             playerActivity.castSession = null;
         }
     }
 
     @Override
     public void onSessionResuming(Session session, String s) {
-        Random random = AppUtils.random;
     }
 
     @Override
     public void onSessionResumed(Session session, boolean b) {
         ExoPlayerActivity playerActivity = (ExoPlayerActivity) target;
         if (!playerActivity.isFinishing()) {
-            Random random = AppUtils.random;
             playerActivity.castSession = (CastSession) session;
             // Media is reloaded only when the session resumed with b true; otherwise only the
             // session reference is updated.
@@ -588,12 +579,10 @@ public final class CallbackDispatcher implements
 
     @Override
     public void onSessionResumeFailed(Session session, int i) {
-        Random random = AppUtils.random;
     }
 
     @Override
     public void onSessionSuspended(Session session, int i) {
-        Random random = AppUtils.random;
     }
 
     private void clearState() {}

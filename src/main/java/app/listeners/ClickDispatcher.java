@@ -107,7 +107,6 @@ import app.model.SeriesItem;
 import app.model.MenuItem2;
 import app.model.OptionItem;
 import app.model.VpnProfile;
-import app.iptv.ui.AppUtils;
 
 import java.io.Serializable;
 import java.net.CookieManager;
@@ -117,7 +116,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * One shared click listener for many screens: the action code picks a branch, and host and payload
@@ -373,7 +371,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any failure while switching channel is swallowed; the selection highlight is
                     // then left unchanged.
-                    Random random = AppUtils.random;
                 }
 
                 return;
@@ -473,7 +470,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a15.selectedPosition = itvh.getPosition();
                     a15.notifyDataSetChanged();
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
 
                 return;

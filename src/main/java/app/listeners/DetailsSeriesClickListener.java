@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.nemosofts.material.Toasty;
 
-import app.iptv.ui.AppUtils;
 import app.listeners3.AppDialogs;
 import app.model.Series;
 import ixtavik.solrovex.R;
@@ -13,7 +12,6 @@ import ixtavik.solrovex.activity.DetailsSeriesActivity;
 import ixtavik.solrovex.activity.YouTubePlayerActivity;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import java.util.Random;
 
 /**
  * One listener class serves several buttons; the action code given at construction picks the
@@ -51,7 +49,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                                         new String[]{String.valueOf(favHelper.session.getUserId()), seriesId});
                             }
                         } catch (Exception e) {
-                            Random random = AppUtils.random;
                         }
                     }
                     activity.favButton.setImageResource(R.drawable.ic_favorite_border);

@@ -28,7 +28,6 @@ import app.model.Category;
 import app.model.ServerInfo;
 import app.models.UserAccount2;
 import app.model.UserInfo;
-import app.iptv.ui.AppUtils;
 import app.listeners2.DispatchRunnable;
 import app.listeners3.AppDialogs;
 import app.live.ChannelSelectListener;
@@ -103,7 +102,6 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -312,7 +310,6 @@ public class DispatchHandler
                         searchField.setOnEditorActionListener(new EditorActionHandler(fragment, 10));
 
                         CategoryAdapter categoryAdapter = fragment.categoryAdapter;
-                        Random random = AppUtils.random;
                         searchField.addTextChangedListener(new FilterTextWatcher(categoryAdapter, 7));
                         fragment.initialized = true;
                     } else {

@@ -5,13 +5,11 @@ import android.widget.EditText;
 import app.adapter.CategoryAdapter;
 import app.callback.CategoryCallback;
 import app.callback.LiveCallback;
-import app.iptv.ui.AppUtils;
 import app.model.Category;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.LiveTvActivity;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Handles both loads on the live TV screen. Action 0 loads the category list and any other action
@@ -96,7 +94,6 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
                         // Search listeners are added on every successful load, so they can stack
                         // up if this runs more than once.
                         editTextSearch.setOnEditorActionListener(new EditorActionHandler(activity, 5));
-                        Random random = AppUtils.random;
                         editTextSearch.addTextChangedListener(new FilterTextWatcher(activity.categoryAdapter, 7));
                     }
                 }

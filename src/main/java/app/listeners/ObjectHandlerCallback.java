@@ -6,7 +6,6 @@ import android.os.Message;
 import app.builders.FlagsBuilder;
 import app.events.ListenerQueue;
 import app.flags.EventFlags;
-import app.iptv.ui.AppUtils;
 import app.model.DownloadItem;
 import app.playback.FinishedEvent;
 import app.playback.ListenerEntry;
@@ -16,7 +15,6 @@ import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.DownloadService;
 
 import java.util.ArrayList;
-import java.util.Random;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -68,7 +66,6 @@ public final class ObjectHandlerCallback implements Handler.Callback {
                             Thread.sleep(500);
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
-                            Random random = AppUtils.random;
                         }
                         download.remoteViews.setProgressBar(R.id.progress, 100, 100, false);
                         download.remoteViews.setTextViewText(R.id.nf_percentage, download.totalCount + "/" + download.totalCount + " " + download.getString(R.string.downloaded));

@@ -3,14 +3,12 @@ package app.listeners;
 import androidx.nemosofts.material.Toasty;
 
 import app.common.StatusRunnable;
-import app.iptv.ui.AppUtils;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.OpenVPNActivity;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Random;
 
 /**
  * Action 1 downloads the config on a worker thread; on success it posts action 0 to the UI thread
@@ -72,7 +70,6 @@ public final class OpenVpnConfigDownloadRunnable implements Runnable {
                         activity.runOnUiThread(new StatusRunnable(urlConnection.getResponseCode(), 3, activity));
                     }
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                     activity.runOnUiThread(new OpenVpnToastRunnable(activity, 2));
                 } finally {
                     if (urlConnection != null) {

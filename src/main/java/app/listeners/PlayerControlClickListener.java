@@ -7,7 +7,6 @@ import android.widget.Toast;
 import app.common.DispatchRunnable;
 import app.data.AppData;
 import app.model.Channel;
-import app.iptv.ui.AppUtils;
 
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.ExoPlayerLiveActivity;
@@ -21,7 +20,6 @@ import trackselection.TrackParamsBuilder;
 import tracks.TrackParameters;
 
 import java.net.CookieManager;
-import java.util.Random;
 
 /**
  * One listener type serves every player control; kind selects the action, and any value above 19
@@ -111,7 +109,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                             new String[]{streamId, String.valueOf(helper.session.getUserId())});
                                 }
                             } catch (Exception e) {
-                                final Random random = AppUtils.random;
                             }
                         }
                         activity.favoriteButton.setImageResource(R.drawable.ic_favorite_border);

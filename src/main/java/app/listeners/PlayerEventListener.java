@@ -15,11 +15,9 @@ import ixtavik.solrovex.activity.LauncherActivity;
 import app.data.AppData;
 import app.model.Episode;
 import app.tasks.DelayedTask;
-import app.iptv.ui.AppUtils;
 
 import java.net.CookieManager;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Player listener shared by several hosts: kind 0 is the VOD player, kind 1 the live player,
@@ -701,7 +699,6 @@ public final class PlayerEventListener implements u1.t0_2 {
                             }
                             return;
                         } catch (Exception e) {
-                            Random random = AppUtils.random;
                             return;
                         }
                     }

@@ -5,11 +5,9 @@ import android.util.Log;
 
 import app.adapter.MovieBannerHolder;
 import app.adapter.MovieHomeHolder;
-import app.iptv.ui.AppUtils;
 import app.listeners.TaskHandler;
 import ixtavik.solrovex.activity.ui.MovieUiActivity;
 
-import java.util.Random;
 
 /**
  * PaletteResultHandler — image callback that extracts colors from a loaded bitmap
@@ -59,7 +57,6 @@ public final class PaletteResultHandler implements nf.k0_2 {
                     // activity through this object.
                     builder.b(new TaskHandler(this, 16));
                 } catch (Exception ex) {
-                    Random random = AppUtils.random;
                 }
                 break;
             }

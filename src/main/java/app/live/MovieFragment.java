@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ContentAdapter;
 import app.content.loader.ContentLoader;
-import app.iptv.ui.AppUtils;
 import app.listeners.DispatchHandler;
 import app.listeners.SettingsUpdateTask;
 
@@ -31,7 +30,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.prefs.ApiClient;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import app.model.Category;
 import app.model.CategoryItem;
@@ -154,7 +152,6 @@ public class MovieFragment extends Fragment {
                     item.movieList.addAll(moviesList);
 
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
 
                 // The row is added even when the filtering above failed, so every category always
@@ -182,7 +179,6 @@ public class MovieFragment extends Fragment {
 
             items.add(item);
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
     }
 

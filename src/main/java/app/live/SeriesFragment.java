@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ContentAdapter;
 import app.content.loader.ContentLoader;
-import app.iptv.ui.AppUtils;
 import app.listeners.SettingsUpdateTask;
 import app.player.listener.ContentCallback;
 
@@ -30,7 +29,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.prefs.ApiClient;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import app.model.Category;
 import app.model.CategoryItem;
@@ -140,7 +138,6 @@ public class SeriesFragment extends Fragment {
                     item.seriesList.addAll(moviesList);
 
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
 
                 // Added regardless of the filtering outcome, so rows always match the category
@@ -168,7 +165,6 @@ public class SeriesFragment extends Fragment {
 
             items.add(item);
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
     }
 

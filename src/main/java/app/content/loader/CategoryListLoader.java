@@ -6,7 +6,6 @@ import ixtavik.solrovex.activity.MovieActivity;
 
 import app.listeners.MovieLoadCallback;
 
-import app.iptv.ui.AppUtils;
 import app.iptv.ui.AsyncTaskExecutor;
 
 import app.callback.CategoryCallback;
@@ -23,7 +22,6 @@ import ixtavik.solrovex.utils.helper.StreamCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Random;
 
 /**
  * Runs one of three loads picked by constructor: mode 0 categories, mode 1 live channels of a
@@ -143,7 +141,6 @@ public final class CategoryListLoader extends AsyncTaskExecutor {
                 } catch (Exception e) {
                     // Any failure leaves result at "0", but results may already hold part of the
                     // list.
-                    Random random = AppUtils.random;
                 }
                 return result;
 
@@ -174,7 +171,6 @@ public final class CategoryListLoader extends AsyncTaskExecutor {
                     }
                     return "1";
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                     return "0";
                 }
 
@@ -202,7 +198,6 @@ public final class CategoryListLoader extends AsyncTaskExecutor {
                     }
                     return "1";
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                     return "0";
                 }
         }

@@ -12,7 +12,6 @@ import app.model.Series;
 
 import app.solrovex.handler.ChannelCallbackHandler;
 
-import app.iptv.ui.AppUtils;
 import app.iptv.ui.AsyncTaskExecutor;
 
 import comparator.IndexComparator;
@@ -24,7 +23,6 @@ import ixtavik.solrovex.utils.helper.StreamCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Random;
 
 /**
  * Loads home screen lists for live channels (mode 0), movies (mode 1) or series (mode 2), chosen
@@ -134,7 +132,6 @@ public final class HomeContentLoader extends AsyncTaskExecutor {
                     }
                     return "1";
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                     return "0";
                 }
 
@@ -186,7 +183,6 @@ public final class HomeContentLoader extends AsyncTaskExecutor {
                     }
                     return "1";
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                     return "0";
                 }
 
@@ -236,7 +232,6 @@ public final class HomeContentLoader extends AsyncTaskExecutor {
                     this.results.addAll(series.subList(start, Math.min(start + 35, series.size())));
                     return "1";
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                     return "0";
                 }
         }
@@ -283,7 +278,6 @@ public final class HomeContentLoader extends AsyncTaskExecutor {
                 return new ArrayList(result.subList(0, 50));
             }
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
         return result;
     }
@@ -313,7 +307,6 @@ public final class HomeContentLoader extends AsyncTaskExecutor {
                 return new ArrayList(result.subList(0, 50));
             }
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
         return result;
     }

@@ -120,7 +120,6 @@ import java.security.MessageDigest;
 import java.text.DecimalFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
@@ -237,7 +236,6 @@ public final class ChannelCallbackHandler implements WebMessageListenerBoundaryI
                 try {
                     addPlaylistActivity.progressDialog.dismiss();
                 } catch (IllegalArgumentException e2) {
-                    Random random = AppUtils.random;
                 }
             }
             if ("1".equals(str)) {

@@ -32,9 +32,7 @@ import com.bumptech.glide.c_2;
 
 import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
-import app.iptv.ui.AppUtils;
 
-import java.util.Random;
 import java.util.WeakHashMap;
 
 /**
@@ -102,7 +100,6 @@ public class AddSingleURLActivity extends BaseActivity {
         try {
             themeHelper.close();
         } catch (Exception ignored) {
-            Random random = AppUtils.random;
         }
         super.onDestroy();
     }

@@ -64,7 +64,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.Random;
 import java.util.WeakHashMap;
 
 import mapping.ResultMapper;
@@ -96,7 +95,6 @@ import trackselection.ParametersBuilder;
 import trackselection.TrackParamsBuilder;
 import trackselection.TrackSelectionParameters;
 
-import app.iptv.ui.AppUtils;
 
 import androidx.core.view.ViewCompat;
 public class MultipleScreenActivity extends BaseActivity {
@@ -177,7 +175,6 @@ public class MultipleScreenActivity extends BaseActivity {
                 playerController.stop();
                 playerController.releaseResources();
             } catch (Exception ignored) {
-                Random random = AppUtils.random;
             }
         }
     }
@@ -406,7 +403,6 @@ public class MultipleScreenActivity extends BaseActivity {
                 playerController.stop();
                 playerController.releaseResources();
             } catch (Exception ignored) {
-                Random random = AppUtils.random;
             }
         }
 

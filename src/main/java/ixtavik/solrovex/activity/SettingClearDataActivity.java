@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.GalleryAdapter;
-import app.iptv.ui.AppUtils;
 import app.listeners.TaskHandler;
 import app.listeners.InsetsPaddingHandler;
 
@@ -36,7 +35,6 @@ import app.model.MenuItem2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.Random;
 
 /**
  * Settings screen listing cache clearing and, for "one_ui" or "stream" logins, five database clear
@@ -179,7 +177,6 @@ public class SettingClearDataActivity extends BaseActivity {
             appHelper.close();
         } catch (Exception e) {
             // Close failures are swallowed so super.onDestroy always runs.
-            Random random = AppUtils.random;
         }
         super.onDestroy();
     }

@@ -62,7 +62,6 @@ import ads.RewardedAdCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Random;
 import java.util.WeakHashMap;
 
 /**
@@ -166,7 +165,6 @@ public class GlossyActivity extends BaseActivity {
             String date = dateFormat.format(Calendar.getInstance().getTime());
             currentDate.setText(date);
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
 
         // Checking internet connection
@@ -195,7 +193,6 @@ public class GlossyActivity extends BaseActivity {
                 // above, so each refresh starts its count from zero.
                 liveHandler.postDelayed(new ProgressTicker(this, 1), 10);
             } catch (Exception e) {
-                Random random = AppUtils.random;
             }
         }
 
@@ -210,7 +207,6 @@ public class GlossyActivity extends BaseActivity {
                 findViewById(R.id.vw_movie).setVisibility(View.VISIBLE);
                 movieHandler.postDelayed(new ProgressTicker(this, 2), 10);
             } catch (Exception e) {
-                Random random = AppUtils.random;
             }
         }
 
@@ -225,7 +221,6 @@ public class GlossyActivity extends BaseActivity {
                 findViewById(R.id.vw_serials).setVisibility(View.VISIBLE);
                 serialsHandler.postDelayed(new ProgressTicker(this, 3), 10);
             } catch (Exception e) {
-                Random random = AppUtils.random;
             }
         }
 
@@ -281,7 +276,6 @@ public class GlossyActivity extends BaseActivity {
                 dbHelper.close();
             }
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
         super.onDestroy();
     }
@@ -406,7 +400,6 @@ public class GlossyActivity extends BaseActivity {
             try {
                 activity.progressDialog.dismiss();
             } catch (IllegalArgumentException e) {
-                Random random = AppUtils.random;
             }
         }
     }

@@ -44,7 +44,6 @@ import app.listeners2.CommonHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Random;
 import java.util.WeakHashMap;
 
 import app.listeners3.AppDialogs;
@@ -155,7 +154,7 @@ public class HalloweenActivity extends BaseActivity {
         // place instead of stopping the screen from opening.
         try {
             iv_app_date.setText(new SimpleDateFormat("EEE, d MMM yyyy").format(Calendar.getInstance().getTime()));
-        } catch (Exception e) { Random random = AppUtils.random; }
+        } catch (Exception e) { }
 
         // The download and radio entry points are hidden rather than disabled, so a hidden icon
         // can never receive focus on a TV remote.
@@ -233,7 +232,7 @@ public class HalloweenActivity extends BaseActivity {
                 // Codes 2, 3 and 4 choose the live, movie and series progress task. The 10 ms
                 // delay lets the first tick run after the current layout pass.
                 liveHandler.postDelayed(new HalloweenProgressTask(this, 2), 10);
-            } catch (Exception e) { Random random = AppUtils.random; }
+            } catch (Exception e) { }
         }
 
         if (AppData.reloadMovies.equals("1")) {
@@ -244,7 +243,7 @@ public class HalloweenActivity extends BaseActivity {
                 movieProgress.setProgress(0);
                 findViewById(R.id.vw_movie).setVisibility(View.VISIBLE);
                 movieHandler.postDelayed(new HalloweenProgressTask(this, 3), 10);
-            } catch (Exception e) { Random random = AppUtils.random; }
+            } catch (Exception e) { }
         }
 
         if (AppData.reloadSeries.equals("1")) {
@@ -255,7 +254,7 @@ public class HalloweenActivity extends BaseActivity {
                 serialsProgress.setProgress(0);
                 findViewById(R.id.vw_serials).setVisibility(View.VISIBLE);
                 serialsHandler.postDelayed(new HalloweenProgressTask(this, 4), 10);
-            } catch (Exception e) { Random random = AppUtils.random; }
+            } catch (Exception e) { }
         }
 
         // Runs action 23 after 600 ms on the main looper. The pending task is not removed in
@@ -407,7 +406,7 @@ public class HalloweenActivity extends BaseActivity {
     public void onDestroy() {
         try {
             if (database != null) database.close();
-        } catch (Exception e) { Random random = AppUtils.random; }
+        } catch (Exception e) { }
         super.onDestroy();
     }
 
@@ -431,7 +430,7 @@ public class HalloweenActivity extends BaseActivity {
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             try {
                 activity.progressDialog.dismiss();
-            } catch (IllegalArgumentException e) { Random random = AppUtils.random; }
+            } catch (IllegalArgumentException e) { }
         }
     }
 
