@@ -170,9 +170,9 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 // still shown as blank text.
                 if (cover.isEmpty() || !cover.equals("0")) {
                     holder0.ratingView.setText(cover);
-                    holder0.starLayout.setVisibility(0);
+                    holder0.starLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder0.starLayout.setVisibility(8);
+                    holder0.starLayout.setVisibility(View.GONE);
                 }
                 try {
                     cover = movie.streamIcon;
@@ -215,9 +215,9 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 cover = movie2.rating;
                 if (cover.isEmpty() || !cover.equals("0")) {
                     holder1.ratingView.setText(cover);
-                    holder1.starLayout.setVisibility(0);
+                    holder1.starLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.starLayout.setVisibility(8);
+                    holder1.starLayout.setVisibility(View.GONE);
                 }
                 try {
                     cover = movie2.cover;

@@ -75,7 +75,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
         holder2.titleView.setText(download.name);
         // Downloads carry no rating, so the rating text stays hidden.
-        holder2.ratingView.setVisibility(8);
+        holder2.ratingView.setVisibility(View.GONE);
 
         holder2.posterView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         holder2.posterView.setLayoutParams(new RelativeLayout.LayoutParams(this.columnWidth, this.itemHeight));

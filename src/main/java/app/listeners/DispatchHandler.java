@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -426,7 +427,7 @@ public class DispatchHandler
 
     @Override
     public void finishLoading() {
-        ((ProgressBar) target).setVisibility(8);
+        ((ProgressBar) target).setVisibility(View.GONE);
         AppDialogs.dismissDialog();
     }
 
@@ -437,7 +438,7 @@ public class DispatchHandler
 
     @Override
     public void hideProgress() {
-        ((ProgressBar) target).setVisibility(8);
+        ((ProgressBar) target).setVisibility(View.GONE);
     }
 
     /**
@@ -590,9 +591,9 @@ public class DispatchHandler
             case 1: {
                 SignInDeviceActivity deviceActivity = (SignInDeviceActivity) target;
                 if (deviceActivity.deviceUsers.isEmpty()) {
-                    deviceActivity.recyclerView.setVisibility(8);
-                    deviceActivity.progressBar.setVisibility(0);
-                    deviceActivity.emptyContainer.setVisibility(8);
+                    deviceActivity.recyclerView.setVisibility(View.GONE);
+                    deviceActivity.progressBar.setVisibility(View.VISIBLE);
+                    deviceActivity.emptyContainer.setVisibility(View.GONE);
                 }
                 return;
             }

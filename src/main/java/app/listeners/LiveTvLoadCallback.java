@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.adapter.CategoryAdapter;
@@ -101,7 +102,7 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
 
             default:
                 if (!activity.isFinishing()) {
-                    activity.loadingBar.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.GONE);
                     LiveTvActivity.handlePageResult( activity, str, arrayList);
                     // Clears the flag that the click listener sets, which allows the next page to
                     // load.
@@ -124,8 +125,8 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
                 // The full-screen loading bar is shown only for the first page. Later pages keep
                 // the existing items visible.
                 if (activity.items.isEmpty()) {
-                    activity.loadingBar.setVisibility(0);
-                    activity.emptyView.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.VISIBLE);
+                    activity.emptyView.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 
 import ixtavik.solrovex.R;
@@ -103,7 +104,7 @@ public final class MovieLoadCallback implements CategoryCallback {
                 if (movieActivity2.isFinishing()) {
                     return;
                 }
-                movieActivity2.pb.setVisibility(8);
+                movieActivity2.pb.setVisibility(View.GONE);
                 MovieActivity.onMoviesLoaded(movieActivity2, str, arrayList);
                 movieActivity2.updateLoadMore(false);
                 return;
@@ -121,8 +122,8 @@ public final class MovieLoadCallback implements CategoryCallback {
                 // The spinner shows only when no movies are listed yet, so reloads on a filled
                 // list do not blank the screen.
                 if (movieActivity.movies.isEmpty()) {
-                    movieActivity.pb.setVisibility(0);
-                    movieActivity.fl_empty.setVisibility(8);
+                    movieActivity.pb.setVisibility(View.VISIBLE);
+                    movieActivity.fl_empty.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import ixtavik.solrovex.R;
@@ -77,10 +78,10 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         // shown, which leaves the tile empty and ready for a new stream to be
                         // chosen.
                         MultipleScreenActivity.releasePlayer(activity.playerOne);
-                        activity.progressOne.setVisibility(8);
-                        activity.addButtonOne.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_one).setVisibility(4);
-                        activity.findViewById(R.id.player_one).setVisibility(8);
+                        activity.progressOne.setVisibility(View.GONE);
+                        activity.addButtonOne.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_one).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_one).setVisibility(View.GONE);
                         // Only the final failure shows the player's own error message. Earlier
                         // failures show just the counter.
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -98,10 +99,10 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                     } else {
                         activity.counterTwo = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerTwo);
-                        activity.progressTwo.setVisibility(8);
-                        activity.addButtonTwo.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_tow).setVisibility(4);
-                        activity.findViewById(R.id.player_tow).setVisibility(8);
+                        activity.progressTwo.setVisibility(View.GONE);
+                        activity.addButtonTwo.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_tow).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_tow).setVisibility(View.GONE);
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -117,10 +118,10 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                     } else {
                         activity.counterThree = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerThree);
-                        activity.progressThree.setVisibility(8);
-                        activity.addButtonThree.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_three).setVisibility(4);
-                        activity.findViewById(R.id.player_three).setVisibility(8);
+                        activity.progressThree.setVisibility(View.GONE);
+                        activity.addButtonThree.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_three).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_three).setVisibility(View.GONE);
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -139,10 +140,10 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                     } else {
                         activity.counterFour = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerFour);
-                        activity.progressFour.setVisibility(8);
-                        activity.addButtonFour.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_four).setVisibility(4);
-                        activity.findViewById(R.id.player_four).setVisibility(8);
+                        activity.progressFour.setVisibility(View.GONE);
+                        activity.addButtonFour.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_four).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_four).setVisibility(View.GONE);
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -256,25 +257,25 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                 // Ready reveals the video views and the volume icon. Only tile 0 clears
                 // isPlayerLaunch.
                 if (playbackState == 3) {
-                    activity.findViewById(R.id.vw_player_one).setVisibility(0);
-                    activity.findViewById(R.id.player_one).setVisibility(0);
-                    activity.volumeIconOne.setVisibility(0);
+                    activity.findViewById(R.id.vw_player_one).setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.player_one).setVisibility(View.VISIBLE);
+                    activity.volumeIconOne.setVisibility(View.VISIBLE);
                     activity.isPlayerLaunch = false;
                 }
                 if (playbackState == 3) {
-                    activity.progressOne.setVisibility(8);
+                    activity.progressOne.setVisibility(View.GONE);
                     // Reaching ready resets the tile's retry count, so only failures that come in
                     // a row lead to the player being released.
                     activity.counterOne = 1;
                 } else if (playbackState == 2) {
-                    activity.progressOne.setVisibility(0);
+                    activity.progressOne.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     // An ended stream uses the same counter and the same limit as errors, so
                     // errors and ends add up together between two ready states.
                     if (activity.counterOne < 5) {
                         int n2 = activity.counterOne + 1;
                         activity.counterOne = n2;
-                        activity.progressOne.setVisibility(0);
+                        activity.progressOne.setVisibility(View.VISIBLE);
                         Looper mainLooper = Looper.getMainLooper();
                         // The 2000 ms delay is longer than the 600 ms used after errors, and the
                         // spinner stays visible while the tile waits to retry.
@@ -284,94 +285,94 @@ public final class MultiScreenPlayerListener implements u1.t0_2 {
                         // Once retries run out, the tile is torn down the same way as in G, except
                         // no toast is shown.
                         MultipleScreenActivity.releasePlayer(activity.playerOne);
-                        activity.progressOne.setVisibility(8);
-                        activity.addButtonOne.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_one).setVisibility(4);
-                        activity.findViewById(R.id.player_one).setVisibility(8);
+                        activity.progressOne.setVisibility(View.GONE);
+                        activity.addButtonOne.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_one).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_one).setVisibility(View.GONE);
                     }
                 }
                 return;
             case 1:
                 if (playbackState == 3) {
-                    activity.findViewById(R.id.vw_player_tow).setVisibility(0);
-                    activity.findViewById(R.id.player_tow).setVisibility(0);
-                    activity.volumeIconTwo.setVisibility(0);
+                    activity.findViewById(R.id.vw_player_tow).setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.player_tow).setVisibility(View.VISIBLE);
+                    activity.volumeIconTwo.setVisibility(View.VISIBLE);
                 }
                 if (playbackState == 3) {
-                    activity.progressTwo.setVisibility(8);
+                    activity.progressTwo.setVisibility(View.GONE);
                     activity.counterTwo = 1;
                 } else if (playbackState == 2) {
-                    activity.progressTwo.setVisibility(0);
+                    activity.progressTwo.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     if (activity.counterTwo < 5) {
                         int n3 = activity.counterTwo + 1;
                         activity.counterTwo = n3;
-                        activity.progressTwo.setVisibility(0);
+                        activity.progressTwo.setVisibility(View.VISIBLE);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultipleScreenTask(this, 0), 2000L);
                     } else {
                         activity.counterTwo = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerTwo);
-                        activity.progressTwo.setVisibility(8);
-                        activity.addButtonTwo.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_tow).setVisibility(4);
-                        activity.findViewById(R.id.player_tow).setVisibility(8);
+                        activity.progressTwo.setVisibility(View.GONE);
+                        activity.addButtonTwo.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_tow).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_tow).setVisibility(View.GONE);
                     }
                 }
                 return;
             case 2:
                 if (playbackState == 3) {
-                    activity.findViewById(R.id.vw_player_three).setVisibility(0);
-                    activity.volumeIconThree.setVisibility(0);
-                    activity.findViewById(R.id.player_three).setVisibility(0);
+                    activity.findViewById(R.id.vw_player_three).setVisibility(View.VISIBLE);
+                    activity.volumeIconThree.setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.player_three).setVisibility(View.VISIBLE);
                 }
                 if (playbackState == 3) {
-                    activity.progressThree.setVisibility(8);
+                    activity.progressThree.setVisibility(View.GONE);
                     activity.counterThree = 1;
                 } else if (playbackState == 2) {
-                    activity.progressThree.setVisibility(0);
+                    activity.progressThree.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     if (activity.counterThree < 5) {
                         int n4 = activity.counterThree + 1;
                         activity.counterThree = n4;
-                        activity.progressThree.setVisibility(0);
+                        activity.progressThree.setVisibility(View.VISIBLE);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultiScreenRefreshTask(this, 0), 2000L);
                     } else {
                         activity.counterThree = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerThree);
-                        activity.progressThree.setVisibility(8);
-                        activity.addButtonThree.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_three).setVisibility(4);
-                        activity.findViewById(R.id.player_three).setVisibility(8);
+                        activity.progressThree.setVisibility(View.GONE);
+                        activity.addButtonThree.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_three).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_three).setVisibility(View.GONE);
                     }
                 }
                 return;
             default:
                 if (playbackState == 3) {
-                    activity.findViewById(R.id.vw_player_four).setVisibility(0);
-                    activity.volumeIconFour.setVisibility(0);
-                    activity.findViewById(R.id.player_four).setVisibility(0);
+                    activity.findViewById(R.id.vw_player_four).setVisibility(View.VISIBLE);
+                    activity.volumeIconFour.setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.player_four).setVisibility(View.VISIBLE);
                 }
                 if (playbackState == 3) {
-                    activity.progressFour.setVisibility(8);
+                    activity.progressFour.setVisibility(View.GONE);
                     activity.counterFour = 1;
                 } else if (playbackState == 2) {
-                    activity.progressFour.setVisibility(0);
+                    activity.progressFour.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     if (activity.counterFour < 5) {
                         int n5 = activity.counterFour + 1;
                         activity.counterFour = n5;
-                        activity.progressFour.setVisibility(0);
+                        activity.progressFour.setVisibility(View.VISIBLE);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new MultiScreenUpdateTask(this, 1), 2000L);
                     } else {
                         activity.counterFour = 1;
                         MultipleScreenActivity.releasePlayer(activity.playerFour);
-                        activity.progressFour.setVisibility(8);
-                        activity.addButtonFour.setVisibility(0);
-                        activity.findViewById(R.id.vw_player_four).setVisibility(4);
-                        activity.findViewById(R.id.player_four).setVisibility(8);
+                        activity.progressFour.setVisibility(View.GONE);
+                        activity.addButtonFour.setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.vw_player_four).setVisibility(View.INVISIBLE);
+                        activity.findViewById(R.id.player_four).setVisibility(View.GONE);
                     }
                 }
                 return;

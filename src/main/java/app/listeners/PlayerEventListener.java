@@ -418,7 +418,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                     // state, so a later error starts the same 2/5 to 5/5 sequence.
                     exoPlayerActivity.retryCount = 1;
                     exoPlayerActivity.player.stop();
-                    exoPlayerActivity.progressView.setVisibility(8);
+                    exoPlayerActivity.progressView.setVisibility(View.GONE);
                     // error.a() supplies the text shown after "Failed : ".
                     Toast.makeText(exoPlayerActivity, "Failed : ".concat(error.a()), 0).show();
                     return;
@@ -440,16 +440,16 @@ public final class PlayerEventListener implements u1.t0_2 {
                     // play/pause button with its icon set back to play.
                     exoPlayerLiveActivity.retryCount = 1;
                     exoPlayerLiveActivity.player.stop();
-                    exoPlayerLiveActivity.failedView.setVisibility(0);
+                    exoPlayerLiveActivity.failedView.setVisibility(View.VISIBLE);
                     if (exoPlayerLiveActivity.sidePanel.getVisibility() == 0) {
-                        exoPlayerLiveActivity.sidePanel.setVisibility(4);
+                        exoPlayerLiveActivity.sidePanel.setVisibility(View.INVISIBLE);
                     }
                     if (exoPlayerLiveActivity.infoPanel.getVisibility() == 0) {
-                        exoPlayerLiveActivity.infoPanel.setVisibility(4);
+                        exoPlayerLiveActivity.infoPanel.setVisibility(View.INVISIBLE);
                     }
                     exoPlayerLiveActivity.playPauseButton.setImageResource(R.drawable.ic_play);
-                    exoPlayerLiveActivity.playPauseButton.setVisibility(8);
-                    exoPlayerLiveActivity.progressView.setVisibility(8);
+                    exoPlayerLiveActivity.playPauseButton.setVisibility(View.GONE);
+                    exoPlayerLiveActivity.progressView.setVisibility(View.GONE);
                     Toast.makeText(exoPlayerLiveActivity, "Failed : ".concat(error.a()), 0).show();
                     return;
                 }
@@ -657,7 +657,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                     // In this switch, state 3 is ready, 2 is buffering and 4 is ended. Reaching
                     // ready hides the spinner and resets the error retry count to 1.
                     if (playbackState == 3) {
-                        exoPlayerActivity.progressView.setVisibility(8);
+                        exoPlayerActivity.progressView.setVisibility(View.GONE);
                         exoPlayerActivity.retryCount = 1;
                         // The countdown timer is created at most once per host. It is skipped if a
                         // countdown already started, was skipped or dismissed, or a timer exists.
@@ -669,7 +669,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                         }
                         return;
                     } else if (playbackState == 2) {
-                        exoPlayerActivity.progressView.setVisibility(0);
+                        exoPlayerActivity.progressView.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         try {
@@ -709,7 +709,7 @@ public final class PlayerEventListener implements u1.t0_2 {
                 if (!exoPlayerLiveActivity.isFinishing()) {
                     if (playbackState == 3) {
                         exoPlayerLiveActivity.playPauseButton.setImageResource(R.drawable.ic_pause);
-                        exoPlayerLiveActivity.progressView.setVisibility(8);
+                        exoPlayerLiveActivity.progressView.setVisibility(View.GONE);
                         exoPlayerLiveActivity.retryCount = 1;
                         if (!exoPlayerLiveActivity.isFinishing() && !exoPlayerLiveActivity.countdownStarted && !exoPlayerLiveActivity.countdownSkipped && !exoPlayerLiveActivity.countdownDismissed && exoPlayerLiveActivity.countdownTimer == null && Boolean.TRUE.equals(AppData.countdownEnabled)) {
                             exoPlayerLiveActivity.countdownTimer = new PlayerCountdownTimer(exoPlayerLiveActivity, exoPlayerLiveActivity.countdownDuration, 1).start();
@@ -717,26 +717,26 @@ public final class PlayerEventListener implements u1.t0_2 {
                         }
                         return;
                     } else if (playbackState == 2) {
-                        exoPlayerLiveActivity.progressView.setVisibility(0);
+                        exoPlayerLiveActivity.progressView.setVisibility(View.VISIBLE);
                         return;
                     } else if (playbackState == 4) {
                         if (exoPlayerLiveActivity.retryCount < 5) {
                             exoPlayerLiveActivity.retryCount++;
-                            exoPlayerLiveActivity.progressView.setVisibility(0);
+                            exoPlayerLiveActivity.progressView.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(new LiveRetryTask(this, 1), 2000L);
                             return;
                         }
                         exoPlayerLiveActivity.retryCount = 1;
-                        exoPlayerLiveActivity.failedView.setVisibility(0);
+                        exoPlayerLiveActivity.failedView.setVisibility(View.VISIBLE);
                         if (exoPlayerLiveActivity.sidePanel.getVisibility() == 0) {
-                            exoPlayerLiveActivity.sidePanel.setVisibility(4);
+                            exoPlayerLiveActivity.sidePanel.setVisibility(View.INVISIBLE);
                         }
                         if (exoPlayerLiveActivity.infoPanel.getVisibility() == 0) {
-                            exoPlayerLiveActivity.infoPanel.setVisibility(4);
+                            exoPlayerLiveActivity.infoPanel.setVisibility(View.INVISIBLE);
                         }
                         exoPlayerLiveActivity.playPauseButton.setImageResource(R.drawable.ic_play);
-                        exoPlayerLiveActivity.playPauseButton.setVisibility(8);
-                        exoPlayerLiveActivity.progressView.setVisibility(8);
+                        exoPlayerLiveActivity.playPauseButton.setVisibility(View.GONE);
+                        exoPlayerLiveActivity.progressView.setVisibility(View.GONE);
                         Toast.makeText(exoPlayerLiveActivity, "Stream unavailable", 0).show();
                         return;
                     } else {

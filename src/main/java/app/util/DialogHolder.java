@@ -340,7 +340,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
             target.d = true;
             m4.t_2 holder = target.i;
             if (holder != null) {
-              ((View) holder.u).setVisibility(0);
+              ((View) holder.u).setVisibility(View.VISIBLE);
             }
           }
           if (requiredConstraints == 1) {
@@ -737,7 +737,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
 
   @Override
   public void onFailure(Throwable th) {
-    ((View) this.primary).setVisibility(8);
+    ((View) this.primary).setVisibility(View.GONE);
   }
 
   /**
@@ -759,7 +759,7 @@ public final class DialogHolder implements l7.a_2, t_2, e0_2, t0.g_2, q0.c_2, vf
     int index = container.indexOfChild(placeholder);
     container.removeView(placeholder);
     container.addView(newMediaRouteButton, index);
-    newMediaRouteButton.setVisibility(0);
+    newMediaRouteButton.setVisibility(View.VISIBLE);
     ((r_2) this.tertiary).t.h(newMediaRouteButton, true);
   }
 
