@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.nemosofts.utils.DeviceUtils;
 
-import app.iptv.ui.AppUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners2.CommonHelpers;
 
@@ -25,7 +24,6 @@ import app.model.DownloadItem;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Grid of downloaded items at eight columns per row; a long press opens the delete dialog and a
@@ -77,7 +75,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
         holder2.titleView.setText(download.name);
         // Downloads carry no rating, so the rating text stays hidden.
-        holder2.ratingView.setVisibility(8);
+        holder2.ratingView.setVisibility(View.GONE);
 
         holder2.posterView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         holder2.posterView.setLayoutParams(new RelativeLayout.LayoutParams(this.columnWidth, this.itemHeight));
@@ -102,7 +100,6 @@ public final class MovieAdapter extends RecyclerView.Adapter {
                 imageRequest.into(holder2.posterView, null);
             }
         } catch (Exception e) {
-            Random random = AppUtils.random;
         }
 
         holder2.cardView.setOnLongClickListener(new MovieLongClickListener(this, holder2, download));

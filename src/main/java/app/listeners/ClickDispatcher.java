@@ -107,7 +107,6 @@ import app.model.SeriesItem;
 import app.model.MenuItem2;
 import app.model.OptionItem;
 import app.model.VpnProfile;
-import app.iptv.ui.AppUtils;
 
 import java.io.Serializable;
 import java.net.CookieManager;
@@ -117,7 +116,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * One shared click listener for many screens: the action code picks a branch, and host and payload
@@ -147,7 +145,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DetailsSeriesActivity a0 = (DetailsSeriesActivity) host;
                 SeriesItem item = (SeriesItem) payload;
 
-                int i1 = DetailsSeriesActivity.DEFAULT_ZERO;
                 DialogHolder sd = new DialogHolder(a0);
                 sd.show("Series - " + item.title);
 
@@ -374,7 +371,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any failure while switching channel is swallowed; the selection highlight is
                     // then left unchanged.
-                    Random random = AppUtils.random;
                 }
 
                 return;
@@ -474,7 +470,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a15.selectedPosition = itvh.getPosition();
                     a15.notifyDataSetChanged();
                 } catch (Exception e) {
-                    Random random = AppUtils.random;
                 }
 
                 return;
@@ -524,7 +519,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 DetailsMovieActivity movieActivity = (DetailsMovieActivity) title.host;
                 ArrayList castList = (ArrayList) title.items;
-                int mode = DetailsMovieActivity.DEFAULT_ZERO;
                 Toast.makeText(movieActivity, ((CastMember) castList.get(position)).name, Toast.LENGTH_SHORT).show();
 
                 return;
@@ -537,7 +531,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int position = titleHolder.getPosition();
 
                 NotificationsActivity notificationsActivity = (NotificationsActivity) notificationHandler.target;
-                int mode = NotificationsActivity.defaultValue;
                 AppData.notificationPosition = position;
                 notificationsActivity.startActivity(new Intent(notificationsActivity, NotificationsWebActivity.class));
 
@@ -629,7 +622,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 SelectPlayerActivity selectActivity = (SelectPlayerActivity) a10Callback.host;
                 ArrayList<PlayerOption> a10List = (ArrayList<PlayerOption>) a10Callback.items;
-                int mode = SelectPlayerActivity.DEFAULT_VALUE;
                 String option = a10List.get(a10Position).title;
                 if (option != null) {
                     // Options are told apart by localized title, so custom link titles must not

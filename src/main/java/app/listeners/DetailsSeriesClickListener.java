@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.nemosofts.material.Toasty;
 
-import app.iptv.ui.AppUtils;
 import app.listeners3.AppDialogs;
 import app.model.Series;
 import ixtavik.solrovex.R;
@@ -13,7 +12,6 @@ import ixtavik.solrovex.activity.DetailsSeriesActivity;
 import ixtavik.solrovex.activity.YouTubePlayerActivity;
 import ixtavik.solrovex.utils.helper.DatabaseHelper;
 
-import java.util.Random;
 
 /**
  * One listener class serves several buttons; the action code given at construction picks the
@@ -33,7 +31,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
         DetailsSeriesActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = DetailsSeriesActivity.DEFAULT_ZERO;
                 activity.finish();
                 return;
             case 1:
@@ -52,7 +49,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                                         new String[]{String.valueOf(favHelper.session.getUserId()), seriesId});
                             }
                         } catch (Exception e) {
-                            Random random = AppUtils.random;
                         }
                     }
                     activity.favButton.setImageResource(R.drawable.ic_favorite_border);
@@ -67,7 +63,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int a = DetailsSeriesActivity.DEFAULT_ZERO;
                 // The trailer opens only once its progress bar is gone and a non-empty id is
                 // present, so taps during loading do nothing.
                 if (activity.findViewById(R.id.pb_trailer).getVisibility() == View.GONE
@@ -78,7 +73,6 @@ public final class DetailsSeriesClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int b = DetailsSeriesActivity.DEFAULT_ZERO;
                 AppDialogs.showFilterDialog(activity, 4, new SeriesActionCallbacks(activity));
                 return;
         }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -28,7 +29,6 @@ import app.model.Category;
 import app.model.ServerInfo;
 import app.models.UserAccount2;
 import app.model.UserInfo;
-import app.iptv.ui.AppUtils;
 import app.listeners2.DispatchRunnable;
 import app.listeners3.AppDialogs;
 import app.live.ChannelSelectListener;
@@ -103,7 +103,6 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -265,7 +264,6 @@ public class DispatchHandler
                 if (!activity.isFinishing()) {
                     if (status.equals("1")) {
                         if (list.isEmpty()) {
-                            int i = SignInDeviceActivity.DEFAULT_VALUE;
                             activity.updateListVisibility();
                         } else {
                             activity.deviceUsers.addAll(list);
@@ -313,7 +311,6 @@ public class DispatchHandler
                         searchField.setOnEditorActionListener(new EditorActionHandler(fragment, 10));
 
                         CategoryAdapter categoryAdapter = fragment.categoryAdapter;
-                        Random random = AppUtils.random;
                         searchField.addTextChangedListener(new FilterTextWatcher(categoryAdapter, 7));
                         fragment.initialized = true;
                     } else {
@@ -430,7 +427,7 @@ public class DispatchHandler
 
     @Override
     public void finishLoading() {
-        ((ProgressBar) target).setVisibility(8);
+        ((ProgressBar) target).setVisibility(View.GONE);
         AppDialogs.dismissDialog();
     }
 
@@ -441,7 +438,7 @@ public class DispatchHandler
 
     @Override
     public void hideProgress() {
-        ((ProgressBar) target).setVisibility(8);
+        ((ProgressBar) target).setVisibility(View.GONE);
     }
 
     /**
@@ -587,7 +584,6 @@ public class DispatchHandler
         switch (type) {
             case 0: {
                 SignInActivity activity = (SignInActivity) target;
-                int i = SignInActivity.DEFAULT_VALUE;
                 activity.setAddButtonState(false);
                 activity.progressDialog.show();
                 return;
@@ -595,9 +591,9 @@ public class DispatchHandler
             case 1: {
                 SignInDeviceActivity deviceActivity = (SignInDeviceActivity) target;
                 if (deviceActivity.deviceUsers.isEmpty()) {
-                    deviceActivity.recyclerView.setVisibility(8);
-                    deviceActivity.progressBar.setVisibility(0);
-                    deviceActivity.emptyContainer.setVisibility(8);
+                    deviceActivity.recyclerView.setVisibility(View.GONE);
+                    deviceActivity.progressBar.setVisibility(View.VISIBLE);
+                    deviceActivity.emptyContainer.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,17 +1,16 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.adapter.CategoryAdapter;
 import app.callback.CategoryCallback;
 import app.callback.LiveCallback;
-import app.iptv.ui.AppUtils;
 import app.model.Category;
 import ixtavik.solrovex.R;
 import ixtavik.solrovex.activity.LiveTvActivity;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Handles both loads on the live TV screen. Action 0 loads the category list and any other action
@@ -96,7 +95,6 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
                         // Search listeners are added on every successful load, so they can stack
                         // up if this runs more than once.
                         editTextSearch.setOnEditorActionListener(new EditorActionHandler(activity, 5));
-                        Random random = AppUtils.random;
                         editTextSearch.addTextChangedListener(new FilterTextWatcher(activity.categoryAdapter, 7));
                     }
                 }
@@ -104,7 +102,7 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
 
             default:
                 if (!activity.isFinishing()) {
-                    activity.loadingBar.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.GONE);
                     LiveTvActivity.handlePageResult( activity, str, arrayList);
                     // Clears the flag that the click listener sets, which allows the next page to
                     // load.
@@ -127,8 +125,8 @@ public final class LiveTvLoadCallback implements CategoryCallback, LiveCallback 
                 // The full-screen loading bar is shown only for the first page. Later pages keep
                 // the existing items visible.
                 if (activity.items.isEmpty()) {
-                    activity.loadingBar.setVisibility(0);
-                    activity.emptyView.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.VISIBLE);
+                    activity.emptyView.setVisibility(View.GONE);
                 }
                 break;
         }
