@@ -31,7 +31,6 @@ public class AboutUsActivity extends BaseActivity {
 
     public TextView tvCompany, tvEmail, tvWebsite, tvContact, tvAppDescription, tvVersion;
     public ApiClient preferences;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final int F() {

@@ -44,7 +44,6 @@ public class AddSingleURLActivity extends BaseActivity {
     public ApiClient preferences;
     public EditText nameInput;
     public EditText urlInput;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final int F() {

@@ -48,7 +48,6 @@ public class CatchUpActivity extends BaseActivity {
     public ArrayList items;
     public CatchUpCategoryAdapter liveStreams;
     public FrameLayout emptyContainer;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final int F() {

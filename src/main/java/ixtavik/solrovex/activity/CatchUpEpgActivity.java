@@ -47,8 +47,6 @@ import java.util.TimeZone;
  */
 public class CatchUpEpgActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public ApiClient sharedPref;
     public ApiClient settings;
     public ProgressDialog progressDialog;

@@ -55,7 +55,6 @@ public class CatchUpLiveActivity extends BaseActivity {
     public OptionListAdapter liveModel;
     public ArrayList items;
     public FrameLayout emptyContainer;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final int F() {

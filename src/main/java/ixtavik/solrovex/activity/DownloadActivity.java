@@ -36,8 +36,6 @@ import java.util.ArrayList;
  */
 public class DownloadActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public DatabaseHelper dbHelper;
     public ProgressDialog progressDialog;
     // The list shown; downloadList is the same list, read when a row is played.

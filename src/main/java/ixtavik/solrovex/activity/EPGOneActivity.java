@@ -46,8 +46,6 @@ import java.util.ArrayList;
  */
 public class EPGOneActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public StreamCache epgHelper;
     public ApiClient spHelper;
     /** Category whose channels are listed. */

@@ -48,8 +48,6 @@ import java.util.ArrayList;
  */
 public class FilterActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public ProgressDialog progressDialog;
     public ProgressBar progressBar;
     public FrameLayout emptyView;

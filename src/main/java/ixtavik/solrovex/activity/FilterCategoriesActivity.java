@@ -40,8 +40,6 @@ import java.util.ArrayList;
  */
 public class FilterCategoriesActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public String pageType = "live";
     public DatabaseHelper dbHelper;
     public StreamCache categoryHelper;

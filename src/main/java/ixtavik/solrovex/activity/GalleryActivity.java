@@ -35,8 +35,6 @@ import app.listeners.CallbackDispatcher;
 import androidx.core.view.ViewCompat;
 public class GalleryActivity extends BaseActivity {
 
-    public static final int DEFAULT_POSITION = 0;
-
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;

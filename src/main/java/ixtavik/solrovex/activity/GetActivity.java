@@ -8,5 +8,4 @@ import androidx.nemosofts.BaseActivity;
  */
 public class GetActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
 }

@@ -70,8 +70,6 @@ import upstream.ContentSourceFactory;
 
 public class LauncherActivity extends BaseSettingActivity implements LauncherListener {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public ApiClient preferences;
     public ProgressBar splashProgressBar;
     public PlayerController splashPlayer = null;

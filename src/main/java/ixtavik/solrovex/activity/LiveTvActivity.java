@@ -60,8 +60,6 @@ import java.util.ArrayList;
  */
 public class LiveTvActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Category filter sent to the loaders; in playlist mode it holds the category name, otherwise
      * the category id.

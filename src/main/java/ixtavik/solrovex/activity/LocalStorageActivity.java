@@ -73,8 +73,6 @@ import java.util.Iterator;
  */
 public class LocalStorageActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public ProgressDialog progressDialog;
     public FrameLayout emptyContainer;
     public RecyclerView videoList;

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 
 public class NotificationsActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public RecyclerView rv;
     public FrameLayout fl_empty;
 

@@ -28,8 +28,6 @@ import p6.NotificationItem;
  */
 public class NotificationsWebActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public WebView webView;
 
     @Override

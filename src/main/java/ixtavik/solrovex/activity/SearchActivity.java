@@ -42,9 +42,6 @@ import ixtavik.solrovex.R;
  */
 public class SearchActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-    public static final int DEFAULT_VALUE = 0;
-
     public String page = "Movie";
     public EditText searchInput;
     public ProgressBar progressBar;

@@ -30,8 +30,6 @@ import app.util.AppDataCloser;
 
 public class SettingUIActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public int blurRadius = 0;
 
     public TextView tvBlurRadius;

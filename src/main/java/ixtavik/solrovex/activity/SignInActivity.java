@@ -42,8 +42,6 @@ import java.util.ArrayList;
 
 public class SignInActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public boolean passwordVisible = false;
     /**
      * Defaults to the xui flow; only an intent extra "from" equal to "stream" switches this screen

@@ -48,8 +48,6 @@ import java.util.ArrayList;
 
 public class SignInDeviceActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public ImageView ivQRCode;
     public RecyclerView recyclerView;
     public FrameLayout emptyContainer;

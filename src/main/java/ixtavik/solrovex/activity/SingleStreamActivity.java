@@ -60,8 +60,6 @@ public class SingleStreamActivity extends BaseActivity {
     public DatabaseHelper streamHelper;
     public RecyclerView recyclerView;
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutId() {
         return R.layout.activity_themes_single_stream;

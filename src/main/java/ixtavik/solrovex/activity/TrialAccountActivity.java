@@ -40,7 +40,6 @@ public class TrialAccountActivity extends BaseActivity {
             username = "N/A";
     public TextView loginTextView, messageTextView, noteTextView;
     public LinearLayout addButtonLayout;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final int getLayoutId() {

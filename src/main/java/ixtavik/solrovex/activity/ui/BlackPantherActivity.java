@@ -57,7 +57,6 @@ import java.util.Calendar;
  */
 public class BlackPantherActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public static final int REQUEST_CODE = 0;
 
     public ApiClient userPrefs;

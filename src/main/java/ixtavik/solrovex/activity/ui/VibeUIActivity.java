@@ -43,8 +43,6 @@ import insets.WindowInsetsListener;
  */
 public class VibeUIActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
-
     public ViewPager viewPager;
 
     @Override
