@@ -257,40 +257,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // failure lands in the catch and shows an error toast.
                         DateFormat format_in = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                         DateFormat format_out = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault());
-                        DateFormat format_in_duration = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 
                         Date date_start_get = format_in.parse(conEGM_getItem.start);
                         Date date_end_get = format_in.parse(conEGM_getItem.end);
 
                         if (date_start_get != null && date_end_get != null) {
-                            // Start and end are also cut down to time of day and parsed again; the
-                            // duration uses the full dates, so 23:30 to 00:30 gives 60 minutes.
-                            String date_start = format_in_duration.format(date_start_get);
-                            String date_end = format_in_duration.format(date_end_get);
-
                             // The URL start keeps the full date and uses a colon between date and
                             // time, for example 2000-01-02:20:15:00.
                             String url_date = format_out.format(date_start_get);
-                            Date date_start_out = format_in_duration.parse(date_start);
-                            Date date_end_out = format_in_duration.parse(date_end);
+                            // The duration uses the full dates, so 23:30 to 00:30 gives 60 minutes.
+                            long diff = date_end_get.getTime() - date_start_get.getTime();
+                            // Integer division drops seconds; a 59 min 59 s span becomes 59.
+                            long diffMinutes = diff / (60 * 1000);
+                            String duration = String.valueOf(diffMinutes);
 
-                            if (date_start_out != null && date_end_out != null) {
-                                long diff = date_end_get.getTime() - date_start_get.getTime();
-                                // Integer division drops seconds; a 59 min 59 s span becomes 59.
-                                long diffMinutes = diff / (60 * 1000);
-                                String duration = String.valueOf(diffMinutes);
+                            // The server URL is expected to end with a slash, since the path
+                            // is appended directly.
+                            String url_timeShift = cue.sharedPref.getServerUrl("")
+                                    + "streaming/timeshift.php?username=" + cue.sharedPref.getUserName() + "&password=" + cue.sharedPref.getPassword() + "&stream=" + cue.streamId + "&start=" + url_date + "&duration=" + duration;
 
-                                // The server URL is expected to end with a slash, since the path
-                                // is appended directly.
-                                String url_timeShift = cue.sharedPref.getServerUrl("")
-                                        + "streaming/timeshift.php?username=" + cue.sharedPref.getUserName() + "&password=" + cue.sharedPref.getPassword() + "&stream=" + cue.streamId + "&start=" + url_date + "&duration=" + duration;
-
-                                Intent intent = new Intent(cue, ExoPlayerActivity.class);
-                                intent.putExtra("player_type", "single");
-                                intent.putExtra("video_name", EncrypterUtils.decodeBase64(conEGM_getItem.title));
-                                intent.putExtra("video_url", url_timeShift);
-                                cue.startActivity(intent);
-                            }
+                            Intent intent = new Intent(cue, ExoPlayerActivity.class);
+                            intent.putExtra("player_type", "single");
+                            intent.putExtra("video_name", EncrypterUtils.decodeBase64(conEGM_getItem.title));
+                            intent.putExtra("video_url", url_timeShift);
+                            cue.startActivity(intent);
                         }
 
                     } catch (Exception e) {
