@@ -144,9 +144,8 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 } else {
                     // The trimmed new password, the same text the checks used, is encoded and
                     // stored.
-                    String newPassword = getNewPass;
                     SharedPreferences.Editor passwordEditor = (SharedPreferences.Editor) settings.editor;
-                    passwordEditor.putString("adult_password", ((AppInitializer) settings.encoder).encode(newPassword));
+                    passwordEditor.putString("adult_password", ((AppInitializer) settings.encoder).encode(getNewPass));
                     passwordEditor.apply();
                     Dialog dialog = (Dialog) row.dialog;
                     if (dialog != null && dialog.isShowing()) {

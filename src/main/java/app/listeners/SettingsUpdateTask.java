@@ -203,20 +203,16 @@ public final class SettingsUpdateTask extends AsyncTaskExecutor {
                     String name = (String) this.first;
                     String url = (String) this.second;
                     AppInitializer encryptor = dbHelper.urlCipher;
-                    try {
-                        String encryptedName = encryptor.encrypt(name);
-                        // Spaces are encoded before encryption so the stored URL needs no later
-                        // escaping.
-                        String encryptedUrl = encryptor.encrypt(url.replace(" ", "%20"));
-                        ContentValues values = new ContentValues();
-                        values.put("any_name", encryptedName);
-                        values.put("single_url", encryptedUrl);
-                        dbHelper.database.insert("single", null, values);
-                    } catch (Exception ex) {
-                        // a failed insert counts as failure
-                        yield "0";
-                    }
-                    // Reached only when the inner insert did not throw.
+                    String encryptedName = encryptor.encrypt(name);
+                    // Spaces are encoded before encryption so the stored URL needs no later
+                    // escaping.
+                    String encryptedUrl = encryptor.encrypt(url.replace(" ", "%20"));
+                    ContentValues values = new ContentValues();
+                    values.put("any_name", encryptedName);
+                    values.put("single_url", encryptedUrl);
+                    dbHelper.database.insert("single", null, values);
+                    // Reached only when the insert did not throw; a failed insert counts as
+                    // failure below.
                     yield "1";
 
                 } catch (Exception ex) {

@@ -174,8 +174,7 @@ public final class ContentLoadTask extends AsyncTaskExecutor {
 
                         // Every candidate is tested against the query and at most 20 matches
                         // are kept.
-                        int limit = searchResults.size();
-                        for (int i = 0; i < limit && items.size() < 20; i++) {
+                        for (int i = 0; i < searchResults.size() && items.size() < 20; i++) {
                             Movie item = searchResults.get(i);
                             if (item.name.toLowerCase().contains(query.toLowerCase())) {
                                 items.add(item);
