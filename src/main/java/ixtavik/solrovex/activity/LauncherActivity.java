@@ -310,12 +310,13 @@ public class LauncherActivity extends BaseSettingActivity implements LauncherLis
         startActivityAndFinish(DialogActivity.class, bundle);
     }
     /**
-     * When the stored orientation preference (1 or 2) does not match the current orientation, the
-     * method only requests a change and returns without navigating. Navigation then depends on the
-     * activity being created again after the change.
+     * When the stored orientation preference is 1 and the screen is portrait, the method only
+     * requests landscape and returns without navigating; navigation then depends on the activity
+     * being created again after the change. Preference 2 on a landscape screen releases the
+     * landscape lock and navigates at once, since onCreate locks landscape again on any recreation.
      */
     public final void startActivityAndFinish(Class<?> cls, Bundle bundle) {
-        // Fix the orientation first; navigation happens once the activity is recreated
+        // Fix the orientation first; with preference 1, navigation waits for the recreation
         if (preferences != null) {
             int orientation = ((SharedPreferences) preferences.sharedPreferences).getInt("orientation", 0);
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && orientation == 1) {
@@ -323,7 +324,6 @@ public class LauncherActivity extends BaseSettingActivity implements LauncherLis
                 return;
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && orientation == 2) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                return;
             }
         }
         Intent intent = new Intent(this, cls);

@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
@@ -263,6 +264,14 @@ public class LauncherActivityTest {
             start.build(next);
             shadowOf(app).clearNextStartedActivities();
         }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void storedOrientationTwoOnLandscapeScreenStillRoutesOn() throws Exception {
+        serve("");
+        prefs.editor.putInt("orientation", 2).apply();
+        assertEquals(SelectPlayerActivity.class.getName(), screen(launchAndFollow()));
     }
 
     @Test
